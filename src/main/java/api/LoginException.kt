@@ -1,0 +1,3 @@
+package api
+
+data class LoginException(val code: String?, val message: String?) : ApiError()

@@ -1,0 +1,3 @@
+package api
+
+data class NetworkException(val error: String?, val status: String?) : ApiError()

@@ -1,0 +1,3 @@
+package api
+
+data class ResourceRemoved(val exception: String?, val errorStatus: String?) : ApiFailure(exception = exception, errorStatus = errorStatus)

@@ -1,0 +1,300 @@
+package app.adapter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import app.binding.FragmentDeclarationsBinding
+import app.customs.DeclarationViewModel
+import app.customs.MainViewModel
+import app.ui.base.BaseFragment
+import colors.ColorUtils
+import com.zensazo.smartcustoms.data.declaration.DeclarationData
+import com.zensazo.smartcustoms.data.parcels.ParcelsData
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationsParentFragment
+import com.google.android.material.datepicker.MaterialDatePicker
+import extensions.getSavedStateValue
+import extensions.makeLinks
+import extensions.setSavedStateValue
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class DeclarationsFragment : BaseFragment() {
+    private var binding: FragmentDeclarationsBinding? = null
+    private lateinit var adapter: DeclarationListAdapter
+    /**
+     * Built in onViewCreated; onFilterClicked before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var dateRangePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>
+
+    // The view model is shared with the parent fragment
+    private val declarationsViewModel: DeclarationViewModel by viewModels({ requireParentFragment() })
+
+    val quotaAmountData = MutableLiveData<Double>()
+
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+
+    private var startDate: Date
+    private var endDate: Date
+
+    /**
+     * Default range runs from day 1 of the current month to now, keeping the current time of day.
+     * Called on the 20th, it covers the 1st to the 20th.
+     */
+    init {
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        startDate = calendar.time
+        endDate = Calendar.getInstance().time
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentDeclarationsBinding.inflate(inflater, container, false)
+
+        // Not null here because it was assigned on the line before.
+        return binding?.root!!
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel(declarationsViewModel)
+        setupAdapter()
+
+        dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
+            .setSelection(androidx.core.util.Pair(startDate.time, endDate.time))
+            .build()
+        dateRangePicker.addOnPositiveButtonClickListener { selection ->
+            val first = selection.first
+            val second = selection.second
+            // Both ends must be set before the range is sent to the view model and the list is
+            // rebuilt.
+            if (first != null && second != null) {
+                startDate = Date(first)
+                endDate = Date(second)
+                declarationsViewModel.setDateRange(
+                    dateFormat.format(startDate),
+                    dateFormat.format(endDate)
+                )
+                setupAdapter()
+            }
+        }
+        // Closing the picker without choosing a range still stops the refresh spinner.
+        dateRangePicker.addOnDismissListener {
+            binding?.swipeRefreshLayout?.isRefreshing = false
+        }
+
+        binding?.swipeRefreshLayout?.apply {
+            setOnRefreshListener {
+                declarationsViewModel.fetchDeclarations(false)
+                setupAdapter()
+            }
+            setColorSchemeColors(
+                ColorUtils.getColor(context, 2131099746),
+                ColorUtils.getColor(context, 2131099807),
+                ColorUtils.getColor(context, 2131099777)
+            )
+        }
+
+        (activity as? MainActivity)?.setOnFilterIconClickedListener(::onFilterClicked)
+
+        binding?.infoText?.apply {
+            text = getString(2132017963)
+            makeLinks(getString(2132018226) to { onFilterClicked() })
+        }
+
+        // The page flag and the local flag are set before the first fetch.
+        declarationsViewModel.setIsdeclarationPage(true)
+        declarationsViewModel.setLocal(false)
+        declarationsViewModel.fetchDeclarations(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped with the view, so later callbacks reach it only through null-safe
+        // calls.
+        binding = null
+        declarationsViewModel.setIsdeclarationPage(false)
+        (activity as? MainActivity)?.setOnFilterIconClickedListener(null)
+    }
+
+    override fun observeViewModel(baseViewModel: MainViewModel) {
+        super.observeViewModel(baseViewModel)
+
+        declarationsViewModel.totalPricesData.observe(viewLifecycleOwner, FunctionObserver {
+            it?.invoicePriceUsd?.let {
+                setQuotaAmount(it.toDouble())
+            }
+
+            // The undeclared goods tab count comes from the parcels list present at this moment,
+            // not from the totals.
+            val parcels = declarationsViewModel.parcelsData.value as ParcelsData?
+            parcels?.parcels?.let {
+                (parentFragment as? DeclarationsParentFragment)?.setUndeclaredGoodsTabCount(it.size)
+            }
+        })
+
+        declarationsViewModel.deleted.observe(viewLifecycleOwner, FunctionObserver {
+            setupAdapter()
+        })
+
+        declarationsViewModel.declarationDetailsData.observe(viewLifecycleOwner, FunctionObserver {
+            it?.let { cancelDeclaration(it) }
+        })
+
+        declarationsViewModel.editDeclarationDetailsFetchedEvent.observe(
+            viewLifecycleOwner,
+            FunctionObserver {
+                it?.also {
+                    editDeclaration(it)
+                }
+            })
+
+        declarationsViewModel.paymentDeclarationDetailsFetchedEvent.observe(
+            viewLifecycleOwner,
+            FunctionObserver {
+                it?.also {
+                    fetchDeclarationDetails(it)
+                }
+            })
+
+        quotaAmountData.observe(viewLifecycleOwner, FunctionObserver {
+            declarationsViewModel.setDeclareQuotaAmount(it)
+        })
+
+        getSavedStateValue(this, "DATERANGE")?.observe(
+            viewLifecycleOwner,
+            FunctionObserver {
+                it?.run {
+                    val dateRangePicker =
+                        parentFragmentManager.findFragmentByTag("DATERANGE") as? MaterialDatePicker<*>
+                    val dateRange = dateRangePicker?.selection as? androidx.core.util.Pair<Long, Long>
+                    dateRange?.let {
+                        // Dates change only when both ends of the range are chosen; a partial
+                        // selection is ignored.
+                        if (dateRange.first != null && dateRange.second != null) {
+                            startDate = Date(dateRange.first!!)
+                            endDate = Date(dateRange.second!!)
+                            declarationsViewModel.setDateRange(
+                                dateFormat.format(startDate),
+                                dateFormat.format(endDate)
+                            )
+                            // The spinner is turned off again by the adapter's data-changed
+                            // callback.
+                            binding?.swipeRefreshLayout?.isRefreshing = true
+                            setupAdapter()
+                        }
+                    }
+                }
+            })
+
+        getSavedStateValue(this, "DATEPICKER")?.observe(
+            viewLifecycleOwner,
+            FunctionObserver {
+                // The stored value is cleared at once so that a re-attached observer does not
+                // apply the same start date again. A numeric string is parsed to a Long, and any
+                // other value is ignored.
+                var value = it
+                setSavedStateValue(this, "DATEPICKER", null)
+                if (value is String) {
+                    value = value.toLongOrNull()
+                }
+                if (value is Long) {
+                    startDate = Date(value)
+                    // This path sets only the start date; the end date is reset to the current
+                    // moment.
+                    endDate = Calendar.getInstance().time
+                    declarationsViewModel.setDateRange(
+                        dateFormat.format(startDate),
+                        dateFormat.format(endDate)
+                    )
+                    setupAdapter()
+                }
+            })
+        declarationsViewModel.trackingHistoryData.observe(viewLifecycleOwner, FunctionObserver {
+            it?.let { trackDeclaration(it) }
+        })
+    }
+
+    fun fetchDeclarationByNumber(step1Number: String) {
+        declarationsViewModel.trackDeclaration(step1Number)
+    }
+
+    private fun onFilterClicked() {
+        dateRangePicker.show(parentFragmentManager, "DATERANGE")
+    }
+
+    private fun cancelDeclaration(declarationDetails: DeclarationData) {
+        declarationDetails.declarationNumber?.let {
+            declarationsViewModel.loadDeclarationDetails(it)
+        }
+    }
+
+    private fun trackDeclaration(trackingHistory: DeclarationData) {
+        trackingHistory.declarationNumber?.let {
+            declarationsViewModel.trackDeclaration(it)
+        }
+    }
+
+    private fun editDeclaration(declarationDetails: DeclarationData) {
+        declarationDetails.declarationNumber?.let {
+            declarationsViewModel.editDeclaration(it)
+        }
+    }
+
+    private fun fetchDeclarationDetails(paymentDetails: DeclarationData) {
+        declarationsViewModel.loadStep1Details(paymentDetails.declarationNumber.toString())
+    }
+
+    private fun setQuotaAmount(quotaAmount: Double) {
+        quotaAmountData.value = quotaAmount
+    }
+
+    /**
+     * Each call builds a new adapter and starts collecting the pagination flow in the view's
+     * lifecycle scope. Collection stops when the view is destroyed, and collectLatest drops a page
+     * submission that is still running when a newer one arrives.
+     */
+    fun setupAdapter() {
+        adapter = DeclarationListAdapter(
+            deleteAction = {
+                declarationsViewModel.deleteDeclaration(it)
+            },
+            editAction = {
+                editDeclaration(it)
+            },
+            payAction = {
+                fetchDeclarationDetails(it)
+            },
+            trackAction = {
+                trackDeclaration(it)
+            },
+            cancelAction = {
+                cancelDeclaration(it)
+            },
+        )
+
+        // Any data change ends a pull-to-refresh or a date-range reload.
+        adapter.setOnDataChanged {
+            binding?.swipeRefreshLayout?.isRefreshing = false
+        }
+
+        binding?.recyclerView?.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            declarationsViewModel.declarationPaginationFlow.collectLatest {
+                adapter.submitData(it)
+            }
+        }
+    }
+}

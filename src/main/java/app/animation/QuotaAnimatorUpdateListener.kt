@@ -1,0 +1,32 @@
+package app.animation
+
+import android.animation.ValueAnimator
+import com.zensazo.smartcustoms.ui.custom_views.quota_indicator_view.QuotaIndicatorView
+
+class QuotaAnimatorUpdateListener(
+    val view: QuotaIndicatorView,
+    val mode: Int // 0 also updates the highlighted arc
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        val v = view
+        when (mode) {
+            0 -> {
+                val value = animator.animatedValue as Float
+                v.animatedSweep = value
+                var currentAngle = 0f
+                v.arcs.forEachIndexed { i, arc ->
+                    currentAngle += arc.sweepAngle
+                    if (value <= currentAngle) {
+                        v.highlightIndex = i
+                        return@forEachIndexed
+                    }
+                }
+                v.invalidate()
+            }
+            else -> {
+                v.animatedSweep = animator.animatedValue as Float
+                v.invalidate()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.api
+
+import api.FaqApi
+import api.ServiceProvider
+import app.dispatch2.MultiDispatcher
+
+class FaqRepository : MultiDispatcher(10) {
+
+    private val faqServices: FaqApi by lazy {
+        ServiceProvider.create(FaqApi::class.java)
+    }
+
+    /**
+     * Every request sends the fixed value "smart" with the category id.
+     */
+    suspend fun fetchFaq(faqCategoryId: Int?) = toResponseResult(
+        faqServices.getFaq(faqCategoryId, "smart")
+    )
+}

@@ -1,0 +1,68 @@
+package app.api
+
+import api.FeedbackApi
+import api.ServiceProvider
+import api.RentaToApi
+import app.dispatch2.MultiDispatcher
+import com.zensazo.smartcustoms.data.smart_bot.AddNewGoodBodyData
+import com.zensazo.smartcustoms.data.smart_bot.FeedbackBodyData
+import com.zensazo.smartcustoms.data.smart_bot.MessageResponseItem
+import com.zensazo.smartcustoms.data.smart_bot.RentaToAskRequestBody
+
+/**
+ * All calls below hand the raw service response to toResponseResult.
+ */
+class RentaToRepository : MultiDispatcher(10) {
+    /**
+     * Each service is built on first use, not when the repository is created.
+     */
+    private val rentaToServices: RentaToApi by lazy {
+        ServiceProvider.create(RentaToApi::class.java)
+    }
+
+    private val feedbackServices: FeedbackApi by lazy {
+        ServiceProvider.create(FeedbackApi::class.java)
+    }
+
+    /**
+     * The arguments go into the request body in the order description, query, language.
+     */
+    suspend fun ask(
+        description: String,
+        query: String,
+        language: List<MessageResponseItem>
+    ) = toResponseResult(
+        rentaToServices.ask(
+            RentaToAskRequestBody(
+                description,
+                query,
+                language
+            )
+        )
+    )
+
+    /**
+     * A null categoryId is passed through unchanged.
+     */
+    suspend fun fetchCategoryItems(
+        categoryId: Int?,
+        categoryType: String
+    ) = toResponseResult(
+        rentaToServices.getCategoryItems(categoryId, categoryType)
+    )
+
+    suspend fun sendFeedback(
+        body: FeedbackBodyData
+    ) = toResponseResult(
+        feedbackServices.sendFeedback(body)
+    )
+
+    /**
+     * A null body is passed to the service as is.
+     */
+    suspend fun addNewGood(
+        body: AddNewGoodBodyData?
+    ) = toResponseResult(
+        rentaToServices.addNewGood(body)
+    )
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import uc.c_2;
+
+/**
+ * Continuation of the suspending AppealRepository.getAppealList call.
+ */
+public final class ResumeStep04 extends c_2 {
+    public AppealRepository spare;
+    public final AppealRepository owner;
+    public int state;
+    public Object result;
+
+    public ResumeStep04(AppealRepository arg0, c_2 arg1) {
+        super(arg1);
+        this.owner = arg0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed for the owner's state machine
+        this.state |= 0x80000000;
+        // Re-enters getAppealList with this object as continuation, so the owner picks up the
+        // result and state stored here.
+        return owner.getAppealList(this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import uc.c_2;
+
+/**
+ * Continuation of the suspending AppealRepository.submitAppeal call.
+ */
+public final class ResumeStep15 extends c_2 {
+    public AppealRepository spare;
+    public final AppealRepository owner;
+    public int state;
+    public Object result;
+
+    public ResumeStep15(AppealRepository arg0, c_2 arg1) {
+        super(arg1);
+        this.owner = arg0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed for the owner's state machine
+        this.state |= 0x80000000;
+        // Re-enters submitAppeal with this object as continuation; the ten nulls carry no request
+        // data, so the call resumes from the stored state.
+        return owner.submitAppeal(null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import uc.c_2;
+
+/**
+ * Continuation of the suspending CustomsServiceGateway.findByKeys call.
+ */
+public final class ResumeStep25 extends c_2 {
+    public CustomsServiceGateway spare;
+    public final CustomsServiceGateway owner;
+    public int state;
+    public Object result;
+
+    public ResumeStep25(CustomsServiceGateway arg0, c_2 arg1) {
+        super(arg1);
+        this.owner = arg0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed for the owner's state machine
+        this.state |= 0x80000000;
+        // Re-enters findByKeys with this object as continuation; the null arguments carry no
+        // request data, so the call resumes from the stored state.
+        return owner.findByKeys(null, null, this);
+    }
+}

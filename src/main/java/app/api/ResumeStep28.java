@@ -1,0 +1,28 @@
+package app.api;
+
+import uc.c_2;
+
+/**
+ * Continuation of the suspending CustomsServiceGateway.getCurrencyRates call.
+ */
+public final class ResumeStep28 extends c_2 {
+    public CustomsServiceGateway spare;
+    public final CustomsServiceGateway owner;
+    public int state;
+    public Object result;
+
+    public ResumeStep28(CustomsServiceGateway arg0, c_2 arg1) {
+        super(arg1);
+        this.owner = arg0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed for the owner's state machine
+        this.state |= 0x80000000;
+        // Re-enters getCurrencyRates with this object as continuation, so the owner picks up the
+        // result and state stored here, unchanged.
+        return owner.getCurrencyRates(this);
+    }
+}

@@ -1,0 +1,182 @@
+package app.api
+
+import api.ApiServices
+import com.zensazo.smartcustoms.data.ChangePasswordBodyData
+import com.zensazo.smartcustoms.data.CheckDetailsBodyData
+import com.zensazo.smartcustoms.data.ForeignLoginBodyData
+import com.zensazo.smartcustoms.data.ForeignLoginOtpBodyData
+import com.zensazo.smartcustoms.data.ForgotPasswordOtpBodyData
+import com.zensazo.smartcustoms.data.ResetPasswordBodyData
+import com.zensazo.smartcustoms.data.SendOtpForgotPasswordBodyData
+import com.zensazo.smartcustoms.data.asan.LoginBodyData
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2StepBodyData
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
+import com.zensazo.smartcustoms.data.registration.RegistrationBodyData
+import com.zensazo.smartcustoms.data.registration.RegistrationData
+import app.dispatch2.MultiDispatcher
+import ed.L_2
+import ed.V_2
+
+/**
+ * Every call is wrapped in safeApiCall and typed as Any, so callers must check what came back
+ * before using it.
+ */
+class SmartCustomsRepository : MultiDispatcher(10) {
+    /**
+     * Within this class, only loadWithBearerToken uses asanApi.
+     */
+    @JvmField
+    val asanApi = ApiServices.asanServices
+
+    @JvmField
+    val userApi = ApiServices.loginServices
+
+    /**
+     * Posts to changePhoneEmail; checkDetails2Step takes the same body type but posts to
+     * checkDetails2Step.
+     */
+    suspend fun verifyDetails2Step(body: CheckDetails2StepBodyData): Any {
+        return safeApiCall {
+            userApi.changePhoneEmail(body)
+        }
+    }
+
+    suspend fun changePassword(passwordRequest: ChangePasswordBodyData): Any {
+        return safeApiCall {
+            userApi.changePassword(passwordRequest)
+        }
+    }
+
+    /**
+     * Returns the system notifications.
+     */
+    suspend fun getConfig2(): Any {
+        return safeApiCall {
+            userApi.getSystemNotifications()
+        }
+    }
+
+    /**
+     * Passes the token to the app version check.
+     */
+    suspend fun fetchByToken(token: String): Any {
+        return safeApiCall {
+            userApi.checkAppVersion(token)
+        }
+
+    }
+
+    suspend fun checkDetails(checkDetailsBody: CheckDetailsBodyData): Any {
+        return safeApiCall {
+            userApi.checkDetails(checkDetailsBody)
+        }
+    }
+
+    suspend fun checkDetails2Step(body: CheckDetails2StepBodyData): Any {
+        return safeApiCall {
+            userApi.checkDetails2Step(body)
+        }
+    }
+
+    suspend fun verifyForgotPasswordOtp(requestBody: ForgotPasswordOtpBodyData): Any {
+        return safeApiCall {
+            userApi.forgotPasswordCheck(requestBody)
+        }
+    }
+
+    suspend fun foreignLogin(loginParams: ForeignLoginBodyData): Any {
+        return safeApiCall {
+            userApi.foreignLogin(loginParams)
+        }
+    }
+
+    suspend fun loadWithBearerToken(token: String): Any {
+        return safeApiCall {
+            // The "Bearer " prefix is added here, so callers pass the bare token; an
+            // already-prefixed token would carry the prefix twice.
+            asanApi.getCertificates("Bearer $token")
+        }
+    }
+
+    /**
+     * Returns the profile.
+     */
+    suspend fun getSession(): Any {
+        return safeApiCall {
+            userApi.getProfile()
+        }
+    }
+
+    suspend fun authenticate(
+        login: String,
+        password: String,
+        token: String
+    ): Any {
+        return safeApiCall {
+            userApi.loginWithTokens(login, password, token)
+        }
+    }
+
+    suspend fun verifyForeignLoginOtp(body: ForeignLoginOtpBodyData): Any {
+        return safeApiCall {
+            userApi.foreignLoginOtp(body)
+        }
+    }
+
+    suspend fun register(body: RegistrationBodyData): Any {
+        return safeApiCall {
+            userApi.register(body)
+        }
+    }
+
+    suspend fun resetPassword(body: ResetPasswordBodyData): Any {
+        return safeApiCall {
+            userApi.resetPassword(body)
+        }
+    }
+
+    /**
+     * Sends the data to updateFirebaseId along with the token.
+     */
+    suspend fun submitWithAttachment(attachmentData: V_2, token: String): Any {
+        return safeApiCall {
+            userApi.updateFirebaseId(attachmentData, token)
+        }
+    }
+
+    suspend fun verify(params: VerificationData): Any {
+        return safeApiCall {
+            userApi.sendConfirmationCode(params)
+        }
+    }
+
+    suspend fun sendOtpForgotPassword(fin: SendOtpForgotPasswordBodyData): Any {
+        return safeApiCall {
+            userApi.forgotPassword(fin)
+        }
+    }
+
+    suspend fun editRegistration(body: RegistrationData): Any {
+        return safeApiCall {
+            userApi.editRegistration(body)
+        }
+    }
+
+    /**
+     * Sends the form data to uploadPhoto.
+     */
+    suspend fun submitForm(formData: L_2): Any {
+        return safeApiCall {
+            userApi.uploadPhoto(formData)
+        }
+    }
+
+    /**
+     * Goes through userApi, not asanApi.
+     */
+    suspend fun asanLogin(asanLoginBody: LoginBodyData): Any {
+        return safeApiCall {
+            userApi.loginAsan(asanLoginBody)
+        }
+    }
+}

@@ -1,0 +1,578 @@
+package app.passengerdetails
+
+import adapters.PassengerDeclarationItemAdapter
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import barcode.BarcodeFormat
+import barcode.EncodeHintType
+import barcodewriter.LocaleList
+import base.BaseFragment
+import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
+import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyResponseData
+import com.zensazo.smartcustoms.data.passenger_declaration.DataGood
+import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorDetailsData
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_parent.BribeNorParentFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import compat.ColorUtils
+import app.binding.FragmentBribeNorDetailsBinding
+import app.binding.ItemPassengerBelongingBinding
+import app.seltero.RegimeType
+import imageloader.DefaultImageLoader
+import imageloader.ImageLoaderProvider
+import imagerequest.ImageRequestBuilder
+import app.adapter.ClickHandler
+import app.util.AppUtils
+import util.ViewLookup
+import viewmodel.BaseViewModel
+import viewmodel.PassengerDeclarationViewModel
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * Shows one passenger declaration. The data comes from a view model shared with the enclosing
+ * fragment, and the view is bound by hand into FragmentBribeNorDetailsBinding.
+ */
+class BribeNorDetailsFragment : BaseFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(2131558552, container, false)
+        // Binds the layout; the id of the first required view that is missing ends up in the exception
+        var missingId = 2131362080
+        // Each lookup sets missingId before it checks, so leaving this block early always reports
+        // the view that was not found. Views that are only checked and never stored must still
+        // exist in the layout, or inflation throws.
+        run {
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362080, root) == null) return@run
+            missingId = 2131362082
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362082, root) == null) return@run
+            missingId = 2131362108
+            val buttonFiles = ViewLookup.findChildViewById<MaterialButton>(2131362108, root) ?: return@run
+            missingId = 2131362161
+            val cardActions = ViewLookup.findChildViewById<MaterialCardView>(2131362161, root) ?: return@run
+            missingId = 2131362162
+            if (ViewLookup.findChildViewById<MaterialCardView>(2131362162, root) == null) return@run
+            missingId = 2131362167
+            if (ViewLookup.findChildViewById<MaterialCardView>(2131362167, root) == null) return@run
+            missingId = 2131362234
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362234, root) == null) return@run
+            missingId = 2131362317
+            val layoutCountryFrom = ViewLookup.findChildViewById<ConstraintLayout>(2131362317, root) ?: return@run
+            missingId = 2131362318
+            val layoutCountryTo = ViewLookup.findChildViewById<ConstraintLayout>(2131362318, root) ?: return@run
+            missingId = 2131362337
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362337, root) == null) return@run
+            missingId = 2131362343
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362343, root) == null) return@run
+            missingId = 2131362352
+            val layoutDeclarantDocNo = ViewLookup.findChildViewById<ConstraintLayout>(2131362352, root) ?: return@run
+            missingId = 2131362368
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362368, root) == null) return@run
+            missingId = 2131362605
+            if (ViewLookup.findChildViewById<ImageView>(2131362605, root) == null) return@run
+            missingId = 2131362606
+            val imageViewQr = ViewLookup.findChildViewById<ImageView>(2131362606, root) ?: return@run
+            missingId = 2131362770
+            val layoutCurrencies = ViewLookup.findChildViewById<RelativeLayout>(2131362770, root) ?: return@run
+            missingId = 2131362771
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362771, root) == null) return@run
+            missingId = 2131362772
+            val layoutGoods = ViewLookup.findChildViewById<RelativeLayout>(2131362772, root) ?: return@run
+            missingId = 2131362773
+            val layoutVehicles = ViewLookup.findChildViewById<RelativeLayout>(2131362773, root) ?: return@run
+            missingId = 2131362904
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362904, root) == null) return@run
+            missingId = 2131362982
+            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362982, root) == null) return@run
+            missingId = 2131363048
+            val recyclerViewCurrencies = ViewLookup.findChildViewById<RecyclerView>(2131363048, root) ?: return@run
+            missingId = 2131363052
+            val recyclerViewDuties = ViewLookup.findChildViewById<RecyclerView>(2131363052, root) ?: return@run
+            missingId = 2131363055
+            val recyclerViewGoods = ViewLookup.findChildViewById<RecyclerView>(2131363055, root) ?: return@run
+            missingId = 2131363067
+            val recyclerViewVehicles = ViewLookup.findChildViewById<RecyclerView>(2131363067, root) ?: return@run
+            missingId = 2131363366
+            val textViewAdult = ViewLookup.findChildViewById<TextView>(2131363366, root) ?: return@run
+            missingId = 2131363367
+            if (ViewLookup.findChildViewById<TextView>(2131363367, root) == null) return@run
+            missingId = 2131363368
+            val textViewBirthDate = ViewLookup.findChildViewById<TextView>(2131363368, root) ?: return@run
+            missingId = 2131363369
+            if (ViewLookup.findChildViewById<TextView>(2131363369, root) == null) return@run
+            missingId = 2131363378
+            val textViewCitizenship = ViewLookup.findChildViewById<TextView>(2131363378, root) ?: return@run
+            missingId = 2131363379
+            if (ViewLookup.findChildViewById<TextView>(2131363379, root) == null) return@run
+            missingId = 2131363386
+            val textViewCountryFrom = ViewLookup.findChildViewById<TextView>(2131363386, root) ?: return@run
+            missingId = 2131363387
+            if (ViewLookup.findChildViewById<TextView>(2131363387, root) == null) return@run
+            missingId = 2131363388
+            val textViewCountryTo = ViewLookup.findChildViewById<TextView>(2131363388, root) ?: return@run
+            missingId = 2131363389
+            if (ViewLookup.findChildViewById<TextView>(2131363389, root) == null) return@run
+            missingId = 2131363396
+            if (ViewLookup.findChildViewById<TextView>(2131363396, root) == null) return@run
+            missingId = 2131363403
+            val textViewDeclarationDate = ViewLookup.findChildViewById<TextView>(2131363403, root) ?: return@run
+            missingId = 2131363407
+            if (ViewLookup.findChildViewById<TextView>(2131363407, root) == null) return@run
+            missingId = 2131363409
+            if (ViewLookup.findChildViewById<TextView>(2131363409, root) == null) return@run
+            missingId = 2131363410
+            if (ViewLookup.findChildViewById<TextView>(2131363410, root) == null) return@run
+            missingId = 2131363415
+            val textViewRegisterNo = ViewLookup.findChildViewById<TextView>(2131363415, root) ?: return@run
+            missingId = 2131363416
+            val textViewRegisterNoQr = ViewLookup.findChildViewById<TextView>(2131363416, root) ?: return@run
+            missingId = 2131363417
+            if (ViewLookup.findChildViewById<TextView>(2131363417, root) == null) return@run
+            missingId = 2131363418
+            val textViewDeclarantDocNo = ViewLookup.findChildViewById<TextView>(2131363418, root) ?: return@run
+            missingId = 2131363419
+            if (ViewLookup.findChildViewById<TextView>(2131363419, root) == null) return@run
+            missingId = 2131363422
+            val textViewRegime = ViewLookup.findChildViewById<TextView>(2131363422, root) ?: return@run
+            missingId = 2131363423
+            if (ViewLookup.findChildViewById<TextView>(2131363423, root) == null) return@run
+            missingId = 2131363445
+            val textViewSumDuties = ViewLookup.findChildViewById<TextView>(2131363445, root) ?: return@run
+            missingId = 2131363460
+            if (ViewLookup.findChildViewById<TextView>(2131363460, root) == null) return@run
+            missingId = 2131363493
+            val textViewFullName = ViewLookup.findChildViewById<TextView>(2131363493, root) ?: return@run
+            missingId = 2131363494
+            if (ViewLookup.findChildViewById<TextView>(2131363494, root) == null) return@run
+            missingId = 2131363513
+            val textViewPassportNo = ViewLookup.findChildViewById<TextView>(2131363513, root) ?: return@run
+            missingId = 2131363514
+            if (ViewLookup.findChildViewById<TextView>(2131363514, root) == null) return@run
+            missingId = 2131363576
+            if (ViewLookup.findChildViewById<TextView>(2131363576, root) == null) return@run
+
+            // The layout's root must be a ScrollView, or this cast throws ClassCastException.
+            val binding = FragmentBribeNorDetailsBinding(
+                root as ScrollView,
+                buttonFiles,
+                cardActions,
+                layoutCountryFrom,
+                layoutCountryTo,
+                layoutDeclarantDocNo,
+                imageViewQr,
+                layoutCurrencies,
+                layoutGoods,
+                layoutVehicles,
+                recyclerViewCurrencies,
+                recyclerViewDuties,
+                recyclerViewGoods,
+                recyclerViewVehicles,
+                textViewAdult,
+                textViewBirthDate,
+                textViewCitizenship,
+                textViewCountryFrom,
+                textViewCountryTo,
+                textViewDeclarationDate,
+                textViewRegisterNo,
+                textViewRegisterNoQr,
+                textViewDeclarantDocNo,
+                textViewRegime,
+                textViewSumDuties,
+                textViewFullName,
+                textViewPassportNo,
+            )
+            getBinding = binding
+            return binding.root
+        }
+        // Reached only when a lookup left the block early. Returning the binding is the only
+        // normal exit.
+        val resourceName = root.getResources().getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so that bindDeclarationDetails, which reads getBinding, returns early once the
+        // view is gone instead of writing to destroyed views.
+        getBinding = null
+    }
+
+    /**
+     * The adapters belong to the fragment, not the view, so the same instances are reattached each
+     * time the view is recreated.
+     */
+    private val adapterGoods by lazy {
+        PassengerDeclarationItemAdapter(this@BribeNorDetailsFragment)
+    }
+
+    private val adapterVehicles by lazy {
+        PassengerDeclarationItemAdapter(this@BribeNorDetailsFragment)
+    }
+
+    private val adapterCurrencies by lazy {
+        PassengerDeclarationItemAdapter(this@BribeNorDetailsFragment)
+    }
+
+    /**
+     * Unlike the other three, this adapter gets no fragment, and it is attached in
+     * bindDeclarationDetails rather than in onViewCreated.
+     */
+    private val adapterDuties by lazy {
+        PassengerDeclarationItemAdapter()
+    }
+
+    /**
+     * Scoped to the parent fragment, so sibling fragments share this view model.
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    private val declarationsViewModel: PassengerDeclarationViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    var getBinding: FragmentBribeNorDetailsBinding? = null
+
+    /**
+     * Called from onViewCreated, so this runs once per view creation. It first passes the parent's
+     * companion uuid and registerNo to deleteDeclaration, then observes details.
+     */
+    override fun onViewModelAttached(baseViewModel: BaseViewModel) {
+        super.onViewModelAttached(baseViewModel)
+        val vm = declarationsViewModel
+        val parent = BribeNorParentFragment.Companion
+        vm.deleteDeclaration(parent.uuid, parent.registerNo)
+
+        // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
+        // view gets a fresh one.
+        vm.declarationDetails.observe(viewLifecycleOwner) { data -> bindDeclarationDetails(this, vm, data) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = getBinding
+        if (binding != null) {
+            val goods = binding.recyclerViewGoods
+            val vehicles = binding.recyclerViewVehicles
+            val currencies = binding.recyclerViewCurrencies
+
+            currencies.setAdapter(adapterCurrencies)
+            vehicles.setAdapter(adapterVehicles)
+            goods.setAdapter(adapterGoods)
+
+            // Vertical scrolling is turned off so these lists do not consume scroll gestures
+            // inside the ScrollView root.
+            vehicles.setLayoutManager(object : LinearLayoutManager(context) {
+                override fun canScrollVertically(): Boolean = false
+            })
+            currencies.setLayoutManager(object : LinearLayoutManager(context) {
+                override fun canScrollVertically(): Boolean = false
+            })
+            goods.setLayoutManager(object : LinearLayoutManager(context) {
+                override fun canScrollVertically(): Boolean = false
+            })
+        }
+
+        // Called after the adapters are set, so the first emitted details find the recycler views
+        // ready.
+        onViewModelAttached(declarationsViewModel)
+    }
+
+    companion object {
+        /**
+         * Does nothing for null data or after the view is destroyed.
+         */
+        fun bindDeclarationDetails(fragment: BribeNorDetailsFragment, vm: PassengerDeclarationViewModel, data: BribeNorDetailsData?) {
+            if (data == null) return
+            val binding = fragment.getBinding ?: return
+
+            val buttonFiles = binding.buttonFiles
+            val imageViewQr = binding.imageViewQr
+            val writer = LocaleList(2)
+            val hints = mapOf(EncodeHintType.MARGIN to 1)
+            // The size is read when the details arrive. The bitmap takes the matrix's dimensions,
+            // not necessarily the view's.
+            val width = imageViewQr.getWidth()
+            val height = imageViewQr.getHeight()
+            // Renders the register number as a QR code, one pixel per module
+            val bitMatrix = writer.encode(data.registerNo, BarcodeFormat.QR_CODE, width, height, hints)
+            val matrixWidth = bitMatrix.getWidth()
+            val matrixHeight = bitMatrix.getHeight()
+            val pixels = IntArray(matrixWidth * matrixHeight)
+            var y = 0
+            while (y < matrixHeight) {
+                // Pixels are row-major. For example, row 2 of a 25-wide matrix starts at index 50.
+                val offset = y * matrixWidth
+                var x = 0
+                while (x < matrixWidth) {
+                    // Opaque black for set modules and opaque white for the rest, as ARGB ints.
+                    pixels[offset + x] = if (bitMatrix.get(x, y)) -16777216 else -1
+                    x++
+                }
+                y++
+            }
+            val bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888)
+            // The stride equals the matrix width, matching the row-major layout filled above.
+            bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight)
+
+            val cachedImageLoader = ImageLoaderProvider.get(imageViewQr.getContext())
+            val builder = ImageRequestBuilder(imageViewQr.getContext())
+            builder.data = bitmap
+            builder.target(imageViewQr)
+            val imageRequest = builder.build()
+            (cachedImageLoader as DefaultImageLoader).enqueue(imageRequest)
+
+            // The actions card is hidden only for status "10". Any other value, including null,
+            // shows it.
+            binding.cardActions.setVisibility(if (BribeNorParentFragment.operationsStatusId != "10") View.VISIBLE else View.GONE)
+            binding.textViewRegisterNo.setText(data.registerNo)
+            binding.textViewRegisterNoQr.setText(data.registerNo)
+            binding.textViewDeclarationDate.setText(data.declarationDate)
+            binding.textViewPassportNo.setText(data.passportNo)
+            binding.textViewFullName.setText(data.fullName)
+            binding.textViewBirthDate.setText(data.birthDate)
+
+            // A null or unknown regime leaves the regime text as it was.
+            val selectedRegime = RegimeType.values().firstOrNull { type -> data.regime != null && type.id == data.regime }
+            if (selectedRegime != null) {
+                binding.textViewRegime.setText(vm.getLocalizedString(selectedRegime.nameRes))
+            }
+
+            val countryFrom = data.countryFrom
+            if (countryFrom != null && !countryFrom.isBlank()) {
+                // The departure country is skipped for the LEAVING regime. This method only ever
+                // makes the row visible, never hides it.
+                if (data.regime == null || data.regime != RegimeType.LEAVING.id) {
+                    binding.textViewCountryFrom.setText(data.countryFrom)
+                    binding.layoutCountryFrom.setVisibility(View.VISIBLE)
+                }
+            }
+
+            val countryTo = data.countryTo
+            if (countryTo != null && !countryTo.isBlank()) {
+                // The destination country is skipped for the ENTERING regime. Blank or null values
+                // also leave the row untouched.
+                if (data.regime == null || data.regime != RegimeType.ENTERING.id) {
+                    binding.textViewCountryTo.setText(data.countryTo)
+                    binding.layoutCountryTo.setVisibility(View.VISIBLE)
+                }
+            }
+
+            val declarantDocNo = data.declarantDocNo
+            if (declarantDocNo != null && !declarantDocNo.isBlank()) {
+                binding.textViewDeclarantDocNo.setText(data.declarantDocNo)
+                binding.layoutDeclarantDocNo.setVisibility(View.VISIBLE)
+            }
+
+            binding.textViewCitizenship.setText(data.citizenship)
+            // A null isAdult is treated as false.
+            binding.textViewAdult.setText(vm.getLocalizedString(if (data.isAdult == true) 2132018060 else 2132017864))
+
+            // Both the label and the click handler are set only when fileCount is known and
+            // editable is true. Otherwise the button keeps its layout defaults.
+            if (data.fileCount != null && data.editable == true) {
+                buttonFiles.setText(fragment.getString(2132018246, data.fileCount.toString()))
+                buttonFiles.setOnClickListener(ClickHandler(23, fragment))
+            }
+
+            if (data.transport == null) {
+                binding.layoutVehicles.setVisibility(View.GONE)
+            } else {
+                // The single transport entry is wrapped in a one-item list to reuse the shared
+                // adapter.
+                fragment.adapterVehicles.submitList(listOf(data.transport))
+            }
+
+            // Null and empty both hide the section. Nothing here makes a hidden section visible
+            // again.
+            if (!data.currencyList.isNullOrEmpty()) {
+                fragment.adapterCurrencies.submitList(data.currencyList)
+            } else {
+                binding.layoutCurrencies.setVisibility(View.GONE)
+            }
+
+            if (!data.goods.isNullOrEmpty()) {
+                fragment.adapterGoods.submitList(data.goods)
+            } else {
+                binding.layoutGoods.setVisibility(View.GONE)
+            }
+
+            // US symbols keep a dot as the decimal separator in every locale. At most two decimals
+            // are shown and trailing zeros are dropped. For example, 7.0 shows as "7", 12.5 as
+            // "12.5", and 1.125 rounds half-even to "1.12".
+            val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
+            decimalFormat.roundingMode = RoundingMode.HALF_EVEN
+            var sumDuties = 0.0
+            // Null entries and null values add 0. For example, 10.5, null and 2.25 sum to 12.75.
+            data.dutyData?.forEach { dutyList ->
+                sumDuties += dutyList?.value ?: 0.0
+            }
+            binding.textViewSumDuties.setText(fragment.getString(2132018243, decimalFormat.format(sumDuties)))
+
+            binding.recyclerViewDuties.setAdapter(fragment.adapterDuties)
+            // Only named duties are listed, while the total above includes unnamed ones too, so
+            // the listed values may not add up to the total.
+            fragment.adapterDuties.submitList(data.dutyData?.filter { dutyList -> !dutyList?.name.isNullOrBlank() })
+        }
+
+        /**
+         * Binds one goods row as a set of chips. Edit, delete and the icon are hidden because this
+         * screen is read-only.
+         */
+        fun bindGoodItem(fragment: BribeNorDetailsFragment, binding: ItemPassengerBelongingBinding, data: DataGood) {
+            val good = data
+            val recyclerView = binding.layoutChips
+            binding.viewDelete.setVisibility(View.GONE)
+            binding.viewEdit.setVisibility(View.GONE)
+            binding.imageViewIcon.setVisibility(View.GONE)
+            binding.textViewTitle.setText(fragment.getString(2132018242, good.subGroupName ?: "", good.subGroup2Name ?: ""))
+            binding.textViewTitle.setSelected(true)
+            // Cleared first so a recycled row does not keep the chips from an earlier item.
+            recyclerView.removeAllViews()
+
+            // Unit 1 is dp. At density 2.0 this gives a 16px margin and 8px padding. toInt
+            // truncates any fraction.
+            val marginPx = TypedValue.applyDimension(1, 8.0f, fragment.getResources().getDisplayMetrics()).toInt()
+            val paddingPx = TypedValue.applyDimension(1, 4.0f, fragment.getResources().getDisplayMetrics()).toInt()
+
+            val returnDate = good.returnDate
+            // Shown only for temporary goods that have a return date. If reformatting fails, the
+            // chip is still added, but with no text.
+            if (good.temporarySt == true && returnDate != null) {
+                val chip = TextView(fragment.context)
+                chip.setBackgroundResource(2131230905)
+                chip.setTextColor(ColorUtils.getColor(chip.getContext(), 2131099807))
+                chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+                try {
+                    chip.setText(fragment.getString(2132018257, AppUtils.reformatDate(returnDate, "yyyy-MM-dd", "dd.MM.yyyy")))
+                } catch (ignored: Exception) {
+                }
+                recyclerView.addView(chip)
+            }
+
+            val licenseDate = good.licenseDate
+            // All three license fields must be non-blank. The organisation name is empty when
+            // dictionaries are not loaded or the code has no match.
+            if (!licenseDate.isNullOrBlank() && !good.licenseNumber.isNullOrBlank() && !good.licenseOrganisation.isNullOrBlank()) {
+                val chip = TextView(fragment.context)
+                chip.setBackgroundResource(2131230903)
+                chip.setTextColor(ColorUtils.getColor(chip.getContext(), 2131099777))
+                chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+                try {
+                    // Dictionaries are read once at bind time, so a later load does not update
+                    // rows that are already shown.
+                    val dictionaries: DictionaryListsData? = fragment.declarationsViewModel.dictionaries.value
+                    val govDepts = dictionaries?.govDepts
+                    val matchedOrg = govDepts?.firstOrNull { item -> item?.code == good.licenseOrganisation }
+                    val orgName = matchedOrg?.name ?: ""
+                    chip.setText(fragment.getString(2132018253, orgName, good.licenseNumber, AppUtils.reformatDate(licenseDate, "yyyy-MM-dd", "dd.MM.yyyy")))
+                } catch (ignored: Exception) {
+                }
+                recyclerView.addView(chip)
+            }
+
+            val chipInfo = TextView(fragment.context)
+            chipInfo.setBackgroundResource(2131230902)
+            chipInfo.setTextColor(ColorUtils.getColor(chipInfo.getContext(), 2131099746))
+            chipInfo.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+            // The quantity chip is always added. Null quantity or unit shows as empty.
+            chipInfo.setText(fragment.getString(2132018241, good.quantity ?: "", good.quantityUnitName ?: ""))
+            recyclerView.addView(chipInfo)
+
+            // Unnamed duties get no chip. Codes other than "20", "32" and "30" use the default
+            // style.
+            good.dutyData?.filter { dutyList -> !dutyList.name.isNullOrBlank() }?.forEach { duty ->
+                val chipDuty = TextView(fragment.context)
+                when (duty.code) {
+                    "20" -> {
+                        chipDuty.setBackgroundResource(2131230905)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099807))
+                    }
+                    "32" -> {
+                        chipDuty.setBackgroundResource(2131230908)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099816))
+                    }
+                    "30" -> {
+                        chipDuty.setBackgroundResource(2131230907)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099815))
+                    }
+                    else -> {
+                        chipDuty.setBackgroundResource(2131230902)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099746))
+                    }
+                }
+                chipDuty.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+                // A null value prints as "0". The ₼ suffix is fixed and does not come from the
+                // currency dictionary.
+                chipDuty.setText(duty.name + ": " + (duty.value ?: "0") + " ₼")
+                recyclerView.addView(chipDuty)
+            }
+
+            val chipPrice = TextView(fragment.context)
+            chipPrice.setBackgroundResource(2131230903)
+            chipPrice.setTextColor(ColorUtils.getColor(chipPrice.getContext(), 2131099777))
+            chipPrice.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+            val dictionaries: DictionaryListsData? = fragment.declarationsViewModel.dictionaries.value
+            val currencies = dictionaries?.currencyList
+            val matchedCurrency = currencies?.firstOrNull { item -> item?.code == good.currencyType }
+            // Falls back to "$" when dictionaries are missing or no currency code matches.
+            val currencyName = matchedCurrency?.name ?: "$"
+            chipPrice.setText(fragment.getString(2132018236, if (good.invoicePrice == null) "" else good.invoicePrice, currencyName))
+            recyclerView.addView(chipPrice)
+
+            // Margins are applied after every chip is added. Each child gets top and right margins
+            // of marginPx and keeps its left and bottom margins.
+            var index = 0
+            val childCount = recyclerView.childCount
+            while (index < childCount) {
+                // A null child here would mean the child count changed while looping.
+                val child = recyclerView.getChildAt(index) ?: throw IndexOutOfBoundsException()
+                // The chip container must give its children MarginLayoutParams, or this cast
+                // throws.
+                val params = child.getLayoutParams() as ViewGroup.MarginLayoutParams
+                params.setMargins(params.leftMargin, marginPx, marginPx, params.bottomMargin)
+                index++
+                child.setLayoutParams(params)
+            }
+        }
+
+        /**
+         * A currency row shows only its title. Chips, details and all actions are hidden.
+         */
+        fun bindCurrencyItem(fragment: BribeNorDetailsFragment, binding: ItemPassengerBelongingBinding, data: CurrencyResponseData) {
+            binding.layoutChips.setVisibility(View.GONE)
+            binding.viewDelete.setVisibility(View.GONE)
+            binding.viewDetails.setVisibility(View.GONE)
+            binding.viewEdit.setVisibility(View.GONE)
+            binding.imageViewIcon.setVisibility(View.GONE)
+            val textQuantity = binding.textViewTitle
+            val quantity = data.quantity ?: ""
+            // Stays empty when dictionaries are not loaded or no entry matches data.code.
+            var currencyName = ""
+            val dictionaries: DictionaryListsData? = fragment.declarationsViewModel.dictionaries.value
+            if (dictionaries != null) {
+                val currencies = dictionaries.currencyList
+                if (currencies != null) {
+                    val match = currencies.firstOrNull { item -> item?.code == data.code }
+                    val name = match?.name
+                    if (name != null) {
+                        currencyName = name
+                    }
+                }
+            }
+            // Uses the same format string as the goods quantity chip, with the amount followed by
+            // the currency name.
+            textQuantity.setText(fragment.getString(2132018241, quantity, currencyName))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds two TextViews under a ConstraintLayout root. text1 and text2 share a type, so only
+ * constructor order tells them apart.
+ */
+public final class LabelPairBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView text1;
+
+    @NonNull
+    public final TextView text2;
+
+    public LabelPairBinding(@NonNull ConstraintLayout root, @NonNull TextView text1,
+        @NonNull TextView text2) {
+      this.root = root;
+      this.text1 = text1;
+      this.text2 = text2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+      return root;
+    }
+}

@@ -1,0 +1,21 @@
+package app.customs
+
+import api.ApiResponse
+import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
+import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
+
+public suspend inline fun updateAdvancePaymentState(data: ApiResponse<*>,
+                                                    viewModel: AdvancePaymentViewModel) {
+ viewModel.paymentDetailsState.let {
+     val paymentDetailsData = viewModel.paymentDetailsState
+     do {
+         val value6 = paymentDetailsData.value
+     } while (!paymentDetailsData.compareAndSet(value6, data.data as? PaymentDetailsResponseData))
+ }
+
+ viewModel.navigateToPaymentDetailsChannel.send(Pair(
+     "Advance",
+     (viewModel.searchedAdvancePayments.value as CustomsPaymentsResponseData?)?.companyInfo?.voen
+             ?: ""
+ ))
+}

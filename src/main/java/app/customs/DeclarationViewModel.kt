@@ -1,0 +1,194 @@
+package app.customs
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.FenreTraRepository
+import app.api.CustomsServiceGateway
+import app.ui.common2.DictionaryType
+import app.ui.common2.PendingLiveData
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.declaration.AddDeclarationBodyData
+import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
+import com.zensazo.smartcustoms.data.declaration.GoodsGroupData
+import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceData
+import com.zensazo.smartcustoms.data.declaration.GoodsListData
+import com.zensazo.smartcustoms.data.parcels.ParcelData
+import com.zensazo.smartcustoms.util.PreferenceUtils
+
+class DeclarationViewModel(application: Application) : AppViewModel(application) {
+    val declarationRepository = CustomsServiceGateway(2)
+    val trackingRepository = FenreTraRepository()
+    val preferenceUtils = PreferenceUtils()
+
+    private val _totalPrices = MutableLiveData<Resource<TotalPricesData>>()
+    val totalPricesData: LiveData<Resource<TotalPricesData>> get() = _totalPrices
+
+    private val _duties = MutableLiveData<Resource<List<DutyData>>>()
+    val duties: LiveData<Resource<List<DutyData>>> get() = _duties
+
+    private val _parcels = MutableLiveData<Resource<List<ParcelData>>>()
+    val parcelsData: LiveData<Resource<List<ParcelData>>> get() = _parcels
+
+    private val _parcelDetails = MutableLiveData<Resource<ParcelDetailsData>>()
+    val parcelDetailsData: LiveData<Resource<ParcelDetailsData>> get() = _parcelDetails
+
+    private val _carrierCompanies = MutableLiveData<Resource<List<CarrierCompaniesData>>>()
+    val carrierCompaniesData: LiveData<Resource<List<CarrierCompaniesData>>> get() = _carrierCompanies
+
+    private val _goodsInvoicePrice = MutableLiveData<GoodsInvoicePriceData>()
+    val goodsInvoicePriceData: LiveData<GoodsInvoicePriceData> get() = _goodsInvoicePrice
+
+    private val _goodsMainGroups = MutableLiveData<Resource<List<GoodsGroupData>>>()
+    val goodsMainGroupsData: LiveData<Resource<List<GoodsGroupData>>> get() = _goodsMainGroups
+
+    private val _goodsSubgroups = MutableLiveData<Resource<List<GoodsGroupData>>>()
+    val goodsSubgroupsData: LiveData<Resource<List<GoodsGroupData>>> get() = _goodsSubgroups
+
+    private val _declarationResult = MutableLiveData<Resource<AddDeclarationResultData>>()
+    val declarationResult: LiveData<Resource<AddDeclarationResultData>> get() = _declarationResult
+
+    private val _deleted = MutableLiveData<Resource<Nothing>>()
+    val deleted: LiveData<Resource<Nothing>> get() = _deleted
+
+    private val _userCanDeclare = MutableLiveData<Resource<UserCanDeclareData>>()
+    val userCanDeclare: LiveData<Resource<UserCanDeclareData>> get() = _userCanDeclare
+
+    private val _trackingIdValid = MutableLiveData<Resource<TrackingIdFlagData>>()
+    val isTrackingIDValid: LiveData<Resource<TrackingIdFlagData>> get() = _trackingIdValid
+
+    private val _declarationDetailsData =
+        MutableLiveData<Resource<DeclarationDetailsSectionsData>>()
+    val declarationDetailsData: LiveData<Resource<DeclarationDetailsSectionsData>> get() = _declarationDetailsData
+
+    private val _trackingHistory = MutableLiveData<Resource<out Any?>>()
+    val trackingHistoryData: LiveData<Resource<out Any?>> get() = _trackingHistory
+
+    private val _declarationFiles = MutableLiveData<Resource<List<FileData>>>()
+    val declarationFilesData: LiveData<Resource<List<FileData>>> get() = _declarationFiles
+
+    private val _editDeclarationDetailsFetchedEvent =
+        PendingLiveData<DeclarationDetailsSectionsData>()
+    val editDeclarationDetailsFetchedEvent: LiveData<DeclarationDetailsSectionsData> get() = _editDeclarationDetailsFetchedEvent
+
+    private val _paymentDeclarationDetailsFetchedEvent =
+        PendingLiveData<DeclarationDetailsSectionsData>()
+    val paymentDeclarationDetailsFetchedEvent: LiveData<DeclarationDetailsSectionsData> get() = _paymentDeclarationDetailsFetchedEvent
+
+    private val _carrierOperationPermission =
+        MutableLiveData<Resource<List<CarrierOperationPermissionData>>>()
+    val carrierOperationPermissionData: LiveData<Resource<List<CarrierOperationPermissionData>>> get() = _carrierOperationPermission
+
+    private val _carrierOperationPermissionUpdatedEvent =
+        PendingLiveData<Resource<Nothing?>>()
+    val carrierOperationPermissionUpdatedEvent: LiveData<Resource<Nothing?>> get() = _carrierOperationPermissionUpdatedEvent
+
+    var declarationDetails: DeclarationDetailsData? = null
+    var selectedMainGroupData: GoodsGroupData? = null
+    var selectedSubgroupData: GoodsGroupData? = null
+    var isEditingAddedGoods: Boolean = false
+    var editingDeclarationNo: String? = null
+    var parcelData: ParcelData? = null
+    var isdeclarationPage: Boolean = false
+    var currentlyViewedGoods: GoodsListData? = null
+    var completedDeclaration: Boolean = false
+    var hasAlreadyCheckedTrackingStatus: Boolean = false
+    var shouldAutoOpenSubgroupsPicker: Boolean = false
+    /**
+     * Nullable, so null is a third state distinct from false.
+     */
+    var isLocal: Boolean? = false
+    var totalInvoicePrice: Double = 0.0
+    /**
+     * Holds the goods list that calculateInvoicePrice checks for emptiness.
+     */
+    var addDeclarationBodyData = AddDeclarationBodyData()
+    var lastSelectedMainGroup: String = ""
+    var editedItemIndex: Int = -1
+
+    /**
+     * These four dictionaries are refreshed once when the model is created, not repeatedly.
+     */
+    init {
+        updateApiStatuses(
+            listOf(
+                DictionaryType.PhoneCodes.name,
+                DictionaryType.Countries.name,
+                DictionaryType.MainCurrenciesList.name,
+                DictionaryType.MainUnits.name
+            ), isRepeating = false
+        )
+    }
+
+    fun getCarrierCompanies() {
+        execute(
+            caller = this,
+            apiContract = {
+                declarationRepository.getCarrierCompaniesList()
+            },
+            onSuccess = {
+                _carrierCompanies.value = it
+            }
+        )
+    }
+
+    /**
+     * Only a result with at least one section is published to the edit event. A null or empty
+     * section list shows the anomaly message as an error dialog instead.
+     */
+    fun loadDeclarationDetails(declarationNo: String?) {
+        execute(this, {
+            declarationRepository.loadDeclarationDetails(declarationNo)
+        }, { result, dialog ->
+            if (result.data?.sections?.isNotEmpty() == true) {
+                _editDeclarationDetailsFetchedEvent.value = result.data
+                // Returning here leaves the dialog unconfigured for the success case.
+                return@execute
+            } else {
+                dialog.setMessage(getLocalizedString(R.string.declaration_details_anomaly))
+                dialog.setType(DIALOG_ERROR)
+            }
+        })
+    }
+
+    /**
+     * With no goods, no request is made and an empty price with null fields is published at once.
+     * The callback is handed to execute unchanged, so the caller gets it only on the request path.
+     */
+    fun calculateInvoicePrice(isAutoSubmit: ((Boolean?, Boolean?, Long) -> Unit)?) {
+        if (addDeclarationBodyData.goodsList.isNotEmpty()) {
+            execute(this, {
+                declarationRepository.calculateInvoicePrice()
+            }, { result, dialog ->
+                if (!result.data?.invoicePrice.isNullOrEmpty()) {
+                    _goodsInvoicePrice.value = result.data
+                    return@execute
+                }
+                dialog.setMessage(result.message)
+                dialog.setType(DIALOG_ERROR)
+            }, isAutoSubmit)
+        } else {
+            _goodsInvoicePrice.value = GoodsInvoicePriceData(emptyList(), null, null)
+        }
+    }
+
+    /**
+     * Only a canDeclare value equal to CAN_DECLARE reaches observers. Any other value shows the
+     * message and dialog type supplied in the response. When autoSelectDecl is true, the call runs
+     * with isSilent set.
+     */
+    fun fetchUserDeclarePermission(autoSelectDecl: Boolean) {
+        execute(this, {
+            declarationRepository.fetchUserDeclarePermission()
+        }, { result, dialog ->
+            if (result.data?.canDeclare == CAN_DECLARE) {
+                _userCanDeclare.value = result.data
+                return@execute
+            } else {
+                dialog.setMessage(result.data?.message)
+                dialog.setType(result.data?.type)
+            }
+        }, isSilent = autoSelectDecl)
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.customs
+
+import com.zensazo.smartcustoms.data.gooen.GooenStep1BodyData
+
+/**
+ * Отправляет ПИН и гражданство; пустые поля тела заменяются данными профиля
+ */
+suspend fun GooenViewModel.sendPair(): Any {
+    val data = preferences.getProfileData()
+    // Only a blank non-null field falls back to the profile; a null field stays null and is sent
+    // as "null".
+    val pinCode =
+        if (body.pinOrDocumentNumber?.isBlank() == true) data?.pinCode else body.pinOrDocumentNumber
+    val citizenship =
+        if (body.countryId?.isBlank() == true) data?.citizenship else body.countryId
+    return repository.sendPair(pinCode.toString(), citizenship.toString())
+}
+
+/**
+ * Отправляет заполненное тело заявки
+ */
+suspend fun GooenViewModel.addGooen(): Any {
+    return repository.addGooen(body)
+}
+
+/**
+ * Запрашивает текущие данные заявки
+ */
+    suspend fun GooenViewModel.fetchMediaItems() = repository.getMediaItems()
+
+/**
+ * Отправляет первый шаг; номер документа уходит в первое или второе поле в зависимости от префикса страны "031"
+ */
+suspend fun GooenViewModel.submitStep1(): Any {
+    return repository.submitGooenStep1(
+        GooenStep1BodyData(
+            body.countryId,
+            if (body.countryId?.startsWith("031") == true) body.pinOrDocumentNumber else null,
+            if (body.countryId?.startsWith("031") != true) body.pinOrDocumentNumber else null,
+            body.birthDate
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package app.customs
+
+import app.ui.common2.PageAccess
+
+class NotificationsLambda(
+    private val caseIndex: Int,
+    private val viewModel: NotificationViewModel,
+) {
+    /**
+     * Any caseIndex other than 0 or 1 fetches the appeal status.
+     */
+    suspend fun invoke(): Any? = when (caseIndex) {
+        0 -> viewModel.store.getPageAccess(PageAccess.NOTIFICATIONS_PAGE.url)
+
+        1 -> viewModel.cache.getCurrencyRates()
+
+        else -> viewModel.cache.fetchAppealStatus()
+    }
+}

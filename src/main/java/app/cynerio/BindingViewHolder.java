@@ -1,0 +1,22 @@
+package app.cynerio;
+
+import androidx.recyclerview.widget.H0_2;
+
+import app.binding.CyneRioSheetItemBinding;
+
+/**
+ * Keeps the item binding so its views can be reached directly. The binding's root is passed to the
+ * superclass.
+ */
+public final class BindingViewHolder extends H0_2 {
+    public final CyneRioSheetItemBinding binding;
+
+    public BindingViewHolder(CyneRioSheetItemBinding cyneRioSheetItemBinding) {
+        super(cyneRioSheetItemBinding.getRoot());
+        this.binding = cyneRioSheetItemBinding;
+    }
+
+    public final CyneRioSheetItemBinding getBinding() {
+        return this.binding;
+    }
+}

@@ -1,0 +1,95 @@
+package app.cynerio
+
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.x_2
+import app.binding.CyneRioSheetItemBinding
+import app.color.ColorUtils
+import app.util.resolveThemeData
+import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
+
+/**
+ * Position 0 of the submitted list is drawn as the column-title row, and every later position as
+ * data.
+ */
+class CyneRioSheetAdapter(diffCallback: x_2<CyneRioSheetSingleItemData>) :
+    ListAdapter<CyneRioSheetSingleItemData, BindingViewHolder>(diffCallback) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        val binding = CyneRioSheetItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return BindingViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        // This runs for row 0 too, so the list must hold an item there even though its data is
+        // never shown.
+        val item: CyneRioSheetSingleItemData = getItem(position)
+        val binding = holder.binding
+        // The first row shows the column titles instead of item data
+        if (holder.absoluteAdapterPosition == 0) {
+            val date = binding.operationDate
+            val dept = binding.dept
+
+            date.text = holder.itemView.context?.getString(2132017982)
+            binding.operationType.text = holder.itemView.context?.getString(2132018120)
+            binding.operationName.text = holder.itemView.context?.getString(2132017956)
+            binding.payDate.text = holder.itemView.context?.getString(2132017773)
+            binding.amount.text = holder.itemView.context?.getString(2132018035)
+            dept.text = holder.itemView.context?.getString(2132017775)
+            binding.extraPayment.text = holder.itemView.context?.getString(2132017985)
+
+            // Holders are recycled between the title row and data rows, so each branch sets the
+            // typeface. Otherwise a reused holder would keep the other branch's weight.
+            arrayOf(
+                binding.operationDate,
+                binding.operationType,
+                binding.operationName,
+                binding.payDate,
+                binding.amount,
+                binding.dept,
+                binding.extraPayment
+            ).forEach {
+                it.setTypeface(null, Typeface.BOLD)
+            }
+
+            // The dept colour is set in both branches for the same recycling reason. The title row
+            // takes it from a theme attribute, and data rows use a colour resource.
+            dept.setTextColor(resolveThemeData(2130968842, holder.itemView.context.theme))
+        } else {
+            val date = binding.operationDate
+            val dept = binding.dept
+
+            date.text = item.operationDate
+            binding.operationName.text = item.operationName
+            binding.operationType.text = item.operationType
+            binding.payDate.text = item.payDate
+            // These numeric fields are shown through plain toString(), with no formatting.
+            binding.amount.text = item.amount.toString()
+            dept.text = item.dept.toString()
+            binding.extraPayment.text = item.extraPayment.toString()
+
+            dept.setTextColor(ColorUtils.getColor(holder.itemView.context, 2131099816))
+
+            arrayOf(
+                binding.operationDate,
+                binding.operationType,
+                binding.operationName,
+                binding.payDate,
+                binding.amount,
+                binding.dept,
+                binding.extraPayment
+            ).forEach {
+                it.setTypeface(null, Typeface.NORMAL)
+            }
+
+
+        }
+    }
+
+}

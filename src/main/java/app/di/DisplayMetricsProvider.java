@@ -1,0 +1,31 @@
+package app.di;
+
+import android.app.Application;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import app.misc.MiscHelper;
+
+/**
+ * Reads the default display's metrics fresh on each get(), so callers see the size at call time,
+ * including after a rotation.
+ */
+public final class DisplayMetricsProvider implements F9.b_2 {
+    public final MiscHelper module;
+    public final nc.a_2 applicationProvider;
+
+    public DisplayMetricsProvider(MiscHelper miscHelper, nc.a_2 provider) {
+        this.module = miscHelper;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public DisplayMetrics get() {
+        Application application = (Application) this.applicationProvider.get();
+        // Throws NullPointerException before any other work when module is null.
+        this.module.getClass();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((WindowManager) application.getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        return displayMetrics;
+    }
+}

@@ -1,0 +1,121 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import app.adapter.ClickHandler
+import app.binding.RatingBinding
+import app.equeue.CallbackSwitch
+import app.equeue.SwitchClickListener
+import app.function.Function0
+import app.function.SuspendFunction1
+import app.provider.ProviderSwitch
+import app.view.ViewLookup
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+
+class RatingDialogFragment : DialogFragment() {
+
+    private var binding: RatingBinding? = null
+
+    var onRateClick: SuspendFunction1 = CallbackSwitch(24)
+
+    var onDismissClick: Function0 = ProviderSwitch(10)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        i(2132082974)
+    }
+
+    /**
+     * Views are checked one at a time in a fixed order. The first missing one stops the lookup,
+     * and its ID names the error.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // attachToRoot is false because the fragment returns the root itself and the dialog
+        // attaches it.
+        val inflate = inflater.inflate(2131558486, container, false)
+        // Id of the first required child view that could not be found
+        val missingId: Int
+        val dismissView = ViewLookup.findChildViewById(2131362113, inflate) as TextView?
+        if (dismissView != null) {
+            val rateButton = ViewLookup.findChildViewById(2131362139, inflate) as MaterialButton?
+            if (rateButton != null) {
+                val ratingBar = ViewLookup.findChildViewById(2131363039, inflate) as RatingBar?
+                if (ratingBar != null) {
+                    val textInputLayout = ViewLookup.findChildViewById(2131363279, inflate) as TextInputLayout?
+                    if (textInputLayout != null) {
+                        val textInputLayout2 = ViewLookup.findChildViewById(2131363283, inflate) as TextInputLayout?
+                        if (textInputLayout2 != null) {
+                            // This view must exist, but it is not passed into the binding.
+                            val text = ViewLookup.findChildViewById(2131363563, inflate) as TextView?
+                            if (text != null) {
+                                val ratingBinding = RatingBinding(inflate as ConstraintLayout, dismissView, rateButton, ratingBar, textInputLayout, textInputLayout2)
+                                this.binding = ratingBinding
+                                return ratingBinding.root
+                            } else {
+                                missingId = 2131363563
+                            }
+                        } else {
+                            missingId = 2131363283
+                        }
+                    } else {
+                        missingId = 2131363279
+                    }
+                } else {
+                    missingId = 2131363039
+                }
+            } else {
+                missingId = 2131362139
+            }
+        } else {
+            missingId = 2131362113
+        }
+        val resourceName: String = inflate.resources.getResourceName(missingId)
+        // Throwing here stops view creation instead of leaving a binding with null views.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Both callbacks are replaced, so handlers set by the host are not kept after the fragment
+        // is destroyed.
+        this.onRateClick = CallbackSwitch(23)
+        this.onDismissClick = ProviderSwitch(10)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view can be destroyed while the fragment lives on. Any code that reads binding must
+        // check for null, as onViewCreated does.
+        this.binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dialog: Dialog? = getDialog()
+        if (dialog != null) {
+            val window: Window? = dialog.getWindow()
+            if (window != null) {
+                // Color 0 is fully transparent in ARGB, so only the layout's own background is
+                // drawn.
+                window.setBackgroundDrawable(ColorDrawable(0))
+            }
+        }
+        val currentBinding: RatingBinding? = this.binding
+        if (currentBinding != null) {
+            // These listeners keep a reference to the fragment, and the second one also keeps the
+            // binding.
+            currentBinding.neverShowView.setOnClickListener(ClickHandler(20, this))
+            currentBinding.referenceDocsView.setOnClickListener(SwitchClickListener(26, this, currentBinding))
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.equeue.payment
+
+import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.base.BaseFragment
+import app.ui.base.BaseActivity
+import app.util.NavigationHelper
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.ui.fragments.customs_payment_web_view.FenreTraWebViewFragment
+import com.zensazo.smartcustoms.ui.fragments.declaration_payment_webview.DeclarationPaymentWebViewFragment
+import com.zensazo.smartcustoms.ui.fragments.e_queue_payment.EQueuePaymentFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_payment_webview.BribeNorPaymentWebViewFragment
+import logging.Logs
+
+class PaymentWebViewClient(
+    val host: BaseFragment,
+    val pageType: Int
+) : WebViewClient() {
+
+    override fun onPageFinished(
+        view: WebView,
+        url: String
+    ) {
+
+        when (pageType) {
+            0 -> {
+                Logs.tree.tag("WEB_VIEW")
+                Logs.tree.log("onPageFinished url: $url")
+                val fragment = host as EQueuePaymentFragment
+                when {
+
+                    /* ======
+                    CANCEL
+                    ====== */
+
+                    url.contains(
+                        "cancel",
+                        true
+                    ) -> {
+
+                        fragment.binding?.webView?.visibility = View.GONE
+
+                        NavigationHelper.findNavController(
+                            fragment
+                        )
+                            .popBackStack(
+                                R.id.EQueueParentFragment,
+                                false
+                            )
+                    }
+
+
+                    /* ======
+                    SUCCESS
+                    ====== */
+
+                    url.contains(
+                        "approve",
+                        true
+                    ) || url.contains(
+                        "fullypaid",
+                        true
+                    ) -> {
+
+                        fragment.binding?.webView?.visibility = View.GONE
+
+                        val activity =
+                            fragment.activity
+                                as? BaseActivity
+
+                        val successMessage =
+                            fragment.context
+                                ?.getString(
+                                    R.string.transaction_completed
+                                )
+                                .toString()
+
+                        activity?.showCustomDialog(
+                            dialogData = Pair(
+                                "DIALOG_SUCCESS",
+                                successMessage
+                            ),
+                            onFinishAll = {
+
+                                NavigationHelper.findNavController(
+                                    fragment
+                                )
+                                    .popBackStack(
+                                        R.id.eQueuePaymentFragment,
+                                        true
+                                    )
+                            }
+                        )
+                    }
+
+
+                    /* =======
+                    ERROR
+                    ======= */
+
+                    url.contains(
+                        "decline",
+                        true
+                    ) -> {
+
+                        val activity =
+                            fragment.activity
+                                as? BaseActivity
+
+                        activity?.showCustomDialog(
+                            dialogData = Pair(
+                                "DIALOG_ERROR",
+                                "Decline"
+                            ),
+                            onFinishAll = {
+                            }
+                        )
+                    }
+                }
+            }
+
+            1 -> {
+                val fragment =
+                    host as BribeNorPaymentWebViewFragment
+
+                if (url.contains(
+                        "https://e.customs.gov.az/for-xif/customs-payments/result",
+                        true
+                    )
+                ) {
+                    fragment.viewModel.getPaymentStatus(
+                        fragment.args.transactionNo
+                    )
+                }
+            }
+            2 -> {
+                val fragment =
+                    host as FenreTraWebViewFragment
+                if (url.contains(
+                        "https://e.customs.gov.az/for-xif/customs-payments/result",
+                        true
+                    )
+                ) {
+                    fragment.viewModel.getPaymentStatus(
+                        fragment.args.transactionNo
+                    )
+                }
+            }
+            else -> {
+                val fragment =
+                    host as DeclarationPaymentWebViewFragment
+
+                if (url.contains(
+                        "https://e.customs.gov.az/for-xif/customs-payments/result",
+                        true
+                    )
+                ) {
+                    fragment.viewModel.getPaymentStatus(
+                        fragment.args.transactionNo
+                    )
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.home;
+
+import app.util.AppUtils;
+
+import android.view.View;
+
+import com.zensazo.smartcustoms.ui.fragments.home.HomeFragment;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final HomeFragment fragment;
+
+    public ButtonClickListener(HomeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 opens the services bottom sheet. Type 1 calls j() and then goes to declarations.
+        // Any other value calls m() and then navigates by a raw action id.
+        switch(this.type) {
+            case 0:
+                HomeToServicesBottomSheetAction action = new HomeToServicesBottomSheetAction();
+                AppUtils.navigateSafely(this.fragment, action, null);
+                return;
+            default:
+                HomeFragment homeFragment;
+                if (this.type != 1) {
+                    homeFragment = this.fragment;
+                    homeFragment.m();
+                    AppUtils.navigateSafely(homeFragment,new F2.a_2(2131361925), null);
+                    return;
+                }
+
+                homeFragment = this.fragment;
+                homeFragment.j();
+                AppUtils.navigateSafely(homeFragment,new DeclarationsNavAction(null, false), null);
+        }
+    }
+}

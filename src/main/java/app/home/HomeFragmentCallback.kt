@@ -1,0 +1,98 @@
+package app.home
+
+import android.os.Bundle
+import android.util.Log
+import androidx.navigation.ActionOnlyNavDirections
+import app.brush.MiscUtils
+import app.services.ServiceItem
+import app.ui.common2.MaintenanceState
+import app.ui.common2.PageAccess
+import app.util.AppUtils
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.ApiStatusData
+import com.zensazo.smartcustoms.data.TotalPricesData
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.ui.fragments.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Callbacks from HomeFragment; type selects which one runs
+class HomeFragmentCallback(val fragment: HomeFragment, val type: Int) : (Any?) -> Any? {
+    /**
+     * The observed value is cast to the type this callback expects, and a value of another type
+     * throws ClassCastException.
+     */
+    override fun invoke(observed: Any?): Any? {
+        // Types 5 and above, and negative types, fall through to handleSelection, which expects a
+        // ServiceItem or null.
+        when (type) {
+            0 -> {
+                Log.e("selection", "selection" )
+
+                // requireContext() runs on Dispatchers.Default when the coroutine starts and
+                // throws IllegalStateException if the fragment is no longer attached by then.
+                CoroutineScope(Dispatchers.Default).launch {
+                    MiscUtils.decideShowDialogForDeclarations(fragment.requireContext())
+                }
+            }
+            1 -> {
+                // Observe total prices
+                fragment.updateTotalPrices(observed as TotalPricesData?)
+            }
+            2 -> {
+                // Observe notification count
+                (fragment.activity as? MainActivity)?.apply {
+                    // The cast to non-null Int throws if null is observed; nothing happens when
+                    // the activity is not a MainActivity.
+                    setNotificationCount(observed as Int)
+                }
+            }
+            3 -> {
+                // The dialog opens only when both infoText and infoHeader are non-null and the
+                // maintenance flag is still false; this callback never sets that flag.
+                val data = observed as ApiStatusData?
+                data?.infoText?.let { infoText ->
+                    data.infoHeader?.let { infoHeader ->
+                        if (!MaintenanceState.hasNotifiedUserAboutMaintenance) {
+                            val action = MaintenanceDialogAction(infoText, infoHeader)
+                            AppUtils.navigateSafely(fragment, action, null)
+                        }
+                    }
+                }
+            }
+            4 -> {
+                // Open the requested page when the pair's flag is set
+                val pair = observed as Pair<*, *>?
+                if (pair != null && pair.second == true) {
+                    // first must be a PageAccess or the cast throws; page values not listed here
+                    // do nothing.
+                    when (pair.first as PageAccess) {
+                        PageAccess.ELECTRONIC_CALC -> {
+                            fragment.firebaseAnalytics?.apply {
+                                val params = Bundle().apply {
+                                    // A missing profile or full name puts null under this key.
+                                    putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                                }
+                                a(params, "enteredCyneRioPage")
+                            }
+                            AppUtils.navigateSafely(fragment, ActionOnlyNavDirections(R.id.actionHomeFragmentToCyneRioFragment22), null)
+                        }
+                        PageAccess.APPEAL -> {
+                            fragment.firebaseAnalytics?.apply {
+                                val params = Bundle().apply {
+                                    putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                                }
+                                a(params, "enteredAppeal")
+                            }
+                            AppUtils.navigateSafely(fragment, ActionOnlyNavDirections(R.id.actionHomeFragmentToAppealNavGraph), null)
+                        }
+                    }
+                }
+            }
+            else -> fragment.handleSelection(observed as ServiceItem?)
+        }
+        // Unit is returned for every type.
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.image.request;
+
+import app.size.Size2;
+import app.view.request.ImageRequest;
+
+/**
+ * Pairs an image request with the size it is loaded at.
+ */
+public interface SizedRequest {
+
+    ImageRequest getRequest();
+
+    Size2 getSize();
+
+}

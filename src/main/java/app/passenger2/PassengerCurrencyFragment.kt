@@ -1,0 +1,391 @@
+package app.passenger2
+
+import app.adapter.DispatchLambda
+import app.base.BaseFragment
+import app.binding.ItemPassengerBelongingBinding
+import app.binding.PassengerCurrencyBinding
+import app.currency.CurrencyAdapter
+import app.customs.MainViewModel2
+import app.customs.BribeNorViewModel
+import app.ui.callbacks.CallbackLambda
+import app.ui.listeners3.ClickDispatchListener
+import app.ui.listeners3.OwnerProvider
+import app.ui.listeners3.ScreenArgumentsProvider
+import app.util.AppUtils
+import app.util.FragmentViewModelLazy
+import app.util.ViewLookup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import collectionutils.ListUtils
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
+import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyBodyData
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_currency.ConfigureRecyclerViewLayoutManager
+import com.google.android.material.button.MaterialButton
+import lifecycle.LazyFactory
+import navigation.NavAction
+
+class PassengerCurrencyFragment : BaseFragment() {
+
+    /**
+     * Set only between onCreateView and onDestroyView; every use goes through a null check, so
+     * calls outside that window do nothing.
+     */
+    var binding: PassengerCurrencyBinding? = null
+
+    // One shared owner lazy feeds the store, extras and factory producers
+    val viewModelDelegate = LazyFactory.lazy(ScreenArgumentsProvider(this, 3)).let { owner ->
+        FragmentViewModelLazy.createViewModelLazy(
+            this,
+            BribeNorViewModel::class,
+            OwnerProvider(owner, 15),
+            OwnerProvider(owner, 16),
+            OwnerProvider(owner, 17)
+        )
+    }
+
+    /**
+     * Created once per fragment instance and kept across view recreation, which is why
+     * onDestroyView detaches it from the recycler.
+     */
+    val adapterDelegate = LazyFactory.lazy(
+        DispatchLambda(29, this)
+    )
+
+    private val declarationsViewModel: BribeNorViewModel
+        get() = viewModelDelegate.value
+
+    private val adapter: CurrencyAdapter
+        get() = adapterDelegate.value
+
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
+        super.observeViewModel(baseViewModel)
+        // Tied to the view lifecycle, so the observation ends with the view and each onViewCreated
+        // registers a fresh one.
+        declarationsViewModel.calculation.observe(
+            viewLifecycleOwner,
+            CallbackObserver(
+                CallbackLambda(
+                    24,
+                    this
+                )
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(
+            2131558545,
+            container,
+            false
+        )
+        // Holds the ID being looked up, so the exception below names the first view that is
+        // absent. Views checked here but not stored in the binding must still exist.
+        var missingId = 2131361994
+        val editButton = ViewLookup.findView(2131361994, view) as TextView?
+        if (editButton != null) {
+            missingId = 2131361999
+            val addNew = ViewLookup.findView(2131361999, view) as TextView?
+            if (addNew != null) {
+                missingId = 2131362113
+                val nextButton = ViewLookup.findView(2131362113, view) as MaterialButton?
+                if (nextButton != null) {
+                    missingId = 2131362138
+                    val doneButton = ViewLookup.findView(2131362138, view) as MaterialButton?
+                    if (doneButton != null) {
+                        missingId = 2131362573
+                        if ((ViewLookup.findView(2131362573, view) as ImageView?) != null) {
+                            missingId = 2131362774
+                            val layoutWithData = ViewLookup.findView(2131362774, view) as RelativeLayout?
+                            if (layoutWithData != null) {
+                                missingId = 2131362775
+                                val layoutWithoutData = ViewLookup.findView(2131362775, view) as Group?
+                                if (layoutWithoutData != null) {
+                                    missingId = 2131363025
+                                    if ((ViewLookup.findView(2131363025, view) as TextView?) != null) {
+                                        missingId = 2131363048
+                                        val recycler = ViewLookup.findView(2131363048, view) as RecyclerView?
+                                        if (recycler != null) {
+                                            missingId = 2131363468
+                                            if ((ViewLookup.findView(2131363468, view) as TextView?) != null) {
+                                                missingId = 2131363563
+                                                if ((ViewLookup.findView(2131363563, view) as TextView?) != null) {
+                                                    missingId = 2131363604
+                                                    if ((ViewLookup.findView(2131363604, view) as TextView?) != null) {
+                                                        // The layout root must be a ConstraintLayout or this
+                                                        // cast throws.
+                                                        val newBinding = PassengerCurrencyBinding(
+                                                            view as ConstraintLayout,
+                                                            editButton,
+                                                            addNew,
+                                                            nextButton,
+                                                            doneButton,
+                                                            layoutWithData,
+                                                            layoutWithoutData,
+                                                            recycler
+                                                        )
+                                                        binding = newBinding
+                                                        return newBinding.root
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaching lets the adapter, which outlives the view, drop its link to the destroyed
+        // recycler.
+        binding?.recycler?.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(
+            view,
+            savedInstanceState
+        )
+        observeViewModel(declarationsViewModel)
+
+        binding?.let { binding ->
+            binding.nextButton.setOnClickListener(
+                CurrencyClickListener(this, 0)
+            )
+            binding.doneButton.setOnClickListener(
+                CurrencyClickListener(this, 1)
+            )
+            binding.editButton.setOnClickListener(
+                CurrencyClickListener(this, 2)
+            )
+            binding.addNew.setOnClickListener(
+                CurrencyClickListener(this, 3)
+            )
+        }
+
+        binding?.recycler?.let {
+            it.adapter = adapter
+        }
+
+        binding?.recycler?.let { recycler ->
+            val recyclerViewLayoutManager = ConfigureRecyclerViewLayoutManager(1)
+            recycler.layoutManager = recyclerViewLayoutManager
+        }
+
+        // Sets the initial empty or filled state from the current list.
+        updateContentVisibility()
+    }
+
+    /**
+     * Only entries with a non-null quantity are shown, filtered from a copy of the view model
+     * list. Example: quantities null, 100, null submit one item and show the data layout. With
+     * none, the add button and data layout are GONE (8) and the placeholder group is VISIBLE (0).
+     */
+    fun updateContentVisibility() {
+        binding?.let { binding ->
+            val currencyList =
+                ListUtils.copyList(declarationsViewModel.currencyList)
+            val arrayList = java.util.ArrayList<CurrencyBodyData>()
+            val it = currencyList.iterator()
+            while (true) {
+                if (!it.hasNext()) {
+                    break
+                }
+                val nextCurrency = it.next()
+                if (nextCurrency.quantity != null) {
+                    arrayList.add(nextCurrency)
+                }
+            }
+            binding.addNew.visibility = if (arrayList.isEmpty()) {
+                8
+            } else {
+                0
+            }
+            binding.layoutWithData.visibility =
+                if (arrayList.isEmpty()) {
+                    8
+                } else {
+                    0
+                }
+            binding.layoutWithoutData.visibility =
+                if (arrayList.isEmpty()) {
+                    0
+                } else {
+                    8
+                }
+            // Receives a new list instance on every call.
+            adapter.submitList(arrayList)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmQuantities(fragment: PassengerCurrencyFragment) {
+            for (data in fragment.declarationsViewModel.currencyList) {
+                data.liveQuantity = data.quantity
+            }
+            AppUtils.navigateSafely(
+                fragment,
+                NavAction(2131361954),
+                null
+            )
+        }
+
+        @JvmStatic
+        fun onNextClick(fragment: PassengerCurrencyFragment) {
+            for (data in fragment.declarationsViewModel.currencyList) {
+                data.liveQuantity = data.quantity
+            }
+            AppUtils.navigateSafely(
+                fragment,
+                NavAction(2131361954),
+                null
+            )
+        }
+
+        @JvmStatic
+        fun selectMatchingCurrency(
+            fragment: PassengerCurrencyFragment,
+            data: CurrencyBodyData
+        ) {
+            // Removes the first entry with the same code; with no match, null is passed to
+            // removeCurrency. An IndexOutOfBoundsException from removal is printed and swallowed.
+            try {
+                val declarationsViewModel = fragment.declarationsViewModel
+                val iterator = fragment.declarationsViewModel.currencyList.iterator()
+                var selectedData: CurrencyBodyData? = null
+                while (iterator.hasNext()) {
+                    val data2 = iterator.next()
+                    if (data2.code == data.code) {
+                        selectedData = data2
+                        break
+                    }
+                }
+                declarationsViewModel.removeCurrency(selectedData)
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun showValidationError(fragment: PassengerCurrencyFragment) {
+            // Returns without navigating only when no currency has a quantity, the goods list is
+            // empty and transport is null; any one of them present navigates.
+            var shouldHideError = false
+            val declarationsViewModel = fragment.declarationsViewModel
+            if (!declarationsViewModel.currencyList.any {
+                if (it.quantity == null) false else true
+            }) {
+                shouldHideError =
+                    declarationsViewModel.goodsList.isEmpty() && declarationsViewModel.transport == null
+            }
+            if (shouldHideError) {
+                return
+            }
+            AppUtils.navigateSafely(
+                fragment,
+                NavAction(2131361957),
+                null
+            )
+        }
+
+        @JvmStatic
+        fun bindCurrencyItem(
+            fragment: PassengerCurrencyFragment,
+            itemPassengerBelongingBinding: ItemPassengerBelongingBinding,
+            data: CurrencyBodyData
+        ) {
+            val flexbox = itemPassengerBelongingBinding.flexbox
+            val icon = itemPassengerBelongingBinding.icon
+            val label = itemPassengerBelongingBinding.label
+            // Item layout is shared with other belongings; the flexbox, icon and label are hidden
+            // for currency rows.
+            for (viewToHide in arrayOf<android.view.View>(
+                flexbox,
+                icon,
+                label
+            )) {
+                viewToHide?.visibility = 8
+            }
+            val valueText = itemPassengerBelongingBinding.valueText
+            // Text is the quantity, a space, then the name of the dictionary currency with the
+            // same code. Example: quantity 250 and a matching entry named X gives "250 X".
+            val sb = StringBuilder()
+            sb.append(data.quantity)
+            sb.append(' ')
+            val value =
+                fragment.declarationsViewModel.dictionaries.value as DictionaryListsData?
+            val list =
+                if (value == null) null else value.currencyList
+            var selectedCurrency: DictionaryData? = null
+            if (list != null) {
+                val iterator = list.iterator()
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        // Reset so that a list with no matching code leaves selectedCurrency null
+                        // rather than the last entry.
+                        selectedCurrency = null
+                        break
+                    }
+                    selectedCurrency = iterator.next()
+                    if (selectedCurrency?.code == data.code) {
+                        break
+                    }
+                }
+            }
+            sb.append(selectedCurrency?.name)
+            valueText.text = sb.toString()
+            val editButton = itemPassengerBelongingBinding.editButton
+            // The edit listener is the same for every row and carries no item data; delete carries
+            // this row's data.
+            editButton.setOnClickListener(
+                CurrencyClickListener(
+                    fragment,
+                    4
+                )
+            )
+            itemPassengerBelongingBinding.deleteButton.setOnClickListener(
+                ClickDispatchListener(
+                    5,
+                    fragment,
+                    data
+                )
+            )
+        }
+
+        @JvmStatic
+        fun onDoneClick(fragment: PassengerCurrencyFragment) {
+            for (data in fragment.declarationsViewModel.currencyList) {
+                data.liveQuantity = data.quantity
+            }
+            AppUtils.navigateSafely(
+                fragment,
+                NavAction(2131361954),
+                null
+            )
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment.ui
+
+import app.logging.AppLog
+import app.navigation.ActionDirections
+import app.navigation.directions.PaymentDetailsAction
+import app.util.navigateSafely
+import com.zensazo.smartcustoms.ui.fragments.customs_payment.FenreTraFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+// kind 0 opens the advance payment screen, any other kind the payment details for a (paymentTypeName, declarationNumber) pair.
+class NavigationEmitter(val fragment: FenreTraFragment, val kind: Int) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+
+        when (kind) {
+            // The emitted value is ignored for kind 0.
+            0 -> {
+                AppLog.log("Navigating to advance payment")
+                val directions = ActionDirections(2131361874)
+                navigateSafely(fragment, directions, null)
+            }
+
+            else -> {
+                // Both pair elements must be Strings or the casts throw. PaymentDetailsAction
+                // receives the second element before the first.
+                val pair = value as Pair<*, *>
+                AppLog.log("Navigating to payment details")
+                val first = pair.first as String
+                val second = pair.second as String
+                navigateSafely(
+                    fragment, PaymentDetailsAction(
+                        second,
+                        first
+                    ), null
+                )
+            }
+        }
+    }
+}

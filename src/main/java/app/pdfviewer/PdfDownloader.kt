@@ -1,0 +1,65 @@
+package app.pdfviewer
+
+import app.rentato.ui.ContinuationTask
+import downloads.CoroutineCallback
+import java.io.BufferedInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URL
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+import pdfloading.PdfPageLoadBlock
+
+class PdfDownloader(private val download: CoroutineCallback) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val downloadRequest = download.downloadRequest
+        val file = downloadRequest.file
+        var count: Int
+        val bufferSize = 8192
+        try {
+            // Any earlier file at this path is removed before writing.
+            if (file.exists()) file.delete()
+            val url = URL(downloadRequest.url)
+            val con = url.openConnection()
+            con.connect()
+            // contentLength is -1 when the server gives no size; progress is then never reported,
+            // but the file is still written.
+            val fileSize = con.contentLength
+
+            val progressPosition = Ref.IntRef()
+            val inputStream = BufferedInputStream(url.openStream(), bufferSize)
+            inputStream.use { input ->
+                FileOutputStream(file).use { fileOutputStream ->
+                    while (true) {
+                        val buffer = ByteArray(bufferSize)
+                        count = input.read(buffer)
+                        // read returns -1 only at end of stream.
+                        if (count == -1) break
+                        if (fileSize > 0) {
+                            progressPosition.element += bufferSize
+                            withContext(
+                                Dispatchers.Main, PdfPageLoadBlock(
+                                    null, inputStream, this@PdfDownloader, bufferSize,
+                                    fileSize,
+                                    progressPosition
+                                )
+                            )
+                        }
+                        // Only count bytes are written, because a read can fill the buffer partly.
+                        fileOutputStream.write(buffer, 0, count)
+                    }
+                }
+            }
+        } catch (e: IOException) {
+            // On any I/O error the failure goes to the main thread, then the scope is cancelled so
+            // nothing else runs in it.
+            e.printStackTrace()
+            withContext(Dispatchers.Main, ContinuationTask(this@PdfDownloader, e, null, 16))
+            scope.cancel()
+        }
+    }
+}

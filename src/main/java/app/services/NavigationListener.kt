@@ -1,0 +1,261 @@
+package app.services
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import app.ui.common2.ChangePasswordEvent
+import app.ui.listeners.IndexedClickListener
+import app.util.AppUtils
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_services.ServicesBottomSheetDialogFragment
+import mainactivity.ClickListener
+import navigation.DestinationChangeListener
+import navigation.NavigationController
+import navigation.NavigationDestination
+
+/**
+ * Action 0 refreshes the sheet; any other value treats obj as MainActivity and restyles its chrome
+ * on every destination change.
+ */
+class NavigationListener(private val action: Int, val obj: Any) : DestinationChangeListener {
+    override fun onDestinationChanged(
+        navController: NavigationController,
+        navDestination: NavigationDestination,
+        bundle: Bundle?
+    ) {
+        when (action) {
+            0 -> {
+                (obj as ServicesBottomSheetDialogFragment).updateUi()
+                return
+            }
+            else -> {
+                val activity = obj as MainActivity
+                val defaultInt = MainActivity.DEFAULT_INT
+                val binding = activity.binding
+                val bottomNavIds = activity.ordinaryIds
+                val preferenceUtils = activity.preferenceUtils
+                // Posted to the root view so it runs after this callback returns, not inline.
+                binding.root.post(io.intercom.android.sdk.overlay.a_2(14, activity, navDestination))
+                // Elevation and loading state are reset on every change so the previous screen's
+                // values never carry over.
+                activity.setToolBarElevation(0.0f)
+                activity.setLoadingState(ChangePasswordEvent.NOT_LOADING)
+                val id = navDestination.id
+                // Destinations in this set show the bottom navigation with no navigation icon and
+                // a login-dependent subtitle.
+                val mainTabIds = arrayOf(
+                    2131362561,
+                    2131362850,
+                    2131362363,
+                    2131362875,
+                    2131362025,
+                    2131362215,
+                    2131362214,
+                    2131362820,
+                    2131363148
+                )
+
+                // A null subtitle clears any subtitle left by the previous destination.
+                activity.binding.toolbar.subtitle =
+                    if (setOf(*mainTabIds).contains(id)) {
+                        if (preferenceUtils.isLoggedIn()) activity.getString(R.string.public_page_sub_text)
+                        else activity.getString(R.string.gsc_text)
+                    } else if (id == 2131362350 || id == 2131363621) {
+                        activity.getString(R.string.about_customs_subtitle)
+                    } else if (bottomNavIds.contains(id)) activity.getString(R.string.operations_subtitle)
+                    else null
+
+
+                // Rebound on every change so the listener always carries the current destination
+                // id.
+                val listener = IndexedClickListener(
+                    idx =     navDestination.id,
+
+                    activity = activity
+                )
+                activity.binding.imageButton4.setOnClickListener(listener)
+
+
+                // This button gets its listener only here; on every other destination it is hidden
+                // and pendingArgument cleared below.
+                if (navDestination.id == 2131361796) {
+                    activity.binding.imageButton2.setOnClickListener(ClickListener(1, activity))
+                }
+
+                if (setOf(*mainTabIds).contains(navDestination.id)) {
+                    binding.bottomNavigation.visibility = View.VISIBLE
+                    binding.toolbar.navigationIcon = null
+
+                } else {
+                    binding.bottomNavigation.visibility = View.GONE
+                    binding.toolbar.setNavigationIcon(R.drawable.icon_menu)
+                }
+
+                val currentId = navDestination.id
+
+                val loggedInIds = activity.loggedInIds
+                val currentBinding = activity.binding
+
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                currentBinding.avatar.visibility = if (preferenceUtils.isLoggedIn() &&
+                    loggedInIds.contains(
+                        currentId
+                    )
+                ) {
+                    0
+                } else 8
+                currentBinding.imageButton6.visibility =
+                    if (loggedInIds.contains(currentId)) {
+                        0
+                    } else 8
+
+                currentBinding.imageButton5.visibility =
+                    if (!preferenceUtils.isLoggedIn() &&
+                        setOf(
+                            2131362561,
+                            2131362850,
+                            2131362363
+                        ).contains(currentId)
+                    ) {
+                        0
+                    } else
+                        8
+
+                currentBinding.imageButton4.visibility =
+                    if (setOf(
+                            2131362350,
+                            2131362977,
+                            2131362391,
+                            2131362515,
+                            2131362003,
+                            2131362152,
+                            2131362330
+                        ).contains(currentId)
+                    ) {
+                        0
+                    } else 8
+
+                currentBinding.imageButton7.visibility =
+                    if (setOf(R.id.financial_scan).contains(currentId)) {
+                        0
+                    } else 8
+
+                currentBinding.imageButton3.visibility =
+                    if (setOf(
+                            2131362350,
+                            2131362027,
+                            2131362977,
+                            2131362408
+                        ).contains(currentId)
+                    ) {
+                        0
+                    } else 8
+                currentBinding.group3.visibility = if (activity.accessibleIds.contains(currentId)) 0 else 8
+
+                currentBinding.group2.visibility = if (bottomNavIds.contains(currentId)) 0 else 8
+
+
+                if (currentId != 2131361796) {
+                    val binding2 = activity.binding
+                    binding2.imageButton2.visibility = View.GONE
+                    activity.pendingArgument = null
+                }
+                val containerBinding = activity.binding
+                containerBinding.container.visibility =
+                    if (containerBinding.text2.text.toString() == "0" || !loggedInIds.contains(currentId)) {
+                        8
+                    } else 0
+
+                // Certificate views and their listener are cleared everywhere except these three
+                // destinations.
+                if (!setOf(
+                        2131362875,
+                        2131362809,
+                        2131363148
+                    ).contains(currentId)
+                ) {
+                    activity.setCertificateViewsVisibility(false)
+                    activity.setOnCertificateIconClickedListener(null)
+                }
+                val toolbarBinding = activity.binding
+                val toolbar = toolbarBinding.toolbar
+                var titleView: TextView? = null
+
+                // The toolbar's title is its first TextView child
+                var childIndex = 0
+                // If no child is a TextView, titleView stays null and the title styling below is
+                // skipped.
+                while (childIndex < toolbar.childCount) {
+                    val nextIndex = childIndex + 1
+
+                    val childView = toolbar.getChildAt(childIndex)
+                    childIndex = nextIndex
+                    if (childView != null) {
+                        if (childView is TextView) {
+                            titleView = childView
+                            break
+                        }
+                    } else {
+                        throw IndexOutOfBoundsException()
+                    }
+                }
+
+                if (titleView != null) {
+                    if (setOf(
+                            2131363637,
+                            2131362968,
+                            2131362977,
+                            2131362971,
+                            2131362152
+                        ).contains(currentId)
+                    ) {
+                        // Unit 2 is scaled pixels; unit 0 below is raw pixels, so titleTextSize is
+                        // read as a pixel size.
+                        titleView.setTextSize(2, 13.5f)
+                    } else {
+                        titleView.setTextSize(
+                            0, activity.titleTextSize
+                        )
+                    }
+                    // A marquee runs only with single line, horizontal scrolling and selection all
+                    // set; -1 repeats it forever, and the else branch undoes each setting because
+                    // the same TextView is reused.
+                    if (currentId == R.id.servicesFragment2) {
+                        titleView.setHorizontallyScrolling(true)
+                        titleView.setSingleLine(true)
+                        titleView.ellipsize = TextUtils.TruncateAt.MARQUEE
+                        titleView.marqueeRepeatLimit = -1
+                        titleView.isSelected = true
+                    } else {
+                        titleView.setHorizontallyScrolling(false)
+                        titleView.setSingleLine(false)
+                        titleView.ellipsize = TextUtils.TruncateAt.END
+                        titleView.marqueeRepeatLimit = 0
+                        titleView.isSelected = false
+                    }
+                }
+                if (navDestination.id == 2131362561 && preferenceUtils.isLoggedIn()) {
+                    val titleBinding = activity.binding
+                    val cabinetToolbar = titleBinding.toolbar
+                    val profileData = preferenceUtils.profileData
+                    // Replaces the title the navigation set for this destination.
+                    cabinetToolbar.title =
+                        activity.getString(
+                            R.string.welcome_cabinet,
+                            AppUtils.capitalizeAz(profileData?.name.toString())
+                        )
+
+                }
+                val visibilityBinding = activity.binding
+                // The toolbar is hidden only on this destination and shown again on every other.
+                visibilityBinding.toolbar.visibility =
+                    if (setOf(R.id.destinationsNumberFragmentNavigation).contains(navDestination.id)) {
+                        8
+                    } else 0
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.task2;
+
+import H3.LogUtils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds exactly one CompositionResult per task. Listeners added before it arrives are told later,
+ * and those added after it arrives are told at once.
+ */
+public final class ResultTask {
+    public static final ExecutorService executor = Executors.newCachedThreadPool();
+    public final Handler mainHandler;
+    public final LinkedHashSet failureListeners;
+    public final LinkedHashSet successListeners;
+    public volatile CompositionResult result;
+
+    /**
+     * With runNow the callable runs on the calling thread before the constructor returns;
+     * otherwise it runs on the shared cached pool. A thrown Throwable is stored as a failed
+     * result, not rethrown.
+     */
+    public ResultTask(Callable callable, boolean runNow) {
+        LinkedHashSet linkedHashSet = new LinkedHashSet(1);
+        this.successListeners = linkedHashSet;
+        LinkedHashSet linkedHashSet2 = new LinkedHashSet(1);
+        this.failureListeners = linkedHashSet2;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.result = null;
+        if (!runNow) {
+            executor.execute(new TaskRunnable(this, callable));
+            return;
+        }
+        try {
+            setResult((CompositionResult) callable.call());
+        } catch (Throwable throwable) {
+            setResult(new CompositionResult(throwable));
+        }
+    }
+
+    public static void setTaskResult(ResultTask resultTask, CompositionResult compositionResult) {
+        resultTask.setResult(compositionResult);
+    }
+
+    /**
+     * Listeners are copied before iterating, so one can add or remove listeners during its
+     * callback without breaking the loop. With no failure listener the error is only logged.
+     */
+    public static void notifyFailureListeners(ResultTask resultTask, Throwable throwable) {
+        synchronized (resultTask) {
+            ArrayList arrayList = new ArrayList(resultTask.failureListeners);
+            if (arrayList.isEmpty()) {
+                LogUtils.warning("Lottie encountered an error but no failure listener was added:", throwable);
+            } else {
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    ((LoadPageContinuation) it.next()).onResult(throwable);
+                }
+            }
+        }
+    }
+
+    /**
+     * A second call throws. Listener notification is posted to the main looper, so callbacks run
+     * there rather than on the worker thread.
+     */
+    private void setResult(CompositionResult result) {
+        if (this.result != null) {
+            throw new IllegalStateException("A task may only be set once.");
+        }
+        this.result = result;
+        this.mainHandler.post(new androidx.viewpager.widget.c_2(19, this));
+    }
+
+    /**
+     * If the task has already failed, the listener is called immediately on the caller's thread
+     * and then kept.
+     */
+    public final synchronized void addFailureListener(LoadPageContinuation loadPageContinuation) {
+        CompositionResult compositionResult = this.result;
+        if (compositionResult != null && compositionResult.getException() != null) {
+            loadPageContinuation.onResult(this.result.getException());
+        }
+        this.failureListeners.add(loadPageContinuation);
+    }
+
+    public final synchronized void addSuccessListener(LoadPageContinuation loadPageContinuation) {
+        CompositionResult compositionResult = this.result;
+        if (compositionResult != null && compositionResult.getValue() != null) {
+            loadPageContinuation.onResult(this.result.getValue());
+        }
+        this.successListeners.add(loadPageContinuation);
+    }
+
+    public final synchronized void removeListener(FailureListener failureListener) {
+        this.failureListeners.remove(failureListener);
+    }
+}

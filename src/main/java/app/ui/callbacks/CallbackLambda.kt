@@ -1,0 +1,568 @@
+package app.ui.callbacks
+
+import H2.f_2
+import H2.h_2
+import Yc.a_2
+import Yc.g_2
+import Yc.j_2
+import ad.e0_2
+import ad.p0_2
+import ad.q0_2
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import app.customs.ElectronQueueViewModel
+import app.customs.EQueueFetchCoroutine
+import app.customs.MainViewModel2
+import app.customs.TimeIntervalsCoroutine
+import app.goods.ui.PassengerGoodsFragment
+import app.navigation.directions.EQueuePaymentAction
+import app.navigation.directions.OtpVerificationAction
+import app.passenger2.PassengerCurrencyFragment
+import app.ui.base.BaseActivity
+import app.ui.clicks.FragmentClickListener
+import app.ui.common2.ChangePasswordEvent
+import app.ui.passenger.BribeNorListFragment
+import app.ui.passengerpayment.PaymentToWebViewAction
+import app.util.AppUtils
+import app.util.NavigationHelper
+import app.util.RouteUtils
+import app.util.SerialDescriptorUtils
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.ProfileData
+import com.zensazo.smartcustoms.data.appeal.AppealExecutorResponseData
+import com.zensazo.smartcustoms.data.customs_payment.StartPaymentResponseData
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
+import com.zensazo.smartcustoms.data.e_queue.AddEQueueResponseData
+import com.zensazo.smartcustoms.data.gooen.GooenData
+import com.zensazo.smartcustoms.data.passenger_declaration.CalculationResponseData
+import com.zensazo.smartcustoms.ui.activities.gooen_code.GooenCodeActivity
+import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_otp.OtpBottomSheetDialogFragment
+import com.zensazo.smartcustoms.ui.fragments.add_currency.AddCurrencyFragment
+import com.zensazo.smartcustoms.ui.fragments.appeal_details.AppealDetailsFragment
+import com.zensazo.smartcustoms.ui.fragments.appeal_step_1.AppealStep1Fragment
+import com.zensazo.smartcustoms.ui.fragments.e_queue_details.EQueueDetailsFragment
+import com.zensazo.smartcustoms.ui.fragments.faq_categories.FaqCategoriesFragment
+import com.zensazo.smartcustoms.ui.fragments.faq_questions.FaqQuestionsFragment
+import com.zensazo.smartcustoms.ui.fragments.gooen.GooenFragment
+import com.zensazo.smartcustoms.ui.fragments.gooen_step_3.GooenStep3Fragment
+import com.zensazo.smartcustoms.ui.fragments.login_foreign.LoginForeignFragment
+import com.zensazo.smartcustoms.ui.fragments.notifications.NotificationsFragment
+import com.zensazo.smartcustoms.ui.fragments.otp_profile.OtpProfileFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_authorization.PassengerAuthorizationFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_payment.BribeNorPaymentFragment
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of 30 handlers chosen by caseIndex, casting target and value to the types that case
+ * expects. Every index above 28 runs the last branch. Most cases return Unit; 3 and 5 return a
+ * Boolean and 18 and 22 return a String.
+ */
+class CallbackLambda(
+    val caseIndex: Int,
+    val target: Any,
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val preferenceUtils = target as PreferenceUtils
+                preferenceUtils.setBiometricEnabled(value as Boolean)
+                return Unit
+            }
+
+            1 -> {
+                val textView = target as TextView
+                val text = value as String
+                textView.setText(text)
+                return Unit
+            }
+
+            2 -> {
+                val fragment = target as EQueueDetailsFragment
+                // A null URL means no navigation.
+                val url = value as String?
+                if (url != null) {
+                    AppUtils.navigateSafely(fragment, EQueuePaymentAction(url), null)
+                }
+                return Unit
+            }
+
+            3 -> {
+                val args = target as Ref.ObjectRef<Bundle?>
+                val key = value as String
+                val bundle = args.element
+                // True when there is no bundle or it lacks the key; false only when the key is
+                // present.
+                return if (bundle != null && bundle.containsKey(key)) {
+                    false
+                } else {
+                    true
+                }
+            }
+
+            4 -> {
+                val navigator = target as h_2
+                val backStackEntry = value as NavBackStackEntry
+                return f_2(0, navigator, backStackEntry)
+            }
+
+            5 -> {
+                val backStackEntryTag = target as String
+                // Matches a Pair whose first element equals the tag. A value that is not a Pair
+                // throws ClassCastException.
+                val pair = value as Pair<*, *>
+                return pair.first == backStackEntryTag
+            }
+
+            6 -> {
+                val queueViewModel = target as ElectronQueueViewModel
+                // A null response starts no requests.
+                val response = value as AddEQueueResponseData?
+                if (response != null) {
+                    val location = response.queueDetails?.code
+                    val locationString = "$location"
+                    MainViewModel2.runRequest(
+                        queueViewModel,
+                        TimeIntervalsCoroutine(queueViewModel, locationString, null, 1),
+                        EQueueFetchCoroutine(queueViewModel, null, 4),
+                    )
+                }
+                return Unit
+            }
+
+            7 -> {
+                val startDestination = value as NavDestination
+                val arguments = startDestination.arguments
+                // Only each argument's type is kept, keyed by argument name, so the route is built
+                // from names and types alone.
+                val argumentTypes = arguments.mapValues { it.value.type }
+                return RouteUtils.routeWithArgs(target, argumentTypes)
+            }
+
+            8 -> {
+                val groups = target as Jc.q_2
+                val index = value as Int
+                return groups.f(index)
+            }
+
+            9 -> {
+                val fragment = target as FaqCategoriesFragment
+                val categoriesList = value as List<*>
+                FaqCategoriesFragment.submitCategoriesList(fragment, categoriesList)
+                return Unit
+            }
+
+            10 -> {
+                val fragment = target as OtpBottomSheetDialogFragment
+                val state = value as ChangePasswordEvent?
+                val activity = fragment.getActivity() as? BaseActivity
+                if (activity != null) {
+                    // A null state throws NullPointerException, but only when the hosting activity
+                    // is a BaseActivity. Any other activity drops the event.
+                    activity.setLoadingState(state!!)
+                }
+                return Unit
+            }
+
+            11 -> {
+                val fragment = target as FaqQuestionsFragment
+                val questions = value as List<*>
+                FaqQuestionsFragment.updateQuestionList(fragment, questions)
+                return Unit
+            }
+
+            12 -> {
+                val fragment = target as GooenFragment
+                val gooenData = value as GooenData
+                val status = gooenData.status
+                // A null status, or one outside the four handled values, changes nothing on
+                // screen.
+                if (status != null) {
+                    when (status) {
+                        "old" -> {
+                            val gooenNumber = gooenData.gooen
+                            if (gooenNumber != null) {
+                                // Both steps need a non-null code: the code activity is launched,
+                                // then this screen leaves the back stack.
+                                val gooenIntent = Intent(fragment.context, GooenCodeActivity::class.java)
+                                gooenIntent.putExtra("KEY_GOOEN_CODE", gooenNumber)
+                                fragment.startActivity(gooenIntent)
+                                NavigationHelper.navigationOf(fragment).navigateBack()
+                            }
+                        }
+
+                        "voen" -> {
+                            // The result container is shown even without a code. The animation,
+                            // message and notify button below are filled only when one is present.
+                            val binding = fragment.binding
+                            if (binding != null) {
+                                val container = binding.resultContainer
+                                container.setVisibility(View.VISIBLE)
+                            }
+                            val gooenNumber = gooenData.gooen
+                            if (gooenNumber != null) {
+                                // The binding is read again for each block because it can be null.
+                                // Each null check skips only its own block.
+                                val binding2 = fragment.binding
+                                if (binding2 != null) {
+                                    val button = binding2.buttonNotify
+                                    val animationView = binding2.animationView
+                                    animationView.setAnimation("lottie_error.json")
+                                    animationView.e()
+                                    binding2.textMessage.setText(fragment.getString(2132018150, gooenNumber))
+                                    val textHint = binding2.textHint
+                                    textHint.setVisibility(View.GONE)
+                                    val context = fragment.getContext()
+                                    val text = context?.getText(2132017203)
+                                    button.setText(text)
+                                    val onClickListener = FragmentClickListener(fragment, 2)
+                                    button.setOnClickListener(onClickListener)
+                                }
+                            }
+                        }
+
+                        "deleted" -> {
+                            val binding = fragment.binding
+                            if (binding != null) {
+                                val container = binding.resultContainer
+                                container.setVisibility(View.VISIBLE)
+                            }
+                            // Unlike the voen case, the message here is filled whether or not a
+                            // code is present.
+                            val inputValue = gooenData.gooen
+                            val inputString = "$inputValue"
+                            val binding2 = fragment.binding
+                            if (binding2 != null) {
+                                val button = binding2.buttonNotify
+                                val animationView = binding2.animationView
+                                animationView.setAnimation("lottie_searching_2.json")
+                                animationView.e()
+                                val context = fragment.getContext()
+                                // The grey tint needs a context for resources and theme. Without
+                                // one, the tint is left as it was.
+                                if (context != null) {
+                                    val backgroundTint = binding2.backgroundView
+                                    val resources = context.getResources()
+                                    backgroundTint.setBackgroundTintList(
+                                        ResourcesCompat.getColorStateList(
+                                            resources,
+                                            R.color.dark_grey,
+                                            context.getTheme()
+                                        )
+                                    )
+                                }
+                                binding2.textMessage.setText(fragment.getString(2132018248, *arrayOf(inputString)))
+                                val textHint = binding2.textHint
+                                textHint.setText(fragment.getString(2132017223))
+                                button.setText(fragment.getString(R.string.all_check_always))
+                                val onClickListener = FragmentClickListener(fragment, 3)
+                                button.setOnClickListener(onClickListener)
+                            }
+                        }
+
+                        "notFound" -> {
+                            val binding = fragment.binding
+                            if (binding != null) {
+                                val container = binding.resultContainer
+                                container.setVisibility(View.VISIBLE)
+                            }
+                            // notFound sets no button text or click listener, so the button keeps
+                            // its previous state.
+                            val binding2 = fragment.binding
+                            if (binding2 != null) {
+                                val animationView = binding2.animationView
+                                animationView.setAnimation("lottie_searching.json")
+                                animationView.e()
+                                val message = binding2.textMessage
+                                val context = fragment.getContext()
+                                val text = context?.getString(2132018149)
+                                message.setText(text)
+                                val context2 = fragment.getContext()
+                                if (context2 != null) {
+                                    val resources = context2.getResources()
+                                    binding2.backgroundView.setBackgroundTintList(
+                                        ResourcesCompat.getColorStateList(
+                                            resources,
+                                            R.color.dark_grey,
+                                            context2.getTheme()
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            13 -> {
+                val fragment = target as GooenStep3Fragment
+                val navController = NavigationHelper.navigationOf(fragment).navigator
+                // With inclusive and saveState false, this pops down to that destination and keeps
+                // it, then navigateUp leaves it too. If nothing is popped, navigateUp is skipped.
+                val didPopBackStack = navController.popBackStack(2131362561, false, false)
+                if (didPopBackStack) {
+                    navController.navigateUp()
+                }
+                return Unit
+            }
+
+            14 -> {
+                val fragment = target as LoginForeignFragment
+                // Only an explicit true navigates; false and null stay on this screen.
+                val success = value as Boolean?
+                if (success == true) {
+                    AppUtils.navigateSafely(fragment, OtpVerificationAction("OTP_TYPE_LOGIN"), null)
+                }
+                return Unit
+            }
+
+            15 -> {
+                val fragment = target as NotificationsFragment
+                val loadState = value as L2.s_2
+                NotificationsFragment.handleLoadStates(fragment, loadState)
+                return Unit
+            }
+
+            16 -> {
+                val serializerFactory = target as Wc.e_2
+                val classAnnotators = value as a_2
+                // Elements are added in this order, type then value, and their indices follow the
+                // call order. For a base class named Shape, the value element's serial name is
+                // kotlinx.serialization.Polymorphic<Shape>.
+                a_2.a(classAnnotators, "type", p0_2.a.descriptor)
+                val propertyName = serializerFactory.baseClass.simpleName
+                a_2.a(
+                    classAnnotators,
+                    "value",
+                    SerialDescriptorUtils.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<$propertyName>",
+                        j_2.a,
+                        arrayOf<g_2>(),
+                    ),
+                )
+                // Annotations are replaced with an empty list only after both elements are added.
+                classAnnotators.annotations = emptyList()
+                return Unit
+            }
+
+            17 -> {
+                val fragment = target as OtpProfileFragment
+                // A null guid keeps the previous value.
+                val userTraceGuid = value as String?
+                if (userTraceGuid != null) {
+                    fragment.guid = userTraceGuid
+                }
+                return Unit
+            }
+
+            18 -> {
+                val classProperty = target as Yc.h_2
+                val index = value as Int
+                // Joins the entries of f and g at the same index with ": ". For example, index 2
+                // gives f[2], then ": ", then g[2]'s serialName. An index outside either list
+                // throws.
+                return "${classProperty.f[index]}: ${classProperty.g[index].serialName}"
+            }
+
+            19 -> {
+                val fragment = target as AddCurrencyFragment
+                val dictionaryData = value as DictionaryData
+                AddCurrencyFragment.addCurrency(fragment, dictionaryData)
+                return Unit
+            }
+
+            20 -> {
+                val fragment = target as PassengerAuthorizationFragment
+                val dictionaryListsData = value as DictionaryListsData?
+                val context = fragment.getContext()
+                var adapter: ArrayAdapter<Any?>? = null
+                // Without a context no adapter is built, and the field keeps the one it had.
+                if (context != null) {
+                    val rawData = dictionaryListsData?.phoneCodes
+                    val itemResult: List<Any?>? = if (rawData != null) {
+                        // Every element must be a DictionaryData, or the cast throws. Each element
+                        // contributes its abbreviation3.
+                        val arrayResult = pc.s_2.u(rawData)
+                        arrayResult.map { (it as DictionaryData).abbreviation3 }
+                    } else {
+                        null
+                    }
+                    // A missing phoneCodes list still installs an adapter, just an empty one.
+                    val validationHelper = itemResult ?: emptyList()
+                    adapter = ArrayAdapter(context, R.layout.dialog_list_item, validationHelper)
+                }
+                if (adapter != null) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        binding.autoCompletePhoneCode.setAdapter(adapter)
+                    }
+                }
+                return Unit
+            }
+
+            21 -> {
+                val classAnnotators = value as a_2
+                classAnnotators.annotations = emptyList()
+                return Unit
+            }
+
+            22 -> {
+                val objectProperty = target as e0_2
+                val number = value as Int
+                // Same format as case 18, except the right side comes from d(number). An
+                // out-of-range number throws.
+                return "${objectProperty.e[number]}: ${objectProperty.d(number).serialName}"
+            }
+
+            23 -> {
+                val triple = target as q0_2
+                val collectionContext = value as a_2
+                // Elements are added as first, second, third, so their indices are 0, 1 and 2.
+                a_2.a(collectionContext, "first", triple.a.descriptor)
+                a_2.a(collectionContext, "second", triple.b.descriptor)
+                a_2.a(collectionContext, "third", triple.c.descriptor)
+                return Unit
+            }
+
+            24 -> {
+                val fragment = target as PassengerCurrencyFragment
+                // Visibility is refreshed only for a non-null result.
+                val calculationResponseData = value as CalculationResponseData?
+                if (calculationResponseData != null) {
+                    fragment.updateContentVisibility()
+                }
+                return Unit
+            }
+
+            25 -> {
+                val fragment = target as BribeNorListFragment
+                val declarations = value as List<*>
+                BribeNorListFragment.updateList(fragment, declarations)
+                return Unit
+            }
+
+            26 -> {
+                val appealDetailsFragment = target as AppealDetailsFragment
+                val appealResponseData = value as AppealExecutorResponseData?
+                var baseActivity: BaseActivity? = null
+                // Nothing is shown for a null response or when the activity is not a BaseActivity.
+                if (appealResponseData != null) {
+                    val activity = appealDetailsFragment.getActivity()
+                    if (activity is BaseActivity) {
+                        baseActivity = activity
+                    }
+                    if (baseActivity != null) {
+                        // Only the exact, case-sensitive message "Ok" shows the executor name and
+                        // number. Any other message, null included, shows the generic text.
+                        val infoText = if (appealResponseData.message == "Ok") {
+                            "${appealResponseData.executorFullname}\n012 555 00 00 (${appealResponseData.executorNumber})"
+                        } else {
+                            appealDetailsFragment.getString(R.string.appeals_appeal_executor_info)
+                        }
+                        val key = Pair(
+                            "DIALOG_INFO_CUSTOM",
+                            infoText,
+                        )
+                        val title = appealDetailsFragment.getString(R.string.appeals_appeal_executor_header)
+                        baseActivity.showCustomDialog(
+                            key,
+                            title = title,
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            27 -> {
+                val fragment = target as PassengerGoodsFragment
+                val calculationResponseData = value as CalculationResponseData
+                PassengerGoodsFragment.applyCalculatedDuties(fragment, calculationResponseData)
+                return Unit
+            }
+
+            28 -> {
+                val fragment = target as AppealStep1Fragment
+                val profileData = value as ProfileData?
+                if (profileData != null) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val textId = binding.textId
+                        val textIdTitle = binding.textIdTitle
+                        val textUserName = binding.textUserName
+                        textUserName.setText(profileData.fullName)
+                        val textCitizenship = binding.textCitizenship
+                        textCitizenship.setText(profileData.citizenshipName)
+                        // Only citizenship "031" shows the personal code. Any other value, null
+                        // included, shows the passport number.
+                        if (profileData.citizenship == "031") {
+                            textIdTitle.setText(fragment.getString(R.string.all_personal_code))
+                            textId.setText(profileData.pinCode)
+                        } else {
+                            textIdTitle.setText(fragment.getString(R.string.all_passport_number))
+                            textId.setText(profileData.passportNumber)
+                        }
+                        val layoutTin: View = binding.constraintLayoutTin
+                        val tin = profileData.voen
+                        // The TIN row hides for null, empty or whitespace-only values. The company
+                        // rows below hide only on null, so an empty name or address still shows an
+                        // empty row.
+                        layoutTin.setVisibility(
+                            if (tin != null && !tin.isBlank()) {
+                                View.VISIBLE
+                            } else {
+                                View.GONE
+                            },
+                        )
+                        val textTin = binding.textTin
+                        // Each text is set even when its row is hidden.
+                        textTin.setText(profileData.voen)
+                        val layoutFacilityName: View = binding.constraintLayoutFacility
+                        layoutFacilityName.setVisibility(
+                            if (profileData.companyName != null) {
+                                View.VISIBLE
+                            } else {
+                                View.GONE
+                            },
+                        )
+                        val textFacilityName = binding.textFacilityName
+                        textFacilityName.setText(profileData.companyName)
+                        val layoutFacilityAddress: View = binding.constraintLayoutFacilityAddress
+                        layoutFacilityAddress.setVisibility(
+                            if (profileData.companyAddress != null) {
+                                View.VISIBLE
+                            } else {
+                                View.GONE
+                            },
+                        )
+                        val textFacilityAddress = binding.textFacilityAddress
+                        textFacilityAddress.setText(profileData.companyAddress)
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val fragment = target as BribeNorPaymentFragment
+                // A null response leaves this screen in place.
+                val response = value as StartPaymentResponseData?
+                if (response != null) {
+                    val paymentUrl = response.url
+                    val paymentUrlString = "$paymentUrl"
+                    val transactionNumber = response.transactionNumber
+                    val transactionNumberString = "$transactionNumber"
+                    AppUtils.navigateSafely(fragment, PaymentToWebViewAction(paymentUrlString, transactionNumberString), null)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.duties
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import app.adapter.ItemDiffCallback
+import app.animation.ArcSegment
+import app.binding.DeclarationDutiesBinding
+import app.customs.DeclarationViewModel
+import app.customs.MainViewModel2
+import app.rentato.ui.RentaToAdapter
+import app.ui.base.BaseFragment
+import app.ui.callbacks2.CallbackDispatcher
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.TotalPricesData
+import com.zensazo.smartcustoms.data.declaration.DutyData
+
+class DeclarationDutiesFragment : BaseFragment() {
+
+    var binding: DeclarationDutiesBinding? = null
+
+    // Shared with the parent fragment
+    private val declarationsViewModel: DeclarationViewModel by viewModels({ requireParentFragment() })
+
+    lateinit var adapter: RentaToAdapter
+
+    override fun bindViewModel(baseViewModel: MainViewModel2) {
+        super.bindViewModel(baseViewModel)
+        declarationsViewModel.totalPricesData.observe(
+                viewLifecycleOwner,
+                FunctionObserver(CallbackDispatcher(declarationsViewModel, this))
+        )
+    }
+    /**
+     * A null total leaves the chart and list as they are.
+     */
+    fun setTotalPrices(data: TotalPricesData?) {
+        data?.let {
+            // The ViewModel's list is changed in place: a total row with code "-1" goes first,
+            // then each duty is colored by its code.
+            declarationsViewModel.duties.value?.apply {
+                add(0,
+                        DutyData("-1", "", it.dutySumAzn, ContextCompat.getColor(requireContext(), R.color.lilac))
+                )
+                forEachIndexed { index, dutyData ->
+                    if (index != 0) {//at 0 index value had added instead of an item
+                        // Unknown duty codes share lilac with the total row.
+                        val colorInt = when (dutyData.code) {
+                            "01" -> R.color.carnation_red
+                            "03" -> R.color.pictonBlue_2
+                            "20" -> R.color.lightRed
+                            "30" -> R.color.saffron
+                            "32" -> R.color.grobbleYellow
+                            else -> R.color.lilac
+                        }
+                        dutyData.color = ContextCompat.getColor(requireContext(), colorInt)
+                    }
+                }
+                setDuties(this)
+            }
+        }
+    }
+
+    private fun setDuties(it: List<DutyData>) {
+        // Size 1 means only the total row, so the chart and list are cleared as if empty.
+        if (it.size > 1) {
+            binding?.apply {
+                totalText.text = getString(R.string.manat, it[0].value.toString())
+            }
+            Log.e("binding", it.toString())
+            val segmentMap = mutableListOf<ArcSegment>()
+
+            it.forEachIndexed { index, dutyData ->
+                if (index != 0) {//at 0 index value had added instead of an item
+                    // Duties without a color or value get a list row but no arc.
+                    dutyData.color?.let { color ->
+                        dutyData.value?.let { value ->
+                            segmentMap.add(ArcSegment(value.toFloat(), color))
+                        }
+                    }
+                }
+            }
+
+            binding?.quotaIndicator?.arcs = segmentMap
+            // Passes a copy, since the same list object is changed between calls.
+            adapter.submitList(it.toList())
+        } else {
+            adapter.submitList(emptyList())
+            binding?.apply {
+                quotaIndicator.percentage = 0f
+                quotaIndicator.arcs.clear()
+            }
+        }
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return DeclarationDutiesBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches the adapter so the RecyclerView does not outlive the destroyed view through it.
+        binding?.recyclerView?.adapter = null
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // LiveData delivers only once the view is started, so the lateinit adapter below is set
+        // before setTotalPrices can run.
+        bindViewModel(this.declarationsViewModel)
+        this.adapter = RentaToAdapter(ItemDiffCallback(17), 3)
+        binding?.apply {
+            recyclerView.adapter = this@DeclarationDutiesFragment.adapter
+        }
+
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.listeners3;
+
+import H7.h5_2;
+
+import Jc.u_2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Updates its layout's error state after each text change. The before and on change callbacks are
+ * left empty.
+ */
+public final class ValidationWatcher implements TextWatcher {
+    // Selects which field's validation this watcher applies.
+    public final int kind;
+    public final TextInputLayout layout;
+
+    public ValidationWatcher(TextInputLayout textInputLayout, int i) {
+        this.kind = i;
+        this.layout = textInputLayout;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        // Kinds 0 to 2 and 5 to 9 only clear the error. Kinds 3 and 4 validate the text, and any
+        // kind above 9 uses the default branch.
+        switch (this.kind) {
+            case 0:
+                TextInputLayout etAppealCountry = this.layout;
+                etAppealCountry.setError(null);
+                etAppealCountry.setErrorEnabled(false);
+                return;
+            case 1:
+                TextInputLayout etAppealDescription = this.layout;
+                etAppealDescription.setError(null);
+                etAppealDescription.setErrorEnabled(false);
+                return;
+            case 2:
+                TextInputLayout textInputLayout = this.layout;
+                textInputLayout.setError(null);
+                textInputLayout.setErrorEnabled(false);
+                return;
+            case 3:
+                TextInputLayout textInputLayout2 = this.layout;
+                // The text is valid if either the h5_2.o check with Gc.g_2(10, 50, 1) or u_2.B
+                // passes. The message is set only when both fail.
+                boolean validateText = h5_2.o(String.valueOf(editable), true, false, new Gc.g_2(10, 50, 1));
+                boolean valid = true;
+                if (!validateText) {
+                    if (!u_2.B(String.valueOf(editable))) {
+                        valid = false;
+                    }
+                }
+                // Only valid input turns the error area off here.
+                if (valid) {
+                    textInputLayout2.setErrorEnabled(false);
+                }
+                // With no context the error is set to null, so invalid input then shows no
+                // message.
+                textInputLayout2.setError(valid ? null : textInputLayout2.getContext() == null ? null : textInputLayout2.getContext().getString(2132017721));
+                return;
+            case 4:
+                TextInputLayout textInputLayout3 = this.layout;
+                // Same rule as kind 3, with the second flag false, the range Gc.g_2(1, 5, 1), and
+                // a different message.
+                boolean validateText2 = h5_2.o(String.valueOf(editable), false, false, new Gc.g_2(1, 5, 1));
+                boolean valid2 = true;
+                if (!validateText2) {
+                    if (!u_2.B(String.valueOf(editable))) {
+                        valid2 = false;
+                    }
+                }
+                if (valid2) {
+                    textInputLayout3.setErrorEnabled(false);
+                }
+                textInputLayout3.setError(valid2 ? null : textInputLayout3.getContext() == null ? null : textInputLayout3.getContext().getString(2132017823));
+                return;
+            case 5:
+                TextInputLayout textInputLayout4 = this.layout;
+                textInputLayout4.setError(null);
+                textInputLayout4.setErrorEnabled(false);
+                return;
+            case 6:
+                TextInputLayout textInputLayout5 = this.layout;
+                textInputLayout5.setError(null);
+                textInputLayout5.setErrorEnabled(false);
+                return;
+            case 7:
+                TextInputLayout textInputLayout6 = this.layout;
+                textInputLayout6.setError(null);
+                textInputLayout6.setErrorEnabled(false);
+                return;
+            case 8:
+                TextInputLayout textInputLayout7 = this.layout;
+                textInputLayout7.setError(null);
+                textInputLayout7.setErrorEnabled(false);
+                return;
+            case 9:
+                TextInputLayout textInputLayout8 = this.layout;
+                textInputLayout8.setError(null);
+                textInputLayout8.setErrorEnabled(false);
+                return;
+            default:
+                TextInputLayout textInputLayout9 = this.layout;
+                // m runs only when F is set, and t only when N is set.
+                textInputLayout9.s(!textInputLayout9.S0, false);
+                if (textInputLayout9.F) {
+                    textInputLayout9.m(editable);
+                }
+                if (textInputLayout9.N) {
+                    textInputLayout9.t(editable);
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

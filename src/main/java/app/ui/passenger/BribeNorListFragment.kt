@@ -1,0 +1,175 @@
+package app.ui.passenger
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.m0_2
+import app.binding.ItemBribeNorDetailsBinding
+import app.binding.ListTextBinding
+import app.core.LazyValue
+import app.customs.BaseViewModel
+import app.customs.DeclarationsResultAction
+import app.customs.FetchCustomsOperationsAction
+import app.customs.BribeNorViewModel
+import app.text.StringUtils
+import app.ui.adapter.BindingListAdapter
+import app.ui.base.BaseFragment
+import app.ui.callbacks.CallbackLambda
+import app.ui.listeners3.OwnerProvider
+import app.ui.listeners3.ScreenArgumentsProvider
+import app.util.FragmentViewModelLazy
+import com.zensazo.smartcustoms.data.passenger_declaration.PassengerCustomsOperationsData
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_parent.BribeNorParentFragment
+import lifecycle.LazyFactory
+
+/**
+ * Lists the customs operations of the current passenger declaration, with a no-data text when the
+ * list is empty.
+ */
+class BribeNorListFragment : BaseFragment() {
+    @JvmField
+    var binding: ListTextBinding? = null
+
+    @JvmField
+    val viewModelLazy: m0_2
+
+    @JvmField
+    val adapterLazy: LazyValue
+
+    init {
+        // One lazy owner feeds all three providers, so store and the other providers resolve from
+        // the same owner.
+        val ownerLazy = LazyFactory.create(ScreenArgumentsProvider(this, 4))
+        val storeProducer = OwnerProvider(ownerLazy, 18)
+        this.viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, BribeNorViewModel::class, storeProducer, OwnerProvider(ownerLazy, 19), OwnerProvider(ownerLazy, 20))
+        // The adapter is built on first access of adapter, using LazyInitializer type 0 with this
+        // fragment.
+        this.adapterLazy = LazyFactory.create(LazyInitializer(0, this))
+    }
+
+    private val adapter: BindingListAdapter
+        get() = adapterLazy.value as BindingListAdapter
+
+    private val declarationsViewModel: BribeNorViewModel
+        get() = viewModelLazy.value as BribeNorViewModel
+
+    /**
+     * Does nothing once the view is destroyed and binding is null.
+     */
+    private fun setNoData(noData: Boolean) {
+        val binding = this.binding
+        if (binding != null) {
+            val recyclerView: View = binding.recyclerView
+            // 0 is View.VISIBLE and 8 is View.GONE; exactly one of the list and the no-data text
+            // shows.
+            recyclerView.visibility = if (!noData) 0 else 8
+            val textViewNoData: View = binding.textViewNoData
+            textViewNoData.visibility = if (noData) 0 else 8
+        }
+    }
+
+    override fun observeViewModel(baseViewModel: BaseViewModel) {
+        super.observeViewModel(baseViewModel)
+        val viewModel = this.declarationsViewModel
+        // Declaration identity is read from BribeNorParentFragment each time this
+        // runs.
+        val declarationInfo = BribeNorParentFragment.declarationInfo
+        val uuid = declarationInfo.uuid
+        val registerNo = declarationInfo.registerNo
+        // Requests the customs operations of the current declaration
+        val fetchAction = FetchCustomsOperationsAction(viewModel, uuid, registerNo, null, 4)
+        BaseViewModel.launch(viewModel, fetchAction, DeclarationsResultAction(viewModel, null, 2), null, false, 28)
+        val customsOperations = this.declarationsViewModel.customsOperations
+        val viewLifecycleOwner = this.viewLifecycleOwner
+        val callback = CallbackLambda(25, this)
+        // Observation is tied to the view lifecycle owner, not the fragment's.
+        customsOperations.d(viewLifecycleOwner, CallbackObserver(callback))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ListTextBinding.inflate(inflater, container)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so setNoData and later callbacks skip work after the view is gone.
+        this.binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding
+        if (binding != null) {
+            // The adapter is attached before observing, so results delivered during
+            // observeViewModel find it in place.
+            binding.recyclerView.adapter = this.adapter
+        }
+        // Runs on each view creation, so every recreated view triggers a new fetch.
+        this.observeViewModel(this.declarationsViewModel)
+    }
+
+    companion object {
+        @JvmStatic
+        fun bindDetails(fragment: BribeNorListFragment, itemBinding: ItemBribeNorDetailsBinding, data: PassengerCustomsOperationsData) {
+            val textViewOperationDate: TextView = itemBinding.textViewOperationDate
+            val textViewNote: TextView = itemBinding.textViewNote
+            val textViewReturnReason: TextView = itemBinding.textViewReturnReason
+            val textViewInspectorName: TextView = itemBinding.textViewInspectorName
+            val textViewCustName: TextView = itemBinding.textViewCustName
+            val textViewDescription: TextView = itemBinding.textViewDescription
+            // The first row hides its start line and the last row its end line; a one-item list
+            // hides both. Rows are compared by equals, so a row equal to the first or last is
+            // treated the same.
+            itemBinding.viewStartLine.visibility = if (data != fragment.adapter.currentList[0]) 0 else 8
+            itemBinding.viewEndLine.visibility = if (data != fragment.adapter.currentList[fragment.adapter.currentList.size - 1]) 0 else 8
+            val description = data.description
+            // Each text is set and shown only for a non-null, non-blank value; nothing here hides
+            // a field.
+            if (description != null && !StringUtils.isBlank(description)) {
+                textViewDescription.text = data.description
+                textViewDescription.visibility = 0
+            }
+            val custName = data.custName
+            if (custName != null && !StringUtils.isBlank(custName)) {
+                textViewCustName.text = data.custName
+                textViewCustName.visibility = 0
+            }
+            val inspectorName = data.inspectorName
+            if (inspectorName != null && !StringUtils.isBlank(inspectorName)) {
+                // Inspector name and return reason are wrapped in a format string; the other
+                // fields are shown as they are.
+                textViewInspectorName.text = fragment.getString(2132018249, data.inspectorName)
+                textViewInspectorName.visibility = 0
+            }
+            val returnReason = data.returnReason
+            if (returnReason != null && !StringUtils.isBlank(returnReason)) {
+                textViewReturnReason.text = fragment.getString(2132018256, data.returnReason)
+                textViewReturnReason.visibility = 0
+            }
+            val note = data.note
+            if (note != null && !StringUtils.isBlank(note)) {
+                textViewNote.text = data.note
+                textViewNote.visibility = 0
+            }
+            val operationDate = data.operationDate
+            if (operationDate != null && !StringUtils.isBlank(operationDate)) {
+                textViewOperationDate.text = data.operationDate
+                textViewOperationDate.visibility = 0
+            }
+        }
+
+        @JvmStatic
+        fun updateList(fragment: BribeNorListFragment, list: List<*>?) {
+            // A null list is ignored, leaving the adapter and the no-data state unchanged.
+            if (list != null) {
+                fragment.adapter.submitItems(list)
+                // An empty list hides the list and shows the no-data text.
+                fragment.setNoData(list.isEmpty())
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.vector
+
+import android.content.res.TypedArray
+import android.content.res.XmlResourceParser
+import app.container.Container
+import app.res.TypedArrayHelper
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * Holds the XML parser and the configuration bits gathered from the attributes read through it.
+ */
+class AndroidVectorParser(parser: XmlResourceParser) {
+    val xmlParser: XmlPullParser
+    val pathData: Container
+    var config: Int = 0
+
+    init {
+        this.xmlParser = parser
+        this.pathData = Container(21, false).also { it.buffer = FloatArray(64) }
+    }
+
+    fun readFloat(array: TypedArray, name: String, index: Int, defaultValue: Float): Float {
+        // The default is used unless the parser's current element has an attribute called `name`,
+        // even if the array has a value at `index`.
+        val value = if (TypedArrayHelper.hasAttribute(this.xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue
+        // Configuration bits are merged even when the default is returned.
+        addChangingConfigurations(array.changingConfigurations)
+        return value
+    }
+
+    fun addChangingConfigurations(i: Int) {
+        // Bits are OR-ed in and never cleared, so the value only grows.
+        this.config = i or this.config
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is AndroidVectorParser) {
+            return false
+        }
+        if (this.xmlParser != other.xmlParser) {
+            return false
+        }
+        return this.config == other.config
+    }
+
+    /**
+     * Like equals, this uses only the parser and config and ignores pathData.
+     */
+    override fun hashCode(): Int {
+        return (this.xmlParser.hashCode() * 31) + this.config
+    }
+
+    override fun toString(): String {
+        val sb = StringBuilder().apply {
+            append("AndroidVectorParser(xmlParser=")
+            append(this@AndroidVectorParser.xmlParser)
+            append(", config=")
+            append(this@AndroidVectorParser.config)
+            append(')')
+        }
+        return sb.toString()
+    }
+}

@@ -1,0 +1,101 @@
+package com.zensazo.smartcustoms.data
+
+import collections.NoAnnotations
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmationData
+import com.google.android.material.datepicker.AdapterTextHelper
+import json.JsonAdapterBase
+import json.JsonOptions
+import json.JsonReaderStream
+import json.JsonWriterStream
+import json.MoshiInstance
+import jsonutil.JsonDataErrors
+
+class ForgotPasswordOtpBodyDataJsonAdapter(moshi: MoshiInstance) :
+    JsonAdapterBase<ForgotPasswordOtpBodyData>() {
+
+    /**
+     * Branch numbers in fromJson are positions in this list, so reordering the names here remaps
+     * the branches below.
+     */
+    private val options: JsonOptions = JsonOptions.of("details", "confirmation", )
+
+    private val forgotPasswordDetailsDataAdapter: JsonAdapterBase<ForgotPasswordDetailsData> = moshi.adapter(
+        ForgotPasswordDetailsData::class.java,
+        NoAnnotations.INSTANCE,
+        "details"
+    )
+
+    private val confirmationDataAdapter: JsonAdapterBase<ConfirmationData> = moshi.adapter(
+        ConfirmationData::class.java,
+        NoAnnotations.INSTANCE,
+        "confirmation"
+    )
+
+    override fun toString(): String {
+        // 47 is the length of the text passed with it.
+        return AdapterTextHelper.buildString(47, "GeneratedJsonAdapter(ForgotPasswordOtpBodyData)")
+    }
+
+    override fun fromJson(reader: JsonReaderStream): ForgotPasswordOtpBodyData? {
+        reader.beginObject()
+        var details: ForgotPasswordDetailsData? = null
+        var confirmation: ConfirmationData? = null
+
+        while (reader.hasNext()) {
+            // A repeated name overwrites the earlier value, so the last occurrence wins.
+            when (reader.selectName(options)) {
+                -1 -> {
+                    /* Unknown name, skip it. */
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // An explicit JSON null fails here, separately from an absent key, which fails
+                    // only after the object is read.
+                    details = forgotPasswordDetailsDataAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        "details",
+                        "details",
+                        reader
+                    )
+                }
+                1 -> {
+                    confirmation = confirmationDataAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        "confirmation",
+                        "confirmation",
+                        reader
+                    )
+                }
+            }
+        }
+        // The object is fully consumed before any absence check runs, so a missing key is reported
+        // after the closing brace.
+        reader.endObject()
+
+        return ForgotPasswordOtpBodyData(
+            details = details ?: throw JsonDataErrors.missingProperty(
+                "details",
+                "details",
+                reader
+            ),
+            confirmation = confirmation ?: throw JsonDataErrors.missingProperty(
+                "confirmation",
+                "confirmation",
+                reader
+            )
+        )
+    }
+
+    override fun toJson(writer: JsonWriterStream, value_: ForgotPasswordOtpBodyData?) {
+        if (value_ == null) {
+            // Null is rejected rather than written, so callers needing null output must wrap this
+            // adapter.
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("details")
+        forgotPasswordDetailsDataAdapter.toJson(writer, value_.details)
+        writer.name("confirmation")
+        confirmationDataAdapter.toJson(writer, value_.confirmation)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zensazo.smartcustoms.data.appeal
+
+import moshi.JsonClass
+
+/**
+ * Every property defaults to null, so an empty JSON object still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class AppealExecutorResponseData(
+    val message: String? = null,
+    val executorFullname: String? = null,
+    val executorNumber: String? = null
+)

@@ -1,0 +1,12 @@
+package com.zensazo.smartcustoms.data.asan
+
+import vb.JsonClass
+
+/**
+ * Both fields are nullable, so an absent key or a JSON null leaves that field null.
+ */
+@JsonClass(generateAdapter = true)
+data class AsanCertsData(
+    val id: String?,
+    val availableCertificates: List<AvailableCertificatesData>?,
+)

@@ -1,0 +1,12 @@
+package com.zensazo.smartcustoms.data.check_confirmation_2_step
+
+import vb.JsonClass
+
+/**
+ * Both fields are nullable, so an empty JSON object still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class VerificationData(
+    val verificationType: String?,
+    val verificationAddress: String?
+)

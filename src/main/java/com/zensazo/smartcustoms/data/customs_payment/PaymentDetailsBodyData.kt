@@ -1,0 +1,16 @@
+package com.zensazo.smartcustoms.data.customs_payment
+
+import vb.JsonClass
+
+/**
+ * Both fields are non-null. Its adapter rejects a missing or null value for either one.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentDetailsBodyData(
+    val paymentType: String,
+    val no: String
+){
+    override fun toString(): String {
+        return "PaymentDetailsBodyData(paymentType=$paymentType, no=$no)"
+    }
+}

@@ -1,0 +1,172 @@
+package com.zensazo.smartcustoms.data.declaration
+
+import com.google.android.material.datepicker.h_2
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshi.Options
+
+/**
+ * Maps DeclarationData to and from JSON one field at a time. Every field is nullable, so a key
+ * missing from the input leaves that field null and parsing continues.
+ */
+class DeclarationDataJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<DeclarationData>() {
+    /**
+     * Each name's position here is the index selectName returns, and the when branches in fromJson
+     * use those indexes. Reordering or inserting a name means renumbering those branches.
+     */
+    private val options: Options = Options.of(
+        "mainId",
+        "declarationDate",
+        "declarationNumber",
+        "carrierCompany",
+        "sender",
+        "invoicePriceAzn",
+        "invoicePriceUsd",
+        "dutyAzn",
+        "exceedLimit",
+        "paymentStatus",
+        "received",
+        "deleteAccess",
+        "editAccess",
+        "fromCarrier",
+        "currentStatus"
+    )
+
+    /**
+     * One adapter per type serves every field of that type, and the name passed is only the first
+     * field using it. This Long adapter also reads exceedLimit, paymentStatus and received.
+     */
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
+        Long::class.javaObjectType,
+        emptySet(),
+        "mainId"
+    )
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java,
+        emptySet(),
+        "declarationDate"
+    )
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
+        Boolean::class.javaObjectType,
+        emptySet(),
+        "deleteAccess"
+    )
+
+    override fun toString(): String = h_2.y(37, "GeneratedJsonAdapter(DeclarationData)")
+
+    override fun fromJson(reader: JsonReader): DeclarationData? {
+        reader.b()
+        // Locals start null so any key absent from the input stays null in the result.
+        var mainId: Long? = null
+        var declarationDate: String? = null
+        var declarationNumber: String? = null
+        var carrierCompany: String? = null
+        var sender: String? = null
+        var invoicePriceAzn: String? = null
+        var invoicePriceUsd: String? = null
+        var dutyAzn: String? = null
+        var exceedLimit: Long? = null
+        var paymentStatus: Long? = null
+        var received: Long? = null
+        var deleteAccess: Boolean? = null
+        var editAccess: Boolean? = null
+        var fromCarrier: Boolean? = null
+        var currentStatus: String? = null
+        while (reader.t()) {
+            // selectName gives -1 for a name not in options. No field is assigned from such a key.
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.f0()
+                    reader.g0()
+                }
+
+                // A key repeated in the input overwrites the earlier value, so the last occurrence
+                // wins.
+                0 -> mainId = nullableLongAdapter.fromJson(reader)
+                1 -> declarationDate = nullableStringAdapter.fromJson(reader)
+                2 -> declarationNumber = nullableStringAdapter.fromJson(reader)
+                3 -> carrierCompany = nullableStringAdapter.fromJson(reader)
+                4 -> sender = nullableStringAdapter.fromJson(reader)
+                5 -> invoicePriceAzn = nullableStringAdapter.fromJson(reader)
+                6 -> invoicePriceUsd = nullableStringAdapter.fromJson(reader)
+                7 -> dutyAzn = nullableStringAdapter.fromJson(reader)
+                8 -> exceedLimit = nullableLongAdapter.fromJson(reader)
+                9 -> paymentStatus = nullableLongAdapter.fromJson(reader)
+                10 -> received = nullableLongAdapter.fromJson(reader)
+                11 -> deleteAccess = nullableBooleanAdapter.fromJson(reader)
+                12 -> editAccess = nullableBooleanAdapter.fromJson(reader)
+                13 -> fromCarrier = nullableBooleanAdapter.fromJson(reader)
+                14 -> currentStatus = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.r()
+        return DeclarationData(
+            mainId = mainId,
+            declarationDate = declarationDate,
+            declarationNumber = declarationNumber,
+            carrierCompany = carrierCompany,
+            sender = sender,
+            invoicePriceAzn = invoicePriceAzn,
+            invoicePriceUsd = invoicePriceUsd,
+            dutyAzn = dutyAzn,
+            exceedLimit = exceedLimit,
+            paymentStatus = paymentStatus,
+            received = received,
+            deleteAccess = deleteAccess,
+            editAccess = editAccess,
+            fromCarrier = fromCarrier,
+            currentStatus = currentStatus
+        )
+    }
+
+    /**
+     * The key names written here must stay identical to the options list, or fromJson cannot map
+     * this output back to the same fields.
+     */
+    override fun toJson(writer: JsonWriter, data: DeclarationData?) {
+        // A null value is rejected rather than written. Callers that may pass null must wrap this
+        // adapter with nullSafe(), as the message says.
+        if (data == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.v("mainId")
+        nullableLongAdapter.toJson(writer, data.mainId)
+        writer.v("declarationDate")
+        nullableStringAdapter.toJson(writer, data.declarationDate)
+        writer.v("declarationNumber")
+        nullableStringAdapter.toJson(writer, data.declarationNumber)
+        writer.v("carrierCompany")
+        nullableStringAdapter.toJson(writer, data.carrierCompany)
+        writer.v("sender")
+        nullableStringAdapter.toJson(writer, data.sender)
+        writer.v("invoicePriceAzn")
+        nullableStringAdapter.toJson(writer, data.invoicePriceAzn)
+        writer.v("invoicePriceUsd")
+        nullableStringAdapter.toJson(writer, data.invoicePriceUsd)
+        writer.v("dutyAzn")
+        nullableStringAdapter.toJson(writer, data.dutyAzn)
+        writer.v("exceedLimit")
+        nullableLongAdapter.toJson(writer, data.exceedLimit)
+        writer.v("paymentStatus")
+        nullableLongAdapter.toJson(writer, data.paymentStatus)
+        writer.v("received")
+        nullableLongAdapter.toJson(writer, data.received)
+        writer.v("deleteAccess")
+        nullableBooleanAdapter.toJson(writer, data.deleteAccess)
+        writer.v("editAccess")
+        nullableBooleanAdapter.toJson(writer, data.editAccess)
+        writer.v("fromCarrier")
+        nullableBooleanAdapter.toJson(writer, data.fromCarrier)
+        writer.v("currentStatus")
+        nullableStringAdapter.toJson(writer, data.currentStatus)
+        writer.t()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zensazo.smartcustoms.data.declaration
+
+import vb.JsonClass
+
+/**
+ * Both properties are non-null and have no defaults, so the adapter requires both keys.
+ */
+@JsonClass(generateAdapter = true)
+data class IsValidTrackingBodyData(
+    val trackingId: String,
+    val carrierCompany: Int
+)

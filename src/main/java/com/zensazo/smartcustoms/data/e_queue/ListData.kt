@@ -1,0 +1,14 @@
+package com.zensazo.smartcustoms.data.e_queue
+
+import com.zensazo.smartcustoms.data.ResponseData
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are optional, so {} parses to ListData(null, null).
+ */
+@JsonClass(generateAdapter = true)
+data class ListData(
+        val Response: ResponseData?,
+        val DataList: List<DataItemData>?
+)

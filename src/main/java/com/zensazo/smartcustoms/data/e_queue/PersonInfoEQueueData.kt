@@ -1,0 +1,12 @@
+package com.zensazo.smartcustoms.data.e_queue
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * There are no defaults, and the capitalised keys must match the JSON exactly.
+ */
+@JsonClass(generateAdapter = true)
+data class PersonInfoEQueueData(
+    val FullName: String?,
+    val Citizenship: String?,
+)

@@ -1,0 +1,14 @@
+package com.zensazo.smartcustoms.data.e_queue
+
+import json.JsonClassAnnotation
+
+/**
+ * All three fields are required and have no defaults, so the adapter rejects any missing or null
+ * key.
+ */
+@JsonClassAnnotation(generateAdapter = true)
+data class TimeItemData(
+    val id: Int,
+    val time: String,
+    val count : Int
+)

@@ -1,0 +1,13 @@
+package com.zensazo.smartcustoms.data.e_queue
+
+import json.JsonClassAnnotation
+
+/**
+ * All three fields are required, so the adapter throws when any of them is missing or null.
+ */
+@JsonClassAnnotation(generateAdapter = true)
+data class order(
+    val url: String,
+    val orderId: Int,
+    val status: String
+)

@@ -1,0 +1,81 @@
+package com.zensazo.smartcustoms.data.e_queue
+
+import json.JsonAdapterBase
+import json.MoshiInstance
+import jsonutil.JsonDataErrors
+
+class orderJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<order>() {
+    /**
+     * The index from selectName matches the when branches below: 0 is url, 1 is orderId and 2 is
+     * status.
+     */
+    private val options: json.JsonOptions = json.JsonOptions.of("url", "orderId", "status")
+
+    /**
+     * url and status share this adapter; "url" only names it.
+     */
+    private val stringAdapter: json.JsonAdapterBase<String> = moshi.adapter(
+        String::class.java,
+        collections.NoAnnotations.INSTANCE,
+        "url"
+    )
+
+    /**
+     * A JSON null is caught below rather than becoming zero.
+     */
+    private val intAdapter: json.JsonAdapterBase<Int> = moshi.adapter(
+        Int::class.javaPrimitiveType!!,
+        collections.NoAnnotations.INSTANCE,
+        "orderId"
+    )
+
+    override fun toString(): String = "GeneratedJsonAdapter(order)"
+
+    override fun fromJson(reader: json.JsonReaderStream): order {
+        reader.beginObject()
+
+        var url: String? = null
+        var orderId: Int? = null
+        var status: String? = null
+
+        while (reader.hasNext()) {
+            // Unknown keys are skipped. A duplicated key keeps its last value.
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue(); }
+                0 -> url = stringAdapter.fromJson(reader)
+                    ?: throw JsonDataErrors.unexpectedNull("url", "url", reader)
+                1 -> orderId = intAdapter.fromJson(reader)
+                    ?: throw JsonDataErrors.unexpectedNull("orderId", "orderId", reader)
+                2 -> status = stringAdapter.fromJson(reader)
+                    ?: throw JsonDataErrors.unexpectedNull("status", "status", reader)
+            }
+        }
+
+        reader.endObject()
+
+        // A missing key throws only after endObject.
+        return order(
+            url = url ?: throw JsonDataErrors.missingProperty("url", "url", reader),
+            orderId = orderId ?: throw JsonDataErrors.missingProperty("orderId", "orderId", reader),
+            status = status ?: throw JsonDataErrors.missingProperty("status", "status", reader)
+        )
+    }
+
+    override fun toJson(writer: json.JsonWriterStream, value_: order?) {
+        // A null order has to be written through a nullSafe wrapper.
+        val data = value_ ?: throw NullPointerException(
+            "value_ was null! Wrap in .nullSafe() to write nullable values."
+        )
+        writer.beginObject()
+        writer.name("url")
+        stringAdapter.toJson(writer, data.url)
+
+        writer.name("orderId")
+        intAdapter.toJson(writer, data.orderId)
+
+        writer.name("status")
+        stringAdapter.toJson(writer, data.status)
+
+        writer.endObject()
+    }
+}

@@ -1,0 +1,21 @@
+package com.zensazo.smartcustoms.data.electron_account
+
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ElectronOperationType(
+    val type: Int?,
+    val name: String?
+) {
+    /**
+     * Copies type to typeId and name to websiteNameLv; other DictionaryData fields keep their
+     * defaults.
+     */
+    fun toDictionaryData(): DictionaryData {
+        return DictionaryData(
+            typeId = this.type,
+            websiteNameLv = this.name
+        )
+    }
+}

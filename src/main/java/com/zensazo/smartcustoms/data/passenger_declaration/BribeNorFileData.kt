@@ -1,0 +1,15 @@
+package com.zensazo.smartcustoms.data.passenger_declaration
+
+import vb.o_2
+
+/**
+ * Every property defaults to null, so absent keys end up null.
+ */
+@o_2(generateAdapter = true)
+data class BribeNorFileData(
+    val id: String? = null,
+    val name: String? = null,
+    val path: String? = null,
+    val type: String? = null,
+    val file: String? = null
+)

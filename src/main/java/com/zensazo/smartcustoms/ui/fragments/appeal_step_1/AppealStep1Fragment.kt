@@ -1,0 +1,80 @@
+package com.zensazo.smartcustoms.ui.fragments.appeal_step_1
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import base.BaseFragment
+import databinding.AppealStep1Binding
+import viewmodel.AppViewModel
+import app.customs.AppealViewModel
+
+/**
+ * First of two appeal steps. It shares the appeal_graph view model with the rest of the flow.
+ */
+class AppealStep1Fragment : BaseFragment() {
+
+    private var binding: AppealStep1Binding? = null
+
+    private val viewModel : AppealViewModel by navGraphViewModels(R.id.appeal_graph)
+
+    override fun observeViewModel(baseViewModel: AppViewModel) {
+        super.observeViewModel(baseViewModel)
+        viewModel.profile.observe(viewLifecycleOwner) { profile ->
+            setupProfile(profile)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = AppealStep1Binding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel(viewModel)
+        // A null activity is tolerated here. A host other than MainActivity throws.
+        val activity = activity as MainActivity?
+        activity?.setStepProgress(1,2)
+
+        binding?.next?.setOnClickListener {
+            findNavController().navigate(R.id.action_appeal_step_2)
+        }
+
+        binding?.previous?.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding?.scrollView?.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            activity?.setToolBarElevation(if (scrollY > 0) 4F else 0F)
+        }
+
+        viewModel.getProfileInfo()
+
+        with (viewModel) {
+
+            // With no type chosen, type 1 is used. Old type fields are cleared before launchAll
+            // loads the fields for this type.
+            val tnvedId = appeal.typeId ?: 1L
+            appealTypeFields?.value = null
+            launchAll(tnvedId.toInt())
+        }
+    }
+
+    private fun setupProfile(profile: Any?) {
+
+    }
+}

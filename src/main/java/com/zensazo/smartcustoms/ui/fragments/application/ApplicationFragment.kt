@@ -1,0 +1,88 @@
+package com.zensazo.smartcustoms.ui.fragments.application
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import app.binding.ApplicationArgs
+import com.zensazo.smartcustoms.R
+import customs.AppViewModel
+import app.customs.OtpViewModel
+import app.ui.base.BaseActivity
+import app.util.AppUtils
+
+class ApplicationFragment : BaseFragment() {
+    private val committeeViewModel: OtpViewModel by viewModels()
+    var binding: ApplicationArgs? = null
+
+    /**
+     * The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and is
+     * registered again on each onViewCreated.
+     */
+    override fun observeOtpCodeData(baseViewModel: AppViewModel) {
+        super.observeOtpCodeData(baseViewModel)
+        committeeViewModel.otpCodeData.observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ApplicationArgs.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drop the binding so the fragment does not hold the destroyed view; later access goes
+        // through binding?.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeOtpCodeData(committeeViewModel)
+        binding?.apply {
+            submitButton.setOnClickListener {
+                submitApplication(this)
+            }
+        }
+
+    }
+
+    private fun submitApplication(binding: ApplicationArgs) {
+        val isInputsAreCorrect = isInputsValid()
+        if (isInputsAreCorrect) {
+            // This runs only after isInputsValid passed, so the email field holds text accepted by
+            // AppUtils.isValidEmail.
+            committeeViewModel.sendOtpCode(message = binding.emailInputLayout.editText?.text.toString())
+        } else {
+            (activity as? BaseActivity)?.showCustomDialog(
+                dialogData = Pair(
+                    "DIALOG_WARNING",
+                    context?.getString(R.string.application_fill_warning).toString()
+                )
+            )
+        }
+    }
+
+    private fun isInputsValid(): Boolean {
+        // Name, surname and phone must be non-blank, and email must pass AppUtils.isValidEmail. A
+        // missing email field counts as invalid.
+        return if (
+            binding==null ||
+            binding?.nameInputLayout?.editText?.text.isNullOrBlank() ||
+            binding?.surnameInputLayout?.editText?.text.isNullOrBlank() ||
+            binding?.emailInputLayout?.editText?.text?.toString()?.let { AppUtils.isValidEmail(it) } != true ||
+            binding?.phoneInputLayout?.editText?.text.isNullOrBlank()
+        ) {
+            false
+        } else {
+            true
+        }
+    }
+}

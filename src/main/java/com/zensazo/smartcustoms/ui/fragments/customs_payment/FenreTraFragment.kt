@@ -1,0 +1,223 @@
+package com.zensazo.smartcustoms.ui.fragments.customs_payment
+
+import adapters.CurrencyAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.paging.LoadState
+import base.BaseFragment
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import databinding.CustomsPaymentBinding
+import app.ui.common2.FenreTraType
+import enums.UiState
+import extensions.getSavedStateValue
+import extensions.hideKeyboard
+import extensions.setErrorMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.payment.ui.CustomsDebtAdapter
+import timber.log.Timber
+import viewmodels.BaseViewModel
+import viewmodels.ButtonFunction
+import app.customs.FenreTraViewModel
+import viewmodels.DebtListType
+
+class FenreTraFragment : BaseFragment() {
+
+    private var binding: CustomsPaymentBinding? = null
+
+    // Scoped to the navigation graph's back stack entry
+    private val fenreTraViewModel by navGraphViewModels<FenreTraViewModel>(R.id.customs_payment_graph)
+    /**
+     * Lazy adapters live as long as the fragment, so a recreated view reuses the same instances.
+     */
+    private val recyclerViewSearchedDebtsAdapter by lazy {
+        CurrencyAdapter { (typeName, documentNumber) ->
+            fenreTraViewModel.searchDebts(typeName, documentNumber)
+        }
+    }
+    private val recyclerViewUserDebtsPagingAdapter by lazy {
+        CustomsDebtAdapter { paymentType, debt ->
+            fenreTraViewModel.searchDebts(paymentType.typeName, debt.no ?: "")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CustomsPaymentBinding.inflate(inflater, container, false)
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Later access goes through binding?.let, which skips work once the view is gone.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.let { itBinding ->
+            onBaseViewModelReady(fenreTraViewModel)
+            setListeners(itBinding)
+        }
+    }
+
+    override fun onBaseViewModelReady(baseViewModel: BaseViewModel) {
+        super.onBaseViewModelReady(baseViewModel)
+        binding?.let { itBinding ->
+            getSavedStateValue<DictionaryData>("KEY_CHOSEN_ITEM")?.observe(viewLifecycleOwner) { data ->
+                if (data != null) {
+                    Timber.d("Chosen item: ${data.shortName}")
+                    val shortName = data.shortName ?: ""
+                    // A short name that matches no FenreTraType name gives null. A null
+                    // still counts as a change from an already selected type.
+                    val paymentType = FenreTraType.values().firstOrNull { it.name == shortName }
+                    // Changing the payment type resets the document number and the search mode
+                    fenreTraViewModel.selectedPaymentType.update { currentType ->
+                        if (currentType != paymentType) {
+                            fenreTraViewModel.documentNumberState.update { null }
+                            fenreTraViewModel.setButtonFunction(ButtonFunction.SEARCH)
+                            fenreTraViewModel.setDebtListType(DebtListType.UserDebt)
+                        }
+                        paymentType
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.submitButtonEnabled.collect { enabled ->
+                    itBinding.buttonSubmit.isEnabled = enabled
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.submitButtonTextRes.collect { resourceInt ->
+                    itBinding.buttonSubmit.text = getString(resourceInt).uppercase()
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.selectedPaymentType.collect { paymentType ->
+                    itBinding.fenreTraLayout.editText?.setText(paymentType?.typeName)
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The list swaps between the paged user debts and the plain searched results, and
+                // both adapters keep their data across swaps.
+                fenreTraViewModel.debtListType.collect { debtListType ->
+                    itBinding.recyclerViewCustomsDebts.adapter =
+                        if (debtListType == DebtListType.UserDebt) recyclerViewUserDebtsPagingAdapter
+                        else recyclerViewSearchedDebtsAdapter
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Each emission calls observeUserDebts again.
+                fenreTraViewModel.userDebtsRefresh.collect {
+                    observeUserDebts(itBinding)
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.resetEvent.collect {
+                    resetSearch(itBinding)
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.searchedDebts.collect { debts ->
+                    recyclerViewSearchedDebtsAdapter.submitList(debts)
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Refreshing the paged adapter reloads user debts after a payment.
+                fenreTraViewModel.paymentCompleted.collect {
+                    recyclerViewUserDebtsPagingAdapter.refresh()
+                }
+            }
+
+        }
+    }
+
+    private fun setListeners(binding: CustomsPaymentBinding) {
+
+        binding.fenreTraLayout.apply {
+            editText?.setOnClickListener {
+                findNavController().navigate(CustomsDialogOption)
+            }
+        }
+
+        binding.documentNumberLayout.editText?.addTextChangedListener {
+            // Every text change is stored. Only non-empty text puts the button back into search
+            // mode.
+            fenreTraViewModel.documentNumberState.value = it?.toString()
+            if (it.isNullOrEmpty().not()) fenreTraViewModel.setButtonFunction(ButtonFunction.SEARCH)
+        }
+
+    }
+
+    private fun resetSearch(binding: CustomsPaymentBinding) {
+        clearFocusAndHideKeyboard(binding)
+        // Errors on both fields are cleared, so the reset form shows no stale messages.
+        arrayOf(binding.fenreTraLayout, binding.documentNumberLayout).forEach {
+            it.setErrorMessage(null)
+        }
+        fenreTraViewModel.setButtonFunction(ButtonFunction.SEARCH)
+        fenreTraViewModel.setDebtListType(DebtListType.UserDebt)
+    }
+
+    private fun observeUserDebts(binding: CustomsPaymentBinding) {
+        // User debts load only for a logged-in user. Otherwise the paged adapter never receives
+        // data.
+        if (PreferenceUtils().isLoggedIn) {
+            // Runs in the fragment's lifecycleScope, not the view's, so collection lasts until the
+            // fragment is destroyed.
+            lifecycleScope.launch(Dispatchers.IO) {
+                fenreTraViewModel.userDebts.collect {
+                    recyclerViewUserDebtsPagingAdapter.submitData(it)
+                }
+            }
+
+            recyclerViewUserDebtsPagingAdapter.addLoadStateListener {
+                (fenreTraViewModel as BaseViewModel)._uiState.value =
+                    if (it.refresh is LoadState.Loading) UiState.LOADING else UiState.NOT_LOADING
+                // A refresh error or zero items shows the empty text. The zero-item check also
+                // applies while the first load is still running.
+                when {
+                    it.refresh is LoadState.Error -> setEmptyStateVisible(binding, true)
+                    recyclerViewUserDebtsPagingAdapter.itemCount == 0 -> setEmptyStateVisible(binding, true)
+                    else -> setEmptyStateVisible(binding, false)
+                }
+            }
+        }
+    }
+
+    private fun clearFocusAndHideKeyboard(binding: CustomsPaymentBinding) {
+        arrayOf(binding.fenreTraLayout, binding.documentNumberLayout).forEach {
+            it.clearFocus()
+        }
+        binding.root.hideKeyboard()
+    }
+
+    // Shows the empty text instead of the user debts list
+    private fun setEmptyStateVisible(binding: CustomsPaymentBinding, isEmpty: Boolean) {
+        binding.textViewEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        binding.recyclerViewCustomsDebts.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+        binding.textViewUserDebtsTitle.visibility = if (!isEmpty) View.VISIBLE else View.GONE
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.zensazo.smartcustoms.ui.fragments.customs_payment_advance
+
+import adapter.CurrencyAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import base.BaseFragment
+import app.fenretra.advance.FenreTraAdvanceCollector
+import com.zensazo.smartcustoms.data.customs_payment.customs_payment_recycler.FenreTraAdvanceData
+import com.google.android.material.button.MaterialButton
+import app.binding.FenreTraAdvanceBinding
+import databinding.ItemCustomsPaymentAdvanceCheckboxBinding
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.ui.passenger.LazyInitializer
+import logging.LoggerHolder
+import owner.ViewModelOwnerSupplier
+import app.ui.listeners3.ScreenArgumentsProvider
+import app.util.AppUtils
+import viewmodel.AdvancePaymentViewModel
+import app.customs.MainViewModel2
+import watchers.AmountTextWatcher
+
+/**
+ * Screen for picking advance payment items by code, each with its own amount; the selection lives
+ * in the view model's selectedPayments map, keyed by item code.
+ */
+class FenreTraAdvanceFragment : BaseFragment() {
+
+    var binding: FenreTraAdvanceBinding? = null
+
+    /**
+     * The owner is resolved once through the shared lazy, and the store, extras and factory
+     * suppliers all read that same owner.
+     */
+    internal val fenreTraViewModel: AdvancePaymentViewModel by run {
+        val viewModelOwner = lazy(ScreenArgumentsProvider(this, 21))
+        createViewModelLazy(
+            AdvancePaymentViewModel::class,
+            ViewModelOwnerSupplier(viewModelOwner, 24),
+            ViewModelOwnerSupplier(viewModelOwner, 25),
+            ViewModelOwnerSupplier(viewModelOwner, 26)
+        )
+    }
+
+    internal val recyclerViewAdapter: CurrencyAdapter by lazy(LazyInitializer(6, this))
+
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
+        super.observeBaseViewModel(baseViewModel)
+
+        val scope = viewLifecycleOwner.lifecycleScope
+        // The three collectors run on the view's lifecycle scope, so they stop when the view is
+        // destroyed rather than when the fragment is.
+        scope.launch(block = FenreTraAdvanceCollector(this, null, 0))
+        scope.launch(block = FenreTraAdvanceCollector(this, null, 1))
+        scope.launch(block = FenreTraAdvanceCollector(this, null, 2))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558504, container, false)
+        // Every required child is looked up in turn; the first missing one is reported by its id
+        var missingId = 2131362107
+        val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362107)
+        if (confirmButton != null) {
+            missingId = 2131362536
+            if (ViewBindings.findChildViewById<Guideline>(view, 2131362536) != null) {
+                missingId = 2131363047
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363047)
+                if (recyclerView != null) {
+                    missingId = 2131363412
+                    val firstTextView = ViewBindings.findChildViewById<TextView>(view, 2131363412)
+                    if (firstTextView != null) {
+                        missingId = 2131363413
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131363413) != null) {
+                            missingId = 2131363414
+                            if (ViewBindings.findChildViewById<TextView>(view, 2131363414) != null) {
+                                missingId = 2131363561
+                                val secondTextView = ViewBindings.findChildViewById<TextView>(view, 2131363561)
+                                if (secondTextView != null) {
+                                    missingId = 2131363562
+                                    if (ViewBindings.findChildViewById<TextView>(view, 2131363562) != null) {
+                                        // The binding is built only after all eight lookups
+                                        // succeed; the guideline and three of the text views are
+                                        // checked for presence but are not kept.
+                                        val layoutBinding = FenreTraAdvanceBinding(
+                                            view as ConstraintLayout,
+                                            confirmButton,
+                                            recyclerView,
+                                            firstTextView,
+                                            secondTextView
+                                        )
+                                        binding = layoutBinding
+                                        return layoutBinding.root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The exception message carries the resource name of the first id whose lookup failed.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Without a binding, nothing is observed and no adapter or click listener is set.
+        binding?.let { layoutBinding ->
+            observeBaseViewModel(fenreTraViewModel)
+            layoutBinding.recyclerView.adapter = recyclerViewAdapter
+
+            binding?.apply {
+                confirmButton.setOnClickListener {
+                    fenreTraViewModel.getAdvancePaymentDetails()
+                }
+            }
+        }
+    }
+
+    /**
+     * Null becomes "". "Dgk" is tested before "Aztr", so text containing both gets the first
+     * string; any other text is returned unchanged.
+     */
+    fun localizeStatusText(statusText: String?): String {
+        if (statusText == null) return ""
+
+        return when {
+            statusText.contains("Dgk") -> getString(2132018107)
+            statusText.contains("Aztr") -> getString(2132018106)
+            else -> statusText
+        }
+    }
+
+    private fun onAdvanceItemCheckedChanged(
+        data: FenreTraAdvanceData.FenreTraAdvanceItemData,
+        itemBinding: ItemCustomsPaymentAdvanceCheckboxBinding,
+        isChecked: Boolean
+    ) {
+        // The amount comes from the row's input field; text that does not parse gives a null
+        // amount, so "12.5" becomes 12.5 and "" becomes null.
+        if (isChecked) {
+            val editText = itemBinding.amountInputLayout.editText
+            fenreTraViewModel.addAdvancePaymentItem(
+                data.copy(amount = editText?.text.toString().toDoubleOrNull())
+            )
+        } else {
+            // The map is copied and replaced, never mutated in place. Removing a code that is not
+            // present leaves the other entries as they were. update may run this block more than
+            // once if the value changes concurrently, so the log lines can repeat.
+            fenreTraViewModel.mutableSelectedPayments.update { selectedPayments ->
+                val logger = LoggerHolder.instance
+                logger.log("Removing advance payment item: $data")
+                val updatedPayments = selectedPayments.toMutableMap()
+                updatedPayments.remove(data.code)
+                logger.log("Updated selected payments: ${updatedPayments.values}")
+                updatedPayments
+            }
+        }
+        // The amount field is visible only while the item is checked.
+        itemBinding.amountInputLayout.visibility = if (!isChecked) View.GONE else View.VISIBLE
+    }
+
+    companion object {
+        /**
+         * Restores a row from selectedPayments, so a row that is scrolled out and back shows the
+         * current selection and amount.
+         */
+        @JvmStatic
+        fun bindAdvanceItem(
+            data: FenreTraAdvanceData.FenreTraAdvanceItemData,
+            fragment: FenreTraAdvanceFragment,
+            itemBinding: ItemCustomsPaymentAdvanceCheckboxBinding
+        ) {
+            val checkbox = itemBinding.checkbox
+            val selectedItem = fragment.fenreTraViewModel.selectedPayments.value[data.code]
+            val amountInputLayout = itemBinding.amountInputLayout
+            // The amount is shown as Double.toString, so 100.0 appears as "100.0"; an unselected
+            // item passes null.
+            AppUtils.setInputText(amountInputLayout, selectedItem?.amount?.toString())
+            checkbox.isChecked = selectedItem != null
+            amountInputLayout.visibility = if (selectedItem == null) View.GONE else View.VISIBLE
+            // The label reads "code - name".
+            checkbox.text = "${data.code} - ${data.name}"
+            checkbox.setOnCheckedChangeListener { _, isChecked ->
+                fragment.onAdvanceItemCheckedChanged(data, itemBinding, isChecked)
+            }
+            amountInputLayout.editText?.addTextChangedListener(AmountTextWatcher(3, fragment, data))
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.zensazo.smartcustoms.ui.fragments.declaration_details
+
+import adapter.CurrencyAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import binding.DeclarationDetailsBinding
+import app.adapter.ItemDiffCallback
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
+import directions.NavigateToDeclarationAction
+import graphics.ColorUtils
+import app.rentato.ui.RentaToAdapter
+import app.equeue.ToolbarScrollListener
+import app.customs.DeclarationViewModel
+import viewmodel.MainViewModel
+import app.util.AppUtils
+
+class DeclarationDetailsFragment : BaseFragment() {
+
+    private var binding: DeclarationDetailsBinding? = null
+
+
+    /**
+     * Created once per fragment, so the same adapter is reattached to each new view.
+     */
+    private val adapterDuties: CurrencyAdapter by lazy { CurrencyAdapter() }
+
+    private val declarationsViewModel: DeclarationViewModel by viewModels()
+
+    private lateinit var goodsListAdapter: RentaToAdapter
+
+    override fun initBaseViewModel(baseViewModel: MainViewModel) {
+        super.initBaseViewModel(baseViewModel)
+        // Each fetched event reloads the details using that event's declaration number.
+        declarationsViewModel.paymentDeclarationDetailsFetchedEvent.observe(viewLifecycleOwner) {
+            submitDeclarationNumber(data = it)
+        }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DeclarationDetailsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run after the view is created: the observer set up in initBaseViewModel uses
+        // viewLifecycleOwner, which is not available before onCreateView returns.
+        initBaseViewModel(declarationsViewModel)
+
+        binding?.scrollView?.setOnScrollChangeListener(
+            ToolbarScrollListener(
+                this,
+                binding?.scrollView!!,
+                14
+            )
+        )
+
+        // Assigned before the details below submit goods into it; the lateinit would throw
+        // otherwise.
+        goodsListAdapter = RentaToAdapter(ItemDiffCallback(19), 2)
+
+        binding?.goodsList?.let {
+            it.adapter = goodsListAdapter
+            // The list does not scroll on its own inside the scroll view
+            it.layoutManager = object : LinearLayoutManager(context) {
+                override fun canScrollVertically() = false
+            }
+        }
+
+        // With no details loaded, none of the fields are filled and only the back button is wired.
+        declarationsViewModel.declarationDetails?.let { detailsData ->
+            binding?.run {
+                val status = binding?.status
+
+                carrierLabel.visibility =
+                    if (detailsData.declarationInfo?.fromCarrier == true) View.VISIBLE else View.GONE
+
+                declarationNumber.text = detailsData.declarationInfo?.declarationNumber
+                trackingId.text = detailsData.sender?.trackingId
+                invoicePrice.text = getString(
+                    R.string.invoice_price_usd_azn,
+                    detailsData.declarationInfo?.invoicePriceUsd.toString(),
+                    detailsData.declarationInfo?.invoicePriceAzn.toString()
+                )
+
+                // Only 0 and 1 are handled; null or any other value leaves the status view as it
+                // is in the layout.
+                when (detailsData.declarationInfo?.exceedLimit) {
+                    0 -> {
+                        status?.text = getString(R.string.no)
+                        status?.setTextColor(
+                            ColorUtils.getColor(
+                                requireContext(), R.color.colorPositive
+                            )
+                        )
+                    }
+
+                    1 -> {
+                        val paymentStatus = detailsData.declarationInfo?.paymentStatus
+
+                        // Only a payment status of exactly 0 counts as unpaid; null or any other
+                        // value is shown as "yes".
+                        if (paymentStatus == 0) {
+                            status?.text = getString(R.string.payment_not_paid)
+                            status?.setTextColor(
+                                ColorUtils.getColor(
+                                    requireContext(), R.color.colorUnpaid
+                                )
+                            )
+
+                            // This is the only place the button is made visible, and only for an
+                            // unpaid declaration over the limit.
+                            fab.visibility = View.VISIBLE
+                            fab.setOnClickListener {
+                                navigateToDeclarationNumber()
+                            }
+
+                        } else {
+                            status?.text = getString(R.string.yes)
+                            status?.setTextColor(
+                                ColorUtils.getColor(
+                                    requireContext(), R.color.colorPositive
+                                )
+                            )
+                        }
+                    }
+                }
+
+                companyName.text = detailsData.sender?.companyName
+                receiverName.text =
+                    "${detailsData.receiver?.name?.let { AppUtils.capitalize(it) }} ${detailsData.receiver?.surname?.let { AppUtils.capitalize(it) }}"
+                declarationDate.text = detailsData.declarationInfo?.declarationDate
+
+                duty.text = getString(R.string.duty_count, detailsData.declarationInfo?.dutyAzn)
+                senderName.text = detailsData.declarationInfo?.sender
+                countryName.text = detailsData.sender?.countryName
+                countryName.isSelected = true
+
+                // Falls back to 0 when the total prices are missing.
+                dutySum.text = getString(
+                    R.string.duty_sum_azn,
+                    detailsData.goodsInvoicePrice?.totalPrices?.dutySumAzn ?: 0
+                )
+
+                dutiesList.adapter = adapterDuties
+                // A null duty list is submitted as-is and clears the adapter.
+                adapterDuties.submitList(detailsData.goodsInvoicePrice?.totalPrices?.duty)
+                // The goods list is only replaced when a list is present; otherwise the adapter
+                // keeps what it had.
+                detailsData.goodsInvoicePrice?.let {
+                    it.goodsInvoicePriceList?.let { data ->
+                        goodsListAdapter.submitList(data)
+                    }
+                }
+            }
+        }
+
+        binding?.button?.setOnClickListener {
+            findNavController().navigateUp()
+        }
+    }
+
+
+    /**
+     * Sends an empty string when the declaration number is missing.
+     */
+    private fun navigateToDeclarationNumber() {
+        AppUtils.navigateSafely(
+            this,
+            NavigateToDeclarationAction(
+                declarationsViewModel.declarationDetails?.declarationInfo?.declarationNumber ?: ""
+            ),
+            null
+        )
+    }
+
+    private fun submitDeclarationNumber(data: DeclarationDetailsData) {
+        // Throws if declarationInfo is null; a missing number is sent as an empty string instead.
+        declarationsViewModel.loadDeclarationDetails(data.declarationInfo!!.declarationNumber ?: "")
+    }
+}

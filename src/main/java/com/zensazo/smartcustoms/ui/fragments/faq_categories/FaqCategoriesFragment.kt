@@ -1,0 +1,66 @@
+package com.zensazo.smartcustoms.ui.fragments.faq_categories
+
+import adapter.CurrencyAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import app.binding.EditListBinding
+import app.callbacks.MultiTextWatcher
+import app.customs.CategoriesQuestionsViewModel
+import viewmodel.MainViewModel
+
+class FaqCategoriesFragment : BaseFragment() {
+    var binding: EditListBinding? = null
+    private val adapter: CurrencyAdapter by lazy { CurrencyAdapter() }
+    private val viewModel by viewModels<CategoriesQuestionsViewModel>()
+
+    override fun observeViewModel(baseViewModel: MainViewModel) {
+        super.observeViewModel(baseViewModel)
+        binding?.run {
+            viewModel.categories.observe(viewLifecycleOwner) { categories ->
+                if (rvCategories.adapter == null) {
+                    rvCategories.adapter = adapter
+                }
+                adapter.submitList(categories)
+            }
+
+            // Search results replace the list in the same adapter.
+            viewModel.categoriesSearchedEvent.observe(viewLifecycleOwner) { categories ->
+                adapter.submitList(categories)
+            }
+        }
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EditListBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared because the view is gone while the fragment itself may live on.
+        binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModel(viewModel)
+        binding?.etSearch?.addTextChangedListener(MultiTextWatcher {
+            viewModel.onSearchInputted(it)
+        })
+
+        // The adapter outlives the view, so categories are fetched only when it holds no items
+        // yet.
+        if (adapter.currentList.isEmpty()) viewModel.getCategories()
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.zensazo.smartcustoms.ui.fragments.register_step_2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import app.binding.RegisterStep2Args
+import app.ui.base.BaseActivity
+import app.util.AppUtils.isValidEmail
+import app.customs.MainViewModel2
+import app.customs.RegistrationViewModel2
+
+class RegisterStep2Fragment : BaseFragment() {
+
+    private val args by navArgs<RegisterStep2FragmentArgs>()
+    /**
+     * Same parent-scoped view model as the first register step.
+     */
+    private val registerViewModel by viewModels<RegistrationViewModel2>({ requireParentFragment() })
+    private var binding: RegisterStep2Args? = null
+
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
+        super.observeBaseViewModel(baseViewModel)
+        // Any value, including one already held when the view is created, closes this screen.
+        registerViewModel.registrationData.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return RegisterStep2Args.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeBaseViewModel(registerViewModel)
+        binding?.let { submitBinding ->
+            submitBinding.submitButton.setOnClickListener {
+                binding?.run {
+                    // A missing EditText yields null, which also fails these checks. So all three
+                    // fields must be present, names non-blank and the email valid.
+                    if (
+                        firstNameLayout.editText?.text?.isBlank() == false &&
+                        lastNameLayout.editText?.text?.isBlank() == false &&
+                        emailLayout.editText?.text.toString().isValidEmail()
+                    ) {
+                        // The check details and guid come from the navigation arguments, not from
+                        // the shared view model.
+                        registerViewModel.register(
+                            submitBinding.firstNameLayout.editText?.text.toString(),
+                            submitBinding.lastNameLayout.editText?.text.toString(),
+                            submitBinding.emailLayout.editText?.text.toString(),
+                            args.checkDetailsBodyData,
+                            args.guid
+                        )
+                        // Returning here skips the warning, which is shown only for a form that
+                        // fails the checks.
+                        return@setOnClickListener
+                    }
+                }
+
+                (activity as? BaseActivity)?.run {
+                    showCustomDialog(
+                        // Warning for an incomplete or invalid form
+                        dialogData = Pair(
+                            "DIALOG_WARNING",
+                            context?.getString(2132018032)
+                                .toString()
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,547 @@
+package com.zensazo.smartcustoms.ui.fragments.selrenex
+
+import app.ui.base.BaseActivity
+import selrenex.listeners.GoodsArgs
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import base.BaseFragment
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.data.passenger_declaration.CalculationResponseData
+import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
+import com.google.android.material.textfield.TextInputLayout
+import app.ui.listeners3.ValidationWatcher
+import app.binding.FragmentGoodsBinding
+import inputfilter.MinMaxInputFilter
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import app.ui.common2.DrawableClickListener
+import app.util.DialogArgsFactory
+import util.isNumeric
+import util.navigateSafely
+import util.reformatDate
+import viewmodel.BaseViewModel
+import viewmodel.PassengerDeclarationViewModel
+
+class AddGoodsPassengerFragment : BaseFragment() {
+
+    private var binding: FragmentGoodsBinding? = null
+    private var datePickerDialog: DatePickerDialog? = null
+    private var subGroupChanged = false
+    private var mainGroupChanged = false
+
+    /**
+     * position is an index into goodsList; -1 or lower marks a new good.
+     */
+    private val args: GoodsArgs by navArgs()
+    private val declarationsViewModel: PassengerDeclarationViewModel by navGraphViewModels(R.id.nav_passenger_declaration)
+    private var initialLoad = true
+
+    /**
+     * Reading this property mutates currentGood in place: it clears license, return-date and IMEI
+     * values whose enabling flag is not true, so hidden fields left over from earlier input are
+     * never submitted.
+     */
+    val data: GoodsBodyData?
+        get() = declarationsViewModel.currentGood?.apply {
+            if (permissionNeeded != true) {
+                permissionDoc = null
+                licenseDate = null
+                licenseNumber = null
+                licenseOrganisation = null
+            }
+            if (temporarySt != true) returnDate = null
+            if (hasImei != true) {
+                imeiList = null
+                imei1 = null
+                imei2 = null
+            }
+        }
+
+    override fun observeViewModel(baseViewModel: BaseViewModel) {
+        super.observeViewModel(baseViewModel)
+
+        with(declarationsViewModel) {
+            calculation.observe(viewLifecycleOwner) { data -> handleCalculation(data) }
+            categories.observe(viewLifecycleOwner) { showGovDeptsDialog() }
+            groups.observe(viewLifecycleOwner) { groups -> showSelectionDialog(groups, "KEY_MAIN_GROUP") }
+            subGroups.observe(viewLifecycleOwner) { subGroups -> showSelectionDialog(subGroups, "KEY_SUBGROUP") }
+            toggleGoodsQuantityEditEvent.observe(viewLifecycleOwner) { showMainUnitsDialog() }
+
+            findNavController().apply {
+                // Dialogs and the scanner return their choice on this back stack entry under the
+                // key passed to them as KEY_RESULT.
+                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_CATEGORY")?.observe(viewLifecycleOwner) { category ->
+                    currentGood?.subGroup2 = category.id
+                    currentGood?.subGroup2Name = category.name
+                    binding?.subGroup2Layout?.editText?.setText(category.name)
+                    setupFields()
+                }
+
+                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_MAIN_GROUP")?.observe(viewLifecycleOwner) { data ->
+                    if (data.name != currentGood?.mainGroupName) {
+                        mainGroupChanged = true
+                        currentGood?.subGroupName = null
+                        currentGood?.subGroup = null
+                        binding?.subGroupLayout?.editText?.setText("")
+                    }
+                    currentGood?.mainGroup = data.id
+                    currentGood?.mainGroupName = data.name
+                    binding?.mainGroupLayout?.editText?.setText(data.name)
+                    if (mainGroupChanged) {
+                        // Groups for the new main group are reloaded only when it actually changed
+                        // and has a non-null id.
+                        data.id?.also { id -> loadGroups(id) }
+                    }
+                    setupFields()
+                }
+
+                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_SUBGROUP")?.observe(viewLifecycleOwner) { subGroup ->
+                    currentGood?.subGroupName = subGroup.name
+                    currentGood?.subGroup = subGroup.id
+                    binding?.subGroupLayout?.editText?.setText(subGroup.name)
+                    subGroupChanged = true
+                    setupFields()
+                }
+
+                // The flags are cleared only here, when the observers are registered. The
+                // callbacks above run later and only ever set them to true.
+                mainGroupChanged = false
+                subGroupChanged = false
+
+                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_BELONGING_COUNTRY")?.observe(viewLifecycleOwner) { country ->
+                    currentGood?.belongingCountry = country.code
+                    setupFields()
+                }
+
+                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_VEHICLE_TYPE")?.observe(viewLifecycleOwner) { vehicleType ->
+                    currentGood?.vehicleCode = vehicleType.code
+                    setupFields()
+                }
+
+                // Each scanner result goes to the model and the field. That field's watchers write
+                // the same value to imei1 again.
+                currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_IMEI_1")?.observe(viewLifecycleOwner) { imei ->
+                    currentGood?.imei1 = imei
+                    binding?.imei?.editText?.setText(imei)
+                }
+
+                currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_IMEI_2")?.observe(viewLifecycleOwner) { imei ->
+                    currentGood?.imei2 = imei
+                    binding?.imai?.editText?.setText(imei)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentGoodsBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view is not retained. This is why every access goes through
+        // binding?.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            temporarySt.setOnCheckedChangeListener { _, isChecked ->
+                setTemporaryStatus(isChecked)
+            }
+            checkedLicense.setOnCheckedChangeListener { _, isChecked ->
+                setPermissionNeeded(isChecked)
+            }
+            checkedImei.setOnCheckedChangeListener { _, isChecked ->
+                setHasImei(isChecked)
+            }
+
+            btnSave.setOnClickListener {
+                validateFields()
+            }
+
+            imei.editText?.let { editText ->
+                editText.setOnTouchListener(DrawableClickListener({ openImeiScanner("KEY_IMEI_1") }, editText))
+            }
+
+            imai.editText?.let { editText ->
+                editText.setOnTouchListener(DrawableClickListener({ openImeiScanner("KEY_IMEI_2") }, editText))
+            }
+
+            btnCancel.setOnClickListener { findNavController().popBackStack() }
+            returnDateLayout.editText?.setOnClickListener {
+                // A new dialog is built on every click so the target field matches the field
+                // tapped.
+                createDatePickerDialog(true)
+                datePickerDialog?.show()
+            }
+            licenseDateLayout.editText?.setOnClickListener {
+                createDatePickerDialog(false)
+                datePickerDialog?.show()
+            }
+            // Loads the main groups; the groups observer then opens the selection with
+            // KEY_MAIN_GROUP.
+            mainGroupLayout.editText?.setOnClickListener { declarationsViewModel.loadGroups() }
+            subGroupLayout.editText?.setOnClickListener { reloadGroups() }
+            subGroup2Layout.editText?.setOnClickListener { reloadSubGroups() }
+            licenseOrganisationLayout.editText?.setOnClickListener { showGovDeptsDialog() }
+            quantityUnitLayout.editText?.setOnClickListener { showMainUnitsDialog() }
+        }
+
+        observeViewModel(declarationsViewModel)
+        setupFields()
+
+        binding?.apply {
+            // The range filter is appended, not assigned, so filters already on the field keep
+            // working. Accepted values run from 1 to 999999.
+            val filters = arrayOf(MinMaxInputFilter(1.0, 999999.0))
+            invoicePriceLayout.editText?.let { editText ->
+                editText.filters = editText.filters + filters
+            }
+        }
+    }
+
+    private fun openImeiScanner(resultKey: String) {
+        // The scanner hands back its result under the key given here, keeping the two IMEI fields
+        // apart.
+        findNavController().navigate(R.id.imeiScannerFragment, bundleOf("KEY_RESULT" to resultKey))
+    }
+
+    private fun showSelectionDialog(items: List<DictionaryData?>?, resultKey: String) {
+        // A null list opens nothing; null entries are dropped before they are passed on.
+        val dictionaries = items?.filterNotNull() ?: return
+        findNavController().navigate(
+            R.id.dictionarySelectionDialog,
+            bundleOf("KEY_ITEMS" to dictionaries.toTypedArray(), "KEY_RESULT" to resultKey)
+        )
+    }
+
+    private fun FragmentGoodsBinding.validateFields() {
+        val hasImei = declarationsViewModel.currentGood?.hasImei == true
+        val imei1 = binding?.imei?.editText?.text?.toString()
+        val imei2 = binding?.imai?.editText?.text?.toString()
+        // The first IMEI is wrong when it is shorter than 15 digits or not numeric
+        val imei1Invalid = imei1?.length in 1..14 || !isNumeric(imei1)
+        val imei1Empty = imei1.isNullOrEmpty()
+        // The second IMEI is optional, but when filled it must be 15 digits
+        val imei2Invalid = imei2 != null && imei2.isNotBlank() && (imei2.length != 15 || !isNumeric(imei2))
+
+        if (hasImei && imei1Invalid) {
+            binding?.imei?.error = getString(2132017326)
+        }
+        if (imei2Invalid) {
+            binding?.imai?.error = getString(2132017326)
+        }
+
+        // Return date counts only when temporary status is checked, license fields only when a
+        // license is required, and IMEI checks only when hasImei is set. Any blank field among the
+        // rest blocks submission.
+        val invalid = binding?.mainGroupLayout?.editText?.text?.toString()?.isBlank() == true ||
+            binding?.subGroupLayout?.editText?.text?.toString()?.isBlank() == true ||
+            binding?.subGroup2Layout?.editText?.text?.toString()?.isBlank() == true ||
+            binding?.quantityLayout?.editText?.text?.toString()?.isBlank() == true ||
+            binding?.invoicePriceLayout?.editText?.text?.toString()?.isBlank() == true ||
+            binding?.quantityUnitLayout?.editText?.text?.toString()?.isBlank() == true ||
+            binding?.goodsDescriptionLayout?.editText?.text?.toString()?.isBlank() == true ||
+            (binding?.returnDateLayout?.editText?.text?.toString()?.isBlank() == true &&
+                binding?.temporarySt?.isChecked == true) ||
+            (hasImei && (imei1Empty || imei1Invalid)) ||
+            (hasImei && imei2Invalid) ||
+            ((binding?.licenseNumberLayout?.editText?.text?.toString()?.isBlank() == true ||
+                binding?.licenseOrganisationLayout?.editText?.text?.toString()?.isBlank() == true ||
+                binding?.licenseDateLayout?.editText?.text?.toString()?.isBlank() == true) &&
+                binding?.checkedLicense?.isChecked == true)
+
+        if (invalid) {
+            // Hidden layouts are skipped, so fields turned off by their checkbox are never
+            // flagged. imai is not passed, so its error comes only from the check above.
+            checkEmptyFields(
+                mainGroupLayout, subGroupLayout, subGroup2Layout, goodsDescriptionLayout, invoicePriceLayout,
+                quantityLayout, imei, quantityUnitLayout, returnDateLayout, licenseOrganisationLayout,
+                licenseNumberLayout, licenseDateLayout,
+            )
+        } else {
+            // Passes the getter result, which has already cleared the fields that do not apply.
+            declarationsViewModel.validateAndSubmit(data)
+        }
+    }
+
+    private fun checkEmptyFields(vararg views: TextInputLayout) {
+        // A warning dialog is requested for each empty visible field, so three empty fields
+        // request three dialogs.
+        views.filter { it.isVisible }.forEach { view ->
+            if (view.editText?.text.isNullOrBlank()) {
+                view.error = view.context?.getString(2132017323)
+                (activity as? BaseActivity)?.showDialog(
+                    "DIALOG_WARNING" to view.context?.getString(2132017861).toString()
+                )
+            }
+        }
+    }
+
+    /**
+     * Nothing happens unless the response has a goods list. The good stays in the list even when
+     * no entry matches subGroup2; dutyList is then null.
+     */
+    private fun handleCalculation(data: CalculationResponseData?) {
+        declarationsViewModel.run {
+            data?.goodsInvoice?.goods?.run {
+                currentGood?.dutyList = this.firstOrNull { it.goodsId == currentGood?.subGroup2 }?.dutyList
+                try {
+                    // A position above -1 edits an existing entry in place; otherwise the good is
+                    // appended as new.
+                    if (args.position > -1) {
+                        this@AddGoodsPassengerFragment.data?.let { goodsList[args.position] = it }
+                    } else {
+                        this@AddGoodsPassengerFragment.data?.let { goodsList.add(it) }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    private fun showGovDeptsDialog() {
+        declarationsViewModel.dictionaries.value?.govDepts?.let { govDepts ->
+            navigateSafely(
+                DialogArgsFactory.create(govDepts.filterNotNull().toTypedArray(), 382),
+                null
+            )
+        }
+    }
+
+    private fun showMainUnitsDialog() {
+        declarationsViewModel.dictionaries.value?.mainUnits?.let { mainUnits ->
+            navigateSafely(
+                DialogArgsFactory.create(mainUnits.filterNotNull().toTypedArray(), 446),
+                null
+            )
+        }
+    }
+
+    /**
+     * The picker opens on today. The chosen date goes to the field as dd-MM-yyyy, and the watcher
+     * in setupFields converts it for the model.
+     */
+    fun createDatePickerDialog(isReturnDate: Boolean) {
+        val calendar = Calendar.getInstance()
+        val listener = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
+            calendar.set(year, month, dayOfMonth)
+            val date = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.time)
+            val layout = if (isReturnDate) binding?.returnDateLayout else binding?.licenseDateLayout
+            layout?.editText?.setText(date)
+        }
+        datePickerDialog = DatePickerDialog(
+            requireContext(), listener,
+            calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)
+        )
+    }
+
+    /**
+     * Runs on first display and again after every dictionary selection. Each call attaches new
+     * text watchers without removing earlier ones, so after several calls one edit runs several
+     * copies of each watcher.
+     */
+    fun setupFields() {
+        declarationsViewModel.run {
+            binding?.apply {
+                returnDateLayout.editText?.apply {
+                    try {
+                        // The stored value is shown before this call's watcher is attached, so
+                        // filling the field does not echo back through it. The field shows
+                        // dd-MM-yyyy while the model keeps yyyy-MM-dd.
+                        setText(currentGood?.returnDate?.let { reformatDate(it, "yyyy-MM-dd", "dd-MM-yyyy") })
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.returnDate = reformatDate(text.toString(), "dd-MM-yyyy", "yyyy-MM-dd")
+                        })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                licenseDateLayout.editText?.apply {
+                    try {
+                        setText(currentGood?.licenseDate?.let { reformatDate(it, "yyyy-MM-dd", "dd-MM-yyyy") })
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.licenseDate = reformatDate(text.toString(), "dd-MM-yyyy", "yyyy-MM-dd")
+                        })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                goodsDescriptionLayout.editText?.apply {
+                    setText(currentGood?.goodsDescription ?: "")
+                    addTextChangedListener(onTextChanged = { text, start, end, count ->
+                        currentGood?.goodsDescription = text.toString()
+                    })
+                }
+
+                invoicePriceLayout.editText?.apply {
+                    try {
+                        setText(currentGood?.invoicePrice ?: "")
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.invoicePrice = text.toString()
+                        })
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                quantityLayout.editText?.apply {
+                    try {
+                        setText(currentGood?.quantity ?: "")
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.quantity = text.toString()
+                        })
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                licenseNumberLayout.editText?.apply {
+                    try {
+                        setText(currentGood?.licenseNumber ?: "")
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.licenseNumber = text.toString()
+                        })
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                imei.editText?.apply {
+                    try {
+                        setText(currentGood?.imei1 ?: "")
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.imei1 = text.toString()
+                        })
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                imai.editText?.apply {
+                    try {
+                        setText(currentGood?.imei2 ?: "")
+                        addTextChangedListener(onTextChanged = { text, start, end, count ->
+                            currentGood?.imei2 = text.toString()
+                        })
+                    } catch (e: java.lang.Exception) {
+                        e.printStackTrace()
+                    }
+                }
+
+                // IMEI visibility is set directly because the checkbox listener does not fire when
+                // the state is unchanged.
+                arrayOf(imei, imai).forEach { view ->
+                    view.isVisible = currentGood?.hasImei == true
+                }
+
+                try {
+                    mainGroupLayout.editText?.setText(currentGood?.mainGroupName ?: "")
+                    subGroupLayout.editText?.setText(currentGood?.subGroupName ?: "")
+                    subGroup2Layout.editText?.setText(currentGood?.subGroup2Name ?: "")
+
+                    // The saved subgroup chain is restored only while initialLoad is true.
+                    if (initialLoad) {
+                        declarationsViewModel.restoreSubGroup2(
+                            currentGood?.mainGroup,
+                            currentGood?.subGroup,
+                            currentGood?.subGroup2
+                        )
+                    }
+
+                    // Stored codes are shown by their dictionary name. The field is empty when
+                    // dictionaries are not loaded yet or no code matches.
+                    quantityUnitLayout.editText?.setText(
+                        dictionaries.value?.mainUnits?.firstOrNull { it?.code == currentGood?.quantityUnit }?.name ?: ""
+                    )
+                    licenseOrganisationLayout.editText?.setText(
+                        dictionaries.value?.govDepts?.firstOrNull { it?.code == currentGood?.licenseOrganisation }?.name ?: ""
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                // The checkbox listeners from onViewCreated are already attached and fire only
+                // when the state changes. They store the flag and set the visibility of the
+                // dependent layouts.
+                checkedImei.isChecked = currentGood?.hasImei == true
+                temporarySt.isChecked = currentGood?.temporarySt == true
+                checkedLicense.isChecked = currentGood?.permissionNeeded == true
+
+                arrayOf(
+                    mainGroupLayout, subGroupLayout, subGroup2Layout, goodsDescriptionLayout, imei, imai,
+                    invoicePriceLayout, quantityLayout, quantityUnitLayout, returnDateLayout,
+                    licenseOrganisationLayout, licenseNumberLayout, licenseDateLayout,
+                ).forEach { view ->
+                    view.editText?.addTextChangedListener(ValidationWatcher(view))
+                }
+            }
+        }
+    }
+
+    private fun FragmentGoodsBinding.setTemporaryStatus(z: Boolean) {
+        declarationsViewModel.currentGood?.temporarySt = z
+        returnDateLayout.isVisible = z
+    }
+
+    private fun FragmentGoodsBinding.setPermissionNeeded(z: Boolean) {
+        declarationsViewModel.currentGood?.permissionNeeded = z
+        arrayOf(licenseOrganisationLayout, licenseNumberLayout, licenseDateLayout).forEach { view ->
+            view.isVisible = z
+        }
+    }
+
+    private fun FragmentGoodsBinding.setHasImei(z: Boolean) {
+        declarationsViewModel.currentGood?.hasImei = z
+        if (!z) {
+            declarationsViewModel.currentGood?.let { currentGood ->
+                imei.editText?.setText("")
+                imai.editText?.setText("")
+                // The fields are emptied first because their watchers write "" into imei1 and
+                // imei2. Nulling afterwards leaves null in the model.
+                currentGood.imei1 = null
+                currentGood.imei2 = null
+            }
+        }
+        arrayOf(imei, imai).forEach { view ->
+            view.isVisible = z
+        }
+    }
+
+    private fun reloadGroups() {
+        val declarationsViewModel = declarationsViewModel
+        // Does nothing until a main group has been chosen.
+        declarationsViewModel.currentGood?.mainGroup?.let { mainGroup ->
+            declarationsViewModel.loadGroups(mainGroup)
+        }
+    }
+
+    private fun reloadSubGroups() {
+        val declarationsViewModel = declarationsViewModel
+        // Subgroups can be loaded only once both the main group and the subgroup are set.
+        val mainGroupId = declarationsViewModel.currentGood?.mainGroup ?: return
+        val subGroupId = declarationsViewModel.currentGood?.subGroup ?: return
+        declarationsViewModel.loadSubGroups(mainGroupId, subGroupId)
+    }
+
+}

@@ -1,0 +1,28 @@
+package cydalix
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.zensazo.smartcustoms.R
+
+/**
+ * All three values are passed as strings, so callers convert ids before building the action.
+ */
+data class DeclarationFilesAction(val declarationId:String,val registerNo:String,val uuid:String):
+    NavDirections{
+    override val actionId: Int
+        get() = R.id.action_bribeNorStep5Fragment_to_declarationFilesFragment
+    /**
+     * Keys must match the argument names the files destination reads. Each read of this property
+     * builds a new Bundle.
+     */
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("declarationId", declarationId)
+            putString("registerNo", registerNo)
+            putString("uuid", uuid)
+        }
+
+    override fun toString(): String =
+        "ActionBribeNorStep5FragmentToMideVelFragment(declarationId=$declarationId, registerNo=$registerNo, uuid=$uuid)"
+
+}

@@ -1,0 +1,7 @@
+package featuresupport;
+
+public final class ConscryptFeatureSupport {
+   public final boolean isSupported() {
+      return ConscryptPlatform.supported;
+   }
+}

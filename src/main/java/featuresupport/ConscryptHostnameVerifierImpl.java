@@ -1,0 +1,7 @@
+package featuresupport;
+
+import org.conscrypt.ConscryptHostnameVerifier;
+
+public final class ConscryptHostnameVerifierImpl implements ConscryptHostnameVerifier {
+   public static final ConscryptHostnameVerifierImpl instance = new ConscryptHostnameVerifierImpl();
+}

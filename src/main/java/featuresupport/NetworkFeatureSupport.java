@@ -1,0 +1,7 @@
+package featuresupport;
+
+public final class NetworkFeatureSupport {
+   public final boolean isSupported() {
+      return NetworkPlatform.supported;
+   }
+}

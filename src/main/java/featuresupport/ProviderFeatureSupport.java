@@ -1,0 +1,7 @@
+package featuresupport;
+
+public final class ProviderFeatureSupport {
+   public final boolean isSupported() {
+      return ProviderPlatform.supported;
+   }
+}

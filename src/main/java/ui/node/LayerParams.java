@@ -1,0 +1,16 @@
+package ui.node;
+
+/**
+ * The defaults are an identity transform pivoting on the center, with camera distance 8.
+ */
+public final class LayerParams {
+    public float scaleX = 1.0f;
+    public float scaleY = 1.0f;
+    public float translationX = 0.0f;
+    public float translationY = 0.0f;
+    public float rotationX = 0.0f;
+    public float rotationY = 0.0f;
+    public float rotationZ = 0.0f;
+    public long transformOrigin = P0.x0_2.b.getCenter_SzJe1aQ();
+    public float cameraDistance = 8.0f;
+}

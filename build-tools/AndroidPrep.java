@@ -34,7 +34,14 @@ public class AndroidPrep {
             Path src = Paths.get(o.get("src")), out = Paths.get(o.get("out"));
             deleteTree(out);
             List<String> in = new ArrayList<>(), ex = new ArrayList<>();
-            for (String l : Files.readAllLines(Paths.get(o.get("list")))) {
+            List<String> lines = new ArrayList<>();
+            Path listFile = Paths.get(o.get("list"));
+            // app/sources.txt and every app/sources-*.txt beside it
+            try (Stream<Path> s = Files.list(listFile.getParent())) {
+                for (Path f : s.filter(f -> f.getFileName().toString().matches("sources(-.*)?\\.txt")).sorted().collect(Collectors.toList()))
+                    lines.addAll(Files.readAllLines(f));
+            }
+            for (String l : lines) {
                 l = l.strip();
                 if (l.isEmpty() || l.startsWith("#")) continue;
                 if (l.startsWith("!")) ex.add(l.substring(1)); else in.add(l);
@@ -150,9 +157,18 @@ public class AndroidPrep {
                 "--manifest", manifest.toString(), "-I", framework.toString(),
                 "--java", gen.toString(), "-o", apk.toString(), "-A", assets.toString(),
                 "--output-text-symbols", symbols.toString()));
-        if (o.containsKey("stable-ids") && Files.exists(Paths.get(o.get("stable-ids")))) {
+        if (o.containsKey("stable-ids")) {
+            // src/main/stable-ids.txt and every stable-ids-*.txt beside it, joined into one file for aapt2
+            Path ids = Paths.get(o.get("stable-ids"));
+            StringBuilder all = new StringBuilder();
+            try (Stream<Path> s = Files.list(ids.getParent())) {
+                for (Path f : s.filter(f -> f.getFileName().toString().matches("stable-ids(-.*)?\\.txt")).sorted().collect(Collectors.toList()))
+                    all.append(Files.readString(f)).append('\n');
+            }
+            Path joined = work.resolve("stable-ids.txt");
+            Files.writeString(joined, all);
             cmd.add("--stable-ids");
-            cmd.add(o.get("stable-ids"));
+            cmd.add(joined.toString());
         }
         for (Path f : flatFiles) {
             cmd.add("-R");

@@ -3,9 +3,22 @@
 # PATHs are folders or files (Kotlin and Java) relative to the repository root; OUT is a private work folder,
 # so that several compiles can run side by side. Needs one `mvn -q test-compile` (or test) run before it
 # (AAR classes, AARs, compiler). Resources and R are made afresh in OUT from src/main/res.
+# A PATH "@listed" stands for everything app/sources*.txt names (less its "!" lines).
 set -u
 top=$(cd "$(dirname "$0")/.." && pwd); out=$(readlink -f "$1"); shift
 cd "$top"
+args=()
+for a in "$@"; do
+  if [ "$a" = "@listed" ]; then
+    ex=$(grep -h '^!' app/sources*.txt | sed 's/^!//')
+    for p in $(grep -hv '^#\|^!\|^$' app/sources*.txt); do
+      find "$p" -name '*.kt' -o -name '*.java' | grep -vxF "${ex:-/nonexistent}" | grep -v -F -f <(printf '%s/\n' ${ex:-/nonexistent}) || true
+    done | sort -u > "$out.listed"
+    mapfile -t l < "$out.listed"; args+=("${l[@]}")
+  else mapfile -t l < <(find "$a" -name '*.kt' -o -name '*.java'); args+=("${l[@]}"); fi
+done
+mapfile -t args < <(printf '%s\n' "${args[@]}" | sort -u)
+set -- "${args[@]}"
 mkdir -p "$out"
 if [ ! -s "$out/cp.txt" ]; then
   (cd android-libs && mvn -q -B -o dependency:build-classpath -Dmdep.outputFile="$out/deps.txt" >/dev/null)

@@ -1,8 +1,7 @@
 package api
 
-import app.misc.MiscHelper
-import converter.ResponseConverter
-import ed.CertificatePinner
+import app.misc.TokenAuthenticator
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -17,6 +16,26 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
 object ApiServices {
+
+    /**
+     * Base URL of a server: the system property "smartcustoms.<name>" when set (tests and the start
+     * point the servers at the stand-in on loopback this way), else the server's own address.
+     * Read when a client is built, so set it before the first call.
+     */
+    @JvmStatic
+    fun baseUrl(name: String, default: String): String = System.getProperty("smartcustoms.$name") ?: default
+
+    @JvmStatic
+    fun mainBaseUrl(): String = baseUrl("main", "https://business.portal.example:7542/")
+
+    @JvmStatic fun appealApi() = appealServices
+    @JvmStatic fun faqApi() = faqServices
+    @JvmStatic fun fenreTraApi() = fenreTraServices
+    @JvmStatic fun cyneRioApi() = cyneRioServices
+    @JvmStatic fun pageAccessApi() = pageAccessServices
+    @JvmStatic fun imeiApi() = imeiServices
+    @JvmStatic fun rentaToApi() = rentaToServices
+    @JvmStatic fun feedbackApi() = feedbackServices
 
     val appealServices: AppealApi by lazy { getClient().create(AppealApi::class.java) }
 
@@ -62,14 +81,14 @@ object ApiServices {
         addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
         addConverterFactory(ResponseConverter())
         client(buildClient(false))
-        baseUrl("https://portal.example/")
+        baseUrl(baseUrl("media", "https://portal.example/"))
     }.build()
 
     private fun getClientForOldApis(): Retrofit = Retrofit.Builder().apply {
         addConverterFactory(MoshiConverterFactory.create(MoshiProvider.getMoshi()))
         addConverterFactory(ResponseConverter())
         client(buildClient(true))
-        baseUrl("https://legacy.portal.example/")
+        baseUrl(baseUrl("legacy", "https://legacy.portal.example/"))
     }.build()
 
     private fun getClientForAsan(): Retrofit = Retrofit.Builder().apply {
@@ -79,7 +98,7 @@ object ApiServices {
             connectTimeout(60, TimeUnit.SECONDS)
             readTimeout(60, TimeUnit.SECONDS)
         }.build())
-        baseUrl("https://apiasanlogin.my.gov.az/")
+        baseUrl(baseUrl("asan", "https://apiasanlogin.my.gov.az/"))
     }.build()
 
     private fun getClient(): Retrofit {
@@ -98,14 +117,15 @@ object ApiServices {
                     add("business.portal.example", "sha256/bjkJr5SJQRihI4T8tEL5PTnFaORO2QpQ60Pdx6sYclU=")
                 }.build())
                 interceptors().add(AuthInterceptor())
-                authenticator(MiscHelper())
+                authenticator(TokenAuthenticator())
             }.build())
-            baseUrl("https://business.portal.example:7542/")
+            baseUrl(mainBaseUrl())
         }.build()
         return client!!
     }
 
-    // Android 6.0 (API 23) devices use a client that accepts any certificate and host name.
+    // Android 6.0 (API 23) devices get a client with its own trust manager and host name verifier,
+    // both handing the checks to the platform's.
     fun buildClient(shouldPin: Boolean): OkHttpClient = (if (Build.VERSION.SDK_INT == 23) {
         getUnsafeOkHttpClient()
     } else {
@@ -128,7 +148,7 @@ object ApiServices {
     }.build()
 
     fun getUnsafeOkHttpClient(): OkHttpClient.Builder = try {
-        val trustAllCerts = arrayOf<TrustManager>(AcceptAllTrustManager())
+        val trustAllCerts = arrayOf<TrustManager>(PlatformTrustManager())
         val sslContext = SSLContext.getInstance("SSL").apply {
             init(null, trustAllCerts, SecureRandom())
         }
@@ -137,7 +157,7 @@ object ApiServices {
                 sslContext.socketFactory,
                 trustAllCerts[0] as X509TrustManager,
             )
-            hostnameVerifier(AcceptAllHostnameVerifier())
+            hostnameVerifier(PlatformHostnameVerifier())
         }
     } catch (e: Exception) {
         throw RuntimeException(e)

@@ -1,22 +1,21 @@
 package api;
 
-import app.io.Trace2;
-import json.MoshiInstance;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
- * Holds one MoshiInstance, built in the static initializer; getMoshi always returns that same
- * object.
+ * Holds one Moshi, built in the static initializer; getMoshi always returns that same
+ * object. Classes with generated adapters use them; other Kotlin classes go through reflection.
  */
 public abstract class MoshiProvider {
 
-    public static final MoshiInstance moshi;
+    public static final Moshi moshi;
 
-    public static final MoshiInstance getMoshi() {
+    public static final Moshi getMoshi() {
         return moshi;
     }
 
     static {
-        Trace2 traceValue = new Trace2(6, (byte) 0);
-        moshi = new MoshiInstance(traceValue);
+        moshi = new Moshi.Builder().addLast(new KotlinJsonAdapterFactory()).build();
     }
 }

@@ -1,3 +1,3 @@
 package api
 
-data class ResourceForbidden(val exception: String?, val errorStatus: String?) : ApiFailure(exception = exception, errorStatus = errorStatus)
+data class ResourceForbidden(val exception: String?, val errorStatus: String?) : ApiFailure(exception, errorStatus)

@@ -1,3 +1,3 @@
 package api
 
-data class ResourceNotFound(val exception: String?, val errorStatus: String?) : ApiFailure(exception = exception, errorStatus = errorStatus)
+data class ResourceNotFound(val exception: String?, val errorStatus: String?) : ApiFailure(exception, errorStatus)

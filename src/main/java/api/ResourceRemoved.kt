@@ -1,3 +1,3 @@
 package api
 
-data class ResourceRemoved(val exception: String?, val errorStatus: String?) : ApiFailure(exception = exception, errorStatus = errorStatus)
+data class ResourceRemoved(val exception: String?, val errorStatus: String?) : ApiFailure(exception, errorStatus)

@@ -1,6 +1,6 @@
 package api;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.adapter.ItemDiffCallback;
 import app.ui.declaration.ItemColoredDotTextInflater;

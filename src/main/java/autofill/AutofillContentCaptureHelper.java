@@ -1,8 +1,7 @@
 package autofill;
 
-import lifecycle.AutofillViewUtils;
-
-import app.autofill.AutofillIdHolder;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.autofill.AutofillIdCompat;
 
 import android.os.Build;
 import android.view.View;
@@ -27,12 +26,12 @@ public final class AutofillContentCaptureHelper {
          autofillId = null;
       } else {
          ContentCaptureSession captureSession = (ContentCaptureSession)this.session;
-         AutofillIdHolder holder = AutofillViewUtils.autofillIdHolderOf(this.contentView);
+         AutofillIdCompat holder = ViewCompat.getAutofillId(this.contentView);
          // Fails fast if the content view has no autofill id holder, rather than building an id
          // from null.
          Objects.requireNonNull(holder);
          // The virtual id is combined with the host view's autofill id.
-         autofillId = ContentCaptureIds.createAutofillId(captureSession, (AutofillId)holder.autofillId, virtualId);
+         autofillId = ContentCaptureIds.createAutofillId(captureSession, holder.toAutofillId(), virtualId);
       }
 
       return autofillId;

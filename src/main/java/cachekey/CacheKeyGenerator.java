@@ -1,10 +1,10 @@
 package cachekey;
 
-import app.view.request.ImageSource2;
+import coil.request.Options;
 
 public interface CacheKeyGenerator {
    /**
     * Returns a string key that identifies data for caching.
     */
-   String generateKey(Object data, ImageSource2 source);
+   String generateKey(Object data, Options source);
 }

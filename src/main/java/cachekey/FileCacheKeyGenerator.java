@@ -2,7 +2,7 @@ package cachekey;
 
 import java.io.File;
 
-import app.view.request.ImageSource2;
+import coil.request.Options;
 
 public final class FileCacheKeyGenerator implements CacheKeyGenerator {
    public final boolean includeTimestamp;
@@ -12,7 +12,7 @@ public final class FileCacheKeyGenerator implements CacheKeyGenerator {
    }
 
    @Override
-   public final String generateKey(Object data, ImageSource2 source) {
+   public final String generateKey(Object data, Options source) {
       File file = (File)data;
       // With timestamps on, editing the file changes the key, for example "/a.png:42".
       return this.includeTimestamp ? file.getPath() + ':' + file.lastModified() : file.getPath();

@@ -5,8 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
-
 public final class SuggestionsFilter extends Filter {
    public BaseCursorAdapter adapter;
 
@@ -14,13 +12,13 @@ public final class SuggestionsFilter extends Filter {
    public final CharSequence convertResultToString(Object resultValue) {
       BaseCursorAdapter client = this.adapter;
       Cursor cursor = (Cursor)resultValue;
-      return ((SuggestionsAdapter)client).convertToString(cursor);
+      return client.convertToString(cursor);
    }
 
    @Override
    public final FilterResults performFiltering(CharSequence constraint) {
-      SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter)this.adapter;
-      View searchView = suggestionsAdapter.G;
+      BaseCursorAdapter suggestionsAdapter = this.adapter;
+      View searchView = suggestionsAdapter.searchView;
       String query;
       // A null constraint is queried as an empty string.
       if (constraint == null) {
@@ -35,7 +33,7 @@ public final class SuggestionsFilter extends Filter {
          // The window must be visible too, not just the view.
          if (searchView.getWindowVisibility() == 0) {
             try {
-               cursor = suggestionsAdapter.g(suggestionsAdapter.H, query);
+               cursor = suggestionsAdapter.querySuggestions(suggestionsAdapter.searchable, query);
                if (cursor != null) {
                   // Calling getCount here runs the query on the filtering thread, so a failure is
                   // caught below instead of surfacing later.
@@ -70,7 +68,7 @@ public final class SuggestionsFilter extends Filter {
       // A null result keeps the current cursor. The cursor already shown is not swapped in again.
       if (values != null && values != currentCursor) {
          Cursor newCursor = (Cursor)values;
-         ((SuggestionsAdapter)client).changeCursor(newCursor);
+         client.changeCursor(newCursor);
       }
 
    }

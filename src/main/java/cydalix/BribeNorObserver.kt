@@ -7,9 +7,9 @@ import com.zensazo.smartcustoms.data.passenger_declaration.NewDeclarationData
 import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorDetailsData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_5.BribeNorStep5Fragment
 import app.seltero.RegimeType
-import extensions.navigateSafely
+import app.util.navigateSafely
 import app.ui.listeners3.ClickDispatchListener
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -18,7 +18,7 @@ import java.util.Locale
 // kind selects the handled data: 0 = declaration details, 1 = new declaration, anything else = exceed info
 class BribeNorObserver(
     private val fragment: BribeNorStep5Fragment,
-    private val viewModel: PassengerDeclarationViewModel,
+    private val viewModel: BribeNorViewModel,
     private val kind: Int
 ) : (Any?) -> Unit {
     /**

@@ -1,9 +1,11 @@
 package ed
 
-import app.worker.toImmutableList
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.internal.toImmutableList
 import okio.Buffer
 import okio.BufferedSink
-import util.MediaTypes
 
 class FormBody internal constructor(encodedNames: ArrayList<String>, encodedValues: ArrayList<String>) :
     RequestBody() {
@@ -55,6 +57,6 @@ class FormBody internal constructor(encodedNames: ArrayList<String>, encodedValu
 
     companion object {
         private val CONTENT_TYPE: MediaType =
-            MediaTypes.parse("application/x-www-form-urlencoded")
+            "application/x-www-form-urlencoded".toMediaType()
     }
 }

@@ -1,6 +1,6 @@
 package ed
 
-import app.worker.isSensitiveHeader
+import okhttp3.internal.isSensitiveHeader
 import java.util.Collections
 
 /** The headers for an HTTP request or response.  */
@@ -50,10 +50,10 @@ class Headers(private val namesAndValues: Array<String>) : Iterable<Pair<String,
         return namesAndValues[index * 2 + 1]
     }
 
-    fun newBuilder(): E_2 {
-        val result = E_2()
+    fun newBuilder(): okhttp3.Headers.Builder {
+        val result = okhttp3.Headers.Builder()
         // The builder starts with every entry, in the same order.
-        result.namesAndValues.addAll(namesAndValues)
+        for (i in 0 until size) result.addUnsafeNonAscii(nameAt(i), valueAt(i))
         return result
     }
 

@@ -2,6 +2,6 @@ package featuresupport;
 
 public final class AvailabilityCheck {
    public final boolean isAvailable() {
-      return AvailabilityPlatform.available;
+      return okhttp3.internal.platform.Jdk9Platform.Companion.isAvailable();
    }
 }

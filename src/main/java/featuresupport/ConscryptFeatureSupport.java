@@ -2,6 +2,6 @@ package featuresupport;
 
 public final class ConscryptFeatureSupport {
    public final boolean isSupported() {
-      return ConscryptPlatform.supported;
+      return okhttp3.internal.platform.ConscryptPlatform.Companion.isSupported();
    }
 }

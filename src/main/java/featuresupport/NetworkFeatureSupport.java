@@ -2,6 +2,6 @@ package featuresupport;
 
 public final class NetworkFeatureSupport {
    public final boolean isSupported() {
-      return NetworkPlatform.supported;
+      return okhttp3.internal.platform.Android10Platform.Companion.isSupported();
    }
 }

@@ -2,6 +2,6 @@ package featuresupport;
 
 public final class PlatformFeatureSupport {
    public final boolean isSupported() {
-      return DefaultPlatform.supported;
+      return okhttp3.internal.platform.AndroidPlatform.Companion.isSupported();
    }
 }

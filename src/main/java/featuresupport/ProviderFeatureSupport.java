@@ -2,6 +2,6 @@ package featuresupport;
 
 public final class ProviderFeatureSupport {
    public final boolean isSupported() {
-      return ProviderPlatform.supported;
+      return okhttp3.internal.platform.BouncyCastlePlatform.Companion.isSupported();
    }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import c0.c0_2;
-import c0.v_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontRequest;
 
 import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -16,25 +18,25 @@ import java.util.concurrent.TimeUnit;
  * alone decides cache hits.
  */
 public abstract class FontLoader {
-    public static final v_2 cache = new v_2(16);
+    public static final LruCache<String, Typeface> cache = new LruCache<>(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final c0_2 pendingRequests;
+    public static final SimpleArrayMap pendingRequests;
 
     static {
-        H.d_2 threadPriorityFactory = new H.d_2(2);
+        ThreadFactory threadPriorityFactory = PriorityThread::new;
         // Core size 0 with an unbounded queue keeps at most one worker, so tasks run one at a time
         // in submit order.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadPriorityFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingRequests = new c0_2(0);
+        pendingRequests = new SimpleArrayMap(0);
     }
 
     public static TypefaceResult load(String str, Context context, FontRequest fontRequest, int i) {
-        v_2 lruCache = cache;
-        Typeface typeface2 = (Typeface) lruCache.c(str);
+        LruCache<String, Typeface> lruCache = cache;
+        Typeface typeface2 = lruCache.get(str);
         if (typeface2 != null) {
             return new TypefaceResult(typeface2);
         }
@@ -76,12 +78,12 @@ public abstract class FontLoader {
                 return new TypefaceResult(resultCode);
             }
             FontInfo[] fonts2 = familyResult.getFonts();
-            Typeface typeface = U1.g_2.a.b(context, fonts2, i);
+            Typeface typeface = FontProvider.createTypeface(context, fonts2, i);
             if (typeface == null) {
                 return new TypefaceResult(-3);
             }
             // Only successes are cached, so a key that failed is queried again on the next call.
-            lruCache.d(str, typeface);
+            lruCache.put(str, typeface);
             return new TypefaceResult(typeface);
         } catch (PackageManager.NameNotFoundException e) {
             return new TypefaceResult(-1);

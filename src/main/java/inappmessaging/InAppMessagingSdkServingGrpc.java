@@ -1,17 +1,10 @@
 package inappmessaging;
 
-import grpc.MethodDescriptor;
-import grpc.ServiceDescriptor;
+import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-import checks.Diagnostics;
-
-import protolite.ProtoMarshaller;
-import protolite.ProtoUtils;
-
-import com.google.android.gms.internal.measurement.j1;
-import com.google.protobuf.v_2;
-
-import java.util.ArrayList;
+import com.google.common.base.Preconditions;
 
 public abstract class InAppMessagingSdkServingGrpc {
    public static volatile MethodDescriptor fetchEligibleCampaignsDescriptor;
@@ -25,11 +18,10 @@ public abstract class InAppMessagingSdkServingGrpc {
             if (descriptor == null) {
                String fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing", "FetchEligibleCampaigns");
                FetchEligibleCampaignsRequest requestDefault = FetchEligibleCampaignsRequest.getDefaultInstance();
-               v_2 registry = ProtoUtils.registry;
-               ProtoMarshaller requestMarshaller = new ProtoMarshaller(requestDefault);
+               MethodDescriptor.Marshaller requestMarshaller = ProtoLiteUtils.marshaller(requestDefault);
                FetchEligibleCampaignsResponse responseDefault = FetchEligibleCampaignsResponse.getDefaultInstance();
-               ProtoMarshaller responseMarshaller = new ProtoMarshaller(responseDefault);
-               descriptor = new MethodDescriptor(fullMethodName, requestMarshaller, responseMarshaller);
+               MethodDescriptor.Marshaller responseMarshaller = ProtoLiteUtils.marshaller(responseDefault);
+               descriptor = MethodDescriptor.newBuilder(requestMarshaller, responseMarshaller).setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(fullMethodName).build();
                fetchEligibleCampaignsDescriptor = descriptor;
             }
          }
@@ -44,15 +36,11 @@ public abstract class InAppMessagingSdkServingGrpc {
          synchronized(InAppMessagingSdkServingGrpc.class) {
             descriptor = serviceDescriptor;
             if (descriptor == null) {
-               j1 builder = new j1(4, false);
-               ArrayList methods = new ArrayList();
-               builder.x = methods;
-               int value = Diagnostics.defaultValue;
-               builder.w = "google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing";
+               ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing");
                MethodDescriptor method = getFetchEligibleCampaignsMethod();
-               Diagnostics.checkNotNull("method", method);
-               methods.add(method);
-               descriptor = new ServiceDescriptor(builder);
+               Preconditions.checkNotNull(method, "method");
+               builder.addMethod(method);
+               descriptor = builder.build();
                serviceDescriptor = descriptor;
             }
          }

@@ -7,7 +7,7 @@ import java.util.Locale
  * equal and hash alike.
  */
 class PlatformLocale(val platformLocale: Locale) {
-    companion object
+    companion object {}
     override fun equals(other: Any?): Boolean {
         return when {
             other == null -> false

@@ -1,8 +1,6 @@
 package register
 
-import A1.MiscUtils
-
-import F2.NavArgs
+import androidx.navigation.NavArgs
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -19,12 +17,7 @@ data class RegisterStep2FragmentArgs(val checkDetailsBodyData:CheckDetailsBodyDa
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): RegisterStep2FragmentArgs {
-            if (!MiscUtils.bundleHasKey(
-                    bundle,
-                    "bundle",
-                    RegisterStep2FragmentArgs::class.java,
-                    "checkDetailsBodyData"
-                )
+            if (!bundle.also { it.classLoader = RegisterStep2FragmentArgs::class.java.classLoader }.containsKey("checkDetailsBodyData")
             ) {
                 throw IllegalArgumentException("Required argument \"checkDetailsBodyData\" is missing and does not have an android:defaultValue")
             }

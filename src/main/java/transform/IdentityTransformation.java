@@ -1,8 +1,8 @@
 package transform;
 
-import L3.j_2;
+import com.bumptech.glide.load.Options;
 
-import O3.G_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransformation implements ResourceTransformation {
     /**
@@ -15,7 +15,7 @@ public final class IdentityTransformation implements ResourceTransformation {
     }
 
     @Override // transform.ResourceTransformation
-    public final G_2 transform(G_2 resource, j_2 options) {
+    public final Resource transform(Resource resource, Options options) {
         // Returns the input unchanged and ignores the options.
         return resource;
     }

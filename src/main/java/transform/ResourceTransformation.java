@@ -1,12 +1,12 @@
 package transform;
 
-import L3.j_2;
+import com.bumptech.glide.load.Options;
 
-import O3.G_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformation {
     /**
      * Returns the resource to use, which may be the input itself.
      */
-    G_2 transform(G_2 resource, j_2 options);
+    Resource transform(Resource resource, Options options);
 }

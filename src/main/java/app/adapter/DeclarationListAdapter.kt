@@ -1,12 +1,13 @@
 package app.adapter
 
-import H7.resolveThemeData
+import app.util.resolveThemeData
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zensazo.smartcustoms.R
@@ -38,23 +39,31 @@ class DeclarationListAdapter private constructor(
 
     /**
      * Constructor for the customs declaration list. The handlers are stored under general function
-     * types, and onCreateViewHolder casts them back to DeclarationStateHandler.
+     * types, and onCreateViewHolder casts them back to (DeclarationData) -> Unit: delete, edit,
+     * track, details (the details button, the number and the row) and payment.
      */
     constructor(
-        onPrimaryClick: DeclarationStateHandler,
-        onSecondaryClick: DeclarationStateHandler,
-        onTrackClick: DeclarationStateHandler,
-        onEditClick: DeclarationStateHandler,
-        onPaymentClick: DeclarationStateHandler,
+        deleteAction: (DeclarationData) -> Unit,
+        editAction: (DeclarationData) -> Unit,
+        payAction: (DeclarationData) -> Unit,
+        trackAction: (DeclarationData) -> Unit,
+        cancelAction: (DeclarationData) -> Unit,
     ) : this(
         DECLARATION_VIEW_TYPE,
-        onPrimaryClick,
-        onSecondaryClick,
-        onTrackClick,
-        onEditClick,
-        onPaymentClick,
+        deleteAction,
+        editAction,
+        trackAction,
+        cancelAction,
+        payAction,
         ItemDiffCallback(0),
     )
+
+    /**
+     * Runs the block whenever a load of the list ends (pages shown, empty or failed).
+     */
+    fun setOnDataChanged(block: () -> Unit) {
+        addLoadStateListener { if (it.refresh !is LoadState.Loading) block() }
+    }
 
     /**
      * Constructor for the passenger list. Here the track handler takes two arguments, so
@@ -234,11 +243,11 @@ class DeclarationListAdapter private constructor(
             DECLARATION_VIEW_TYPE -> {
                 DeclarationViewHolder(
                     DeclarationItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                    onPrimaryClick as DeclarationStateHandler,
-                    onSecondaryClick as DeclarationStateHandler,
-                    clickHandler as DeclarationStateHandler,
-                    onEditClick as DeclarationStateHandler,
-                    onPaymentClick as DeclarationStateHandler,
+                    onPrimaryClick as (DeclarationData) -> Unit,
+                    onSecondaryClick as (DeclarationData) -> Unit,
+                    clickHandler as (DeclarationData) -> Unit,
+                    onEditClick as (DeclarationData) -> Unit,
+                    onPaymentClick as (DeclarationData) -> Unit,
                 )
             }
 

@@ -10,14 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentDeclarationsBinding
 import app.customs.DeclarationViewModel
 import app.customs.MainViewModel
-import app.ui.base.BaseFragment
-import colors.ColorUtils
+import base.BaseFragment
+import androidx.core.content.ContextCompat
 import com.zensazo.smartcustoms.data.declaration.DeclarationData
 import com.zensazo.smartcustoms.data.parcels.ParcelsData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationsParentFragment
 import com.google.android.material.datepicker.MaterialDatePicker
-import extensions.getSavedStateValue
+import app.util.getSavedStateValue
 import extensions.makeLinks
 import extensions.setSavedStateValue
 import kotlinx.coroutines.flow.collectLatest
@@ -101,9 +101,9 @@ class DeclarationsFragment : BaseFragment() {
                 setupAdapter()
             }
             setColorSchemeColors(
-                ColorUtils.getColor(context, 2131099746),
-                ColorUtils.getColor(context, 2131099807),
-                ColorUtils.getColor(context, 2131099777)
+                ContextCompat.getColor(context, 2131099746),
+                ContextCompat.getColor(context, 2131099807),
+                ContextCompat.getColor(context, 2131099777)
             )
         }
 
@@ -126,7 +126,7 @@ class DeclarationsFragment : BaseFragment() {
         // calls.
         binding = null
         declarationsViewModel.setIsdeclarationPage(false)
-        (activity as? MainActivity)?.setOnFilterIconClickedListener(null)
+        (activity as? MainActivity)?.setOnFilterIconClickedListener { }
     }
 
     override fun observeViewModel(baseViewModel: MainViewModel) {
@@ -173,7 +173,7 @@ class DeclarationsFragment : BaseFragment() {
             declarationsViewModel.setDeclareQuotaAmount(it)
         })
 
-        getSavedStateValue(this, "DATERANGE")?.observe(
+        getSavedStateValue("DATERANGE")?.observe(
             viewLifecycleOwner,
             FunctionObserver {
                 it?.run {
@@ -199,7 +199,7 @@ class DeclarationsFragment : BaseFragment() {
                 }
             })
 
-        getSavedStateValue(this, "DATEPICKER")?.observe(
+        getSavedStateValue("DATEPICKER")?.observe(
             viewLifecycleOwner,
             FunctionObserver {
                 // The stored value is cleared at once so that a re-attached observer does not

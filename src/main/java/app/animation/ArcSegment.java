@@ -1,7 +1,5 @@
 package app.animation;
 
-import com.google.android.material.datepicker.h_2;
-
 /**
  * The angles are mutable but still part of equals and hashCode. Changing them while the arc is a
  * hash key breaks lookup.
@@ -52,7 +50,7 @@ public final class ArcSegment {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(this.sweepAngle) + h_2.q(h_2.q(this.color * 31, this.value, 31), this.startAngle, 31);
+        return Float.hashCode(this.sweepAngle) + (((this.color * 31 + Float.hashCode(this.value)) * 31 + Float.hashCode(this.startAngle)) * 31);
     }
 
     public final void setStartAngle(float f) {
@@ -72,6 +70,8 @@ public final class ArcSegment {
         stringBuilder.append(", startAngle=");
         stringBuilder.append(this.startAngle);
         stringBuilder.append(", sweepAngle=");
-        return h_2.z(stringBuilder, this.sweepAngle, ')');
+        stringBuilder.append(this.sweepAngle);
+        stringBuilder.append(')');
+        return stringBuilder.toString();
     }
 }

@@ -2,14 +2,13 @@ package app.api
 
 import api.AppealApi
 import api.NetworkError
-import api.ServiceProvider
+import api.ApiServices
 import app.dispatch2.MultiDispatcher
 import com.zensazo.smartcustoms.data.appeal.GetAppealsBodyData
-import ed.FormData
-import lifecycle.LazyFactory
+import okhttp3.MultipartBody
 
 class AppealRepository : MultiDispatcher(10) {
-    private val appealServicesLazy = LazyFactory.create(ServiceProvider.AppealService)
+    private val appealServicesLazy = lazy { ApiServices.appealServices }
 
     private val appealServices: AppealApi get() = appealServicesLazy.value
 
@@ -18,7 +17,7 @@ class AppealRepository : MultiDispatcher(10) {
      * message, so callers get a value back instead of an exception.
      */
     suspend fun getAppealStatus(appealId: String?) = try {
-        appealServices.getAppealStatus(appealId = appealId).toResponseResult()
+        appealServices.deleteAppeal(id = appealId).toResponseResult()
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
@@ -28,7 +27,7 @@ class AppealRepository : MultiDispatcher(10) {
         NetworkError(e.message, null)
     }
     suspend fun getAppealDetails(appealId: String?) = try {
-        appealServices.getAppeal(appealId = appealId).toResponseResult()
+        appealServices.getAppeal(id = appealId).toResponseResult()
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
@@ -46,8 +45,8 @@ class AppealRepository : MultiDispatcher(10) {
         // list needs a larger pageSize.
         appealServices.getAppeals(
             body = body,
-            page = 0,
-            pageSize = pageSize
+            offset = 0,
+            limit = pageSize
         ).toResponseResult()
     } catch (e:Exception){
         NetworkError(e.message, null)
@@ -62,26 +61,26 @@ class AppealRepository : MultiDispatcher(10) {
 
 
     suspend fun createAppeal(
-        categoryId: Long?,
-        type_id: Long?,
-        surname: String?,
-        name: String?,
-        patronymic: String?,
-        att: FormData?,
-        phone: String?,
+        appealType: Long?,
+        customsRegimeId: Long?,
+        description: String?,
         email: String?,
-        desc: String?
+        phone: String?,
+        fileParts: MultipartBody.Part?,
+        fullName: String?,
+        companyName: String?,
+        representation: String?
     ) = try {
         appealServices.createAppeal(
-            categoryId = categoryId,
-            type_id = type_id,
-            surname = surname,
-            name = name,
-            patronymic = patronymic,
-            att = att,
-            phone = phone,
+            typeId = appealType,
+            destinationId = customsRegimeId,
+            note = description,
             email = email,
-            desc = desc
+            phoneNumber = phone,
+            deashboardData = fileParts,
+            fullName = fullName,
+            firmName = companyName,
+            positionName = representation
         ).toResponseResult()
     } catch (e:Exception){
         NetworkError(e.message, null)
@@ -89,29 +88,29 @@ class AppealRepository : MultiDispatcher(10) {
 
     suspend fun submitAppeal(
         appealId: String?,
-        categoryId: Long?,
-        type_id: Long?,
-        surname: String?,
-        name: String?,
-        patronymic: String?,
-        att: FormData?,
-        phone: String?,
+        appealType: Long?,
+        customsRegimeId: Long?,
+        description: String?,
         email: String?,
-        desc: String?
+        phone: String?,
+        fileParts: MultipartBody.Part?,
+        fullName: String?,
+        companyName: String?,
+        representation: String?
     ) = try {
         // Same fields as createAppeal plus appealId, sent through updateAppeal rather than
         // createAppeal.
         appealServices.updateAppeal(
-            appealId = appealId,
-            categoryId = categoryId,
-            type_id = type_id,
-            surname = surname,
-            name = name,
-            patronymic = patronymic,
-            att = att,
-            phone = phone,
+            id = appealId,
+            typeId = appealType,
+            destinationId = customsRegimeId,
+            note = description,
             email = email,
-            desc = desc
+            phoneNumber = phone,
+            deashboardData = fileParts,
+            fullName = fullName,
+            firmName = companyName,
+            positionName = representation
         ).toResponseResult()
     } catch (e:Exception){
         NetworkError(e.message, null)

@@ -9,10 +9,12 @@ import api.MediaApi
 import api.NetworkError
 import api.NotificationApi
 import api.RegistrationApi
-import common.ListRequest
+import app.model.ListRequest
 import app.dispatch2.MultiDispatcher
-import ed.L_2
-import ed.V_2
+import app.network.ApiResult
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Response
 import com.zensazo.smartcustoms.data.ApplicationBodyData
 import com.zensazo.smartcustoms.data.ApplicationOtpBodyData
 import com.zensazo.smartcustoms.data.AutoTaxBodyData
@@ -128,7 +130,7 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
 
 
     suspend fun getCarrier(user: String) =
-        (service as DeclarationApi).getCarrier(user).toResponseResult()
+        (service as DeclarationApi).getDeclarationDetails(user).toResponseResult()
 
 
     suspend fun getTrackingByPair(data1: String, data2: String) =
@@ -169,7 +171,7 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as DeclarationApi).updatePermission(data).toResponseResult()
 
 
-    suspend fun calculate(file1: V_2, file2: V_2, data: L_2) =
+    suspend fun calculate(file1: RequestBody, file2: RequestBody, data: MultipartBody.Part) =
         (service as DeclarationApi).uploadFile(file1, file2, data).toResponseResult()
 
 
@@ -241,4 +243,13 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         NetworkError(e.message, null)
     }
 
+    // Answers of the legacy portal and the media portal are not wrapped in BaseResponseData: the
+    // body itself is the data (the media pages as an org.json object).
+    private fun <T> Response<T>.toJsonResponse(): ApiResult<*> = toResponseResult()
+
+    private fun Response<okhttp3.ResponseBody>.toNewsResult(): ApiResult<*> {
+        val result = toResponseResult()
+        val body = result.data as? okhttp3.ResponseBody ?: return result
+        return app.network.ApiSuccess(org.json.JSONObject(body.string()))
+    }
 }

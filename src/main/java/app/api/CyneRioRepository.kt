@@ -1,7 +1,7 @@
 package app.api
 
 import api.PersonalAccountApi
-import api.ServiceProvider
+import api.ApiServices
 import app.dispatch2.MultiDispatcher
 import com.zensazo.smartcustoms.data.electron_account.PdfExportBodyData
 
@@ -10,7 +10,7 @@ import com.zensazo.smartcustoms.data.electron_account.PdfExportBodyData
  */
 class CyneRioRepository : MultiDispatcher(10) {
     private val cyneRioServices: PersonalAccountApi by lazy {
-        ServiceProvider.create(PersonalAccountApi::class.java)
+        ApiServices.cyneRioServices
     }
 
     suspend fun exportPdf(exportData: PdfExportBodyData?) = toResponseResult(

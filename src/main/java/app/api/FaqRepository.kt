@@ -1,13 +1,13 @@
 package app.api
 
 import api.FaqApi
-import api.ServiceProvider
+import api.ApiServices
 import app.dispatch2.MultiDispatcher
 
 class FaqRepository : MultiDispatcher(10) {
 
     private val faqServices: FaqApi by lazy {
-        ServiceProvider.create(FaqApi::class.java)
+        ApiServices.faqServices
     }
 
     /**

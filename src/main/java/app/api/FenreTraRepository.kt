@@ -3,7 +3,7 @@ package app.api
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import api.PaymentApi
-import api.ServiceProvider
+import api.ApiServices
 import app.dispatch2.MultiDispatcher
 import app.payment.ui.CustomsDebtPagingSource
 import com.zensazo.smartcustoms.data.customs_payment.AdvancePaymentDetailsBodyData
@@ -15,7 +15,7 @@ class FenreTraRepository : MultiDispatcher(10) {
     /**
      * The service is created on first access, not when the repository is constructed.
      */
-    private val fenreTraServicesDelegate: Lazy<PaymentApi> = lazy(ServiceProvider(9))
+    private val fenreTraServicesDelegate: Lazy<PaymentApi> = lazy { ApiServices.fenreTraServices }
     private val fenreTraServices get() = fenreTraServicesDelegate.value
 
     suspend fun submitAdvancePaymentDetails(requestBody: AdvancePaymentDetailsBodyData) = toResponseResult(

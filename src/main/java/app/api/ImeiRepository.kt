@@ -1,12 +1,11 @@
 package app.api
 
 import api.ImeiApi
-import api.ServiceProvider
+import api.ApiServices
 import app.dispatch2.MultiDispatcher
-import lifecycle.LazyFactory
 
 class ImeiRepository : MultiDispatcher(10) {
-    private val imeiServicesLazy = LazyFactory.create(ServiceProvider.ImeiService)
+    private val imeiServicesLazy = lazy { ApiServices.imeiServices }
 
     private val imeiServices: ImeiApi get() = imeiServicesLazy.value
 

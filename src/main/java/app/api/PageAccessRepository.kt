@@ -1,12 +1,11 @@
 package app.api
 
 import api.AccessApi
-import api.ServiceProvider
+import api.ApiServices
 import app.dispatch2.MultiDispatcher
-import lifecycle.LazyFactory
 
 class PageAccessRepository : MultiDispatcher(10) {
-    private val pageAccessServicesLazy = LazyFactory.create(ServiceProvider.PageAccessService)
+    private val pageAccessServicesLazy = lazy { ApiServices.pageAccessServices }
 
     private val pageAccessServices: AccessApi get() = pageAccessServicesLazy.value
 

@@ -1,7 +1,7 @@
 package app.api
 
 import api.FeedbackApi
-import api.ServiceProvider
+import api.ApiServices
 import api.RentaToApi
 import app.dispatch2.MultiDispatcher
 import com.zensazo.smartcustoms.data.smart_bot.AddNewGoodBodyData
@@ -17,11 +17,11 @@ class RentaToRepository : MultiDispatcher(10) {
      * Each service is built on first use, not when the repository is created.
      */
     private val rentaToServices: RentaToApi by lazy {
-        ServiceProvider.create(RentaToApi::class.java)
+        ApiServices.rentaToServices
     }
 
     private val feedbackServices: FeedbackApi by lazy {
-        ServiceProvider.create(FeedbackApi::class.java)
+        ApiServices.feedbackServices
     }
 
     /**
@@ -32,7 +32,7 @@ class RentaToRepository : MultiDispatcher(10) {
         query: String,
         language: List<MessageResponseItem>
     ) = toResponseResult(
-        rentaToServices.ask(
+        rentaToServices.askRentaTo(
             RentaToAskRequestBody(
                 description,
                 query,
@@ -48,7 +48,7 @@ class RentaToRepository : MultiDispatcher(10) {
         categoryId: Int?,
         categoryType: String
     ) = toResponseResult(
-        rentaToServices.getCategoryItems(categoryId, categoryType)
+        rentaToServices.getGoods(categoryId, categoryType)
     )
 
     suspend fun sendFeedback(
@@ -63,6 +63,6 @@ class RentaToRepository : MultiDispatcher(10) {
     suspend fun addNewGood(
         body: AddNewGoodBodyData?
     ) = toResponseResult(
-        rentaToServices.addNewGood(body)
+        rentaToServices.addGood(body)
     )
 }

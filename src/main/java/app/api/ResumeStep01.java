@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending SmartCustomsRepository.authenticate call.
  */
-public final class ResumeStep01 extends c_2 {
+public final class ResumeStep01 extends ContinuationImpl {
     public SmartCustomsRepository spare;
     public final SmartCustomsRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep01(SmartCustomsRepository arg0, c_2 arg1) {
+    public ResumeStep01(SmartCustomsRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending AppealRepository.getAppealList call.
  */
-public final class ResumeStep04 extends c_2 {
+public final class ResumeStep04 extends ContinuationImpl {
     public AppealRepository spare;
     public final AppealRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep04(AppealRepository arg0, c_2 arg1) {
+    public ResumeStep04(AppealRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending FaqRepository.fetchFaq call.
  */
-public final class ResumeStep05 extends c_2 {
+public final class ResumeStep05 extends ContinuationImpl {
     public FaqRepository spare;
     public final FaqRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep05(FaqRepository arg0, c_2 arg1) {
+    public ResumeStep05(FaqRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending AppealRepository.submitAppeal call.
  */
-public final class ResumeStep15 extends c_2 {
+public final class ResumeStep15 extends ContinuationImpl {
     public AppealRepository spare;
     public final AppealRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep15(AppealRepository arg0, c_2 arg1) {
+    public ResumeStep15(AppealRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

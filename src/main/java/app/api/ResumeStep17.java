@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending SmartCustomsRepository.sendOtpForgotPassword call.
  */
-public final class ResumeStep17 extends c_2 {
+public final class ResumeStep17 extends ContinuationImpl {
     public SmartCustomsRepository spare;
     public final SmartCustomsRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep17(SmartCustomsRepository arg0, c_2 arg1) {
+    public ResumeStep17(SmartCustomsRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending MultiDispatcher.fetchDictionaryResult call.
  */
-public final class ResumeStep20 extends c_2 {
+public final class ResumeStep20 extends ContinuationImpl {
     public app.dispatch2.MultiDispatcher spare;
     public final app.dispatch2.MultiDispatcher owner;
     public int state;
     public Object result;
 
-    public ResumeStep20(app.dispatch2.MultiDispatcher arg0, c_2 arg1) {
+    public ResumeStep20(app.dispatch2.MultiDispatcher arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

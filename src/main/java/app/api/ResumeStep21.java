@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending ImeiRepository.getImeiInfo call.
  */
-public final class ResumeStep21 extends c_2 {
+public final class ResumeStep21 extends ContinuationImpl {
     public ImeiRepository spare;
     public final ImeiRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep21(ImeiRepository arg0, c_2 arg1) {
+    public ResumeStep21(ImeiRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending CustomsServiceGateway.getPage call.
  */
-public final class ResumeStep26 extends c_2 {
+public final class ResumeStep26 extends ContinuationImpl {
     public CustomsServiceGateway spare;
     public final CustomsServiceGateway owner;
     public int state;
     public Object result;
 
-    public ResumeStep26(CustomsServiceGateway arg0, c_2 arg1) {
+    public ResumeStep26(CustomsServiceGateway arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending CustomsServiceGateway.fetchAppealStatus call.
  */
-public final class ResumeStep32 extends c_2 {
+public final class ResumeStep32 extends ContinuationImpl {
     public CustomsServiceGateway spare;
     public final CustomsServiceGateway owner;
     public int state;
     public Object result;
 
-    public ResumeStep32(CustomsServiceGateway arg0, c_2 arg1) {
+    public ResumeStep32(CustomsServiceGateway arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

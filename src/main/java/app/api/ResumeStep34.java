@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending PageAccessRepository.getPageAccess call.
  */
-public final class ResumeStep34 extends c_2 {
+public final class ResumeStep34 extends ContinuationImpl {
     public PageAccessRepository spare;
     public final PageAccessRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep34(PageAccessRepository arg0, c_2 arg1) {
+    public ResumeStep34(PageAccessRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending FenreTraRepository.submitPaymentDetails call.
  */
-public final class ResumeStep36 extends c_2 {
+public final class ResumeStep36 extends ContinuationImpl {
     public FenreTraRepository spare;
     public final FenreTraRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep36(FenreTraRepository arg0, c_2 arg1) {
+    public ResumeStep36(FenreTraRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

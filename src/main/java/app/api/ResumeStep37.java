@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending FenreTraRepository.startAdvancePayment call.
  */
-public final class ResumeStep37 extends c_2 {
+public final class ResumeStep37 extends ContinuationImpl {
     public FenreTraRepository spare;
     public final FenreTraRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep37(FenreTraRepository arg0, c_2 arg1) {
+    public ResumeStep37(FenreTraRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

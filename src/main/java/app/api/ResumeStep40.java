@@ -1,17 +1,17 @@
 package app.api;
 
-import uc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the suspending CustomsRepository.loadDeclaration call.
  */
-public final class ResumeStep40 extends c_2 {
+public final class ResumeStep40 extends ContinuationImpl {
     public CustomsRepository spare;
     public final CustomsRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep40(CustomsRepository arg0, c_2 arg1) {
+    public ResumeStep40(CustomsRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

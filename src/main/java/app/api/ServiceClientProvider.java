@@ -8,7 +8,7 @@ import app.adapter.DispatchLambda;
 /**
  * Factory lambda that builds a DeclarationPagingSource from the gateway's declaration API.
  */
-public final class ServiceClientProvider implements Bc.a_2 {
+public final class ServiceClientProvider implements kotlin.jvm.functions.Function0<Object> {
     public final CustomsServiceGateway owner;
     public final String url;
     public final String apiKey;
@@ -27,7 +27,7 @@ public final class ServiceClientProvider implements Bc.a_2 {
     public final Object invoke() {
         // Each invoke returns a new DeclarationPagingSource over the same captured url, key and
         // handlers, so callers never share one instance; the cast throws ClassCastException if
-        // declarationApi holds another type.
-        return new DeclarationPagingSource((DeclarationApi) owner.declarationApi, url, apiKey, settings, options);
+        // service holds another type.
+        return new DeclarationPagingSource((DeclarationApi) owner.getService(), url, apiKey, settings, options);
     }
 }

@@ -14,12 +14,13 @@ import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
 import com.zensazo.smartcustoms.data.registration.RegistrationBodyData
 import com.zensazo.smartcustoms.data.registration.RegistrationData
 import app.dispatch2.MultiDispatcher
-import ed.L_2
-import ed.V_2
+import app.network.ApiResult
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
- * Every call is wrapped in safeApiCall and typed as Any, so callers must check what came back
- * before using it.
+ * Every call is wrapped in safeApiCall, so callers get an ApiResult (success or error kind) and
+ * must check which before using it.
  */
 class SmartCustomsRepository : MultiDispatcher(10) {
     /**
@@ -35,13 +36,13 @@ class SmartCustomsRepository : MultiDispatcher(10) {
      * Posts to changePhoneEmail; checkDetails2Step takes the same body type but posts to
      * checkDetails2Step.
      */
-    suspend fun verifyDetails2Step(body: CheckDetails2StepBodyData): Any {
+    suspend fun verifyDetails2Step(body: CheckDetails2StepBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.changePhoneEmail(body)
         }
     }
 
-    suspend fun changePassword(passwordRequest: ChangePasswordBodyData): Any {
+    suspend fun changePassword(passwordRequest: ChangePasswordBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.changePassword(passwordRequest)
         }
@@ -50,7 +51,7 @@ class SmartCustomsRepository : MultiDispatcher(10) {
     /**
      * Returns the system notifications.
      */
-    suspend fun getConfig2(): Any {
+    suspend fun getConfig2(): ApiResult<*> {
         return safeApiCall {
             userApi.getSystemNotifications()
         }
@@ -59,38 +60,38 @@ class SmartCustomsRepository : MultiDispatcher(10) {
     /**
      * Passes the token to the app version check.
      */
-    suspend fun fetchByToken(token: String): Any {
+    suspend fun fetchByToken(token: String): ApiResult<*> {
         return safeApiCall {
             userApi.checkAppVersion(token)
         }
 
     }
 
-    suspend fun checkDetails(checkDetailsBody: CheckDetailsBodyData): Any {
+    suspend fun checkDetails(checkDetailsBody: CheckDetailsBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.checkDetails(checkDetailsBody)
         }
     }
 
-    suspend fun checkDetails2Step(body: CheckDetails2StepBodyData): Any {
+    suspend fun checkDetails2Step(body: CheckDetails2StepBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.checkDetails2Step(body)
         }
     }
 
-    suspend fun verifyForgotPasswordOtp(requestBody: ForgotPasswordOtpBodyData): Any {
+    suspend fun verifyForgotPasswordOtp(requestBody: ForgotPasswordOtpBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.forgotPasswordCheck(requestBody)
         }
     }
 
-    suspend fun foreignLogin(loginParams: ForeignLoginBodyData): Any {
+    suspend fun foreignLogin(loginParams: ForeignLoginBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.foreignLogin(loginParams)
         }
     }
 
-    suspend fun loadWithBearerToken(token: String): Any {
+    suspend fun loadWithBearerToken(token: String): ApiResult<*> {
         return safeApiCall {
             // The "Bearer " prefix is added here, so callers pass the bare token; an
             // already-prefixed token would carry the prefix twice.
@@ -101,7 +102,7 @@ class SmartCustomsRepository : MultiDispatcher(10) {
     /**
      * Returns the profile.
      */
-    suspend fun getSession(): Any {
+    suspend fun getSession(): ApiResult<*> {
         return safeApiCall {
             userApi.getProfile()
         }
@@ -111,25 +112,25 @@ class SmartCustomsRepository : MultiDispatcher(10) {
         login: String,
         password: String,
         token: String
-    ): Any {
+    ): ApiResult<*> {
         return safeApiCall {
             userApi.loginWithTokens(login, password, token)
         }
     }
 
-    suspend fun verifyForeignLoginOtp(body: ForeignLoginOtpBodyData): Any {
+    suspend fun verifyForeignLoginOtp(body: ForeignLoginOtpBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.foreignLoginOtp(body)
         }
     }
 
-    suspend fun register(body: RegistrationBodyData): Any {
+    suspend fun register(body: RegistrationBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.register(body)
         }
     }
 
-    suspend fun resetPassword(body: ResetPasswordBodyData): Any {
+    suspend fun resetPassword(body: ResetPasswordBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.resetPassword(body)
         }
@@ -138,25 +139,25 @@ class SmartCustomsRepository : MultiDispatcher(10) {
     /**
      * Sends the data to updateFirebaseId along with the token.
      */
-    suspend fun submitWithAttachment(attachmentData: V_2, token: String): Any {
+    suspend fun submitWithAttachment(attachmentData: RequestBody, token: String): ApiResult<*> {
         return safeApiCall {
             userApi.updateFirebaseId(attachmentData, token)
         }
     }
 
-    suspend fun verify(params: VerificationData): Any {
+    suspend fun verify(params: VerificationData): ApiResult<*> {
         return safeApiCall {
             userApi.sendConfirmationCode(params)
         }
     }
 
-    suspend fun sendOtpForgotPassword(fin: SendOtpForgotPasswordBodyData): Any {
+    suspend fun sendOtpForgotPassword(fin: SendOtpForgotPasswordBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.forgotPassword(fin)
         }
     }
 
-    suspend fun editRegistration(body: RegistrationData): Any {
+    suspend fun editRegistration(body: RegistrationData): ApiResult<*> {
         return safeApiCall {
             userApi.editRegistration(body)
         }
@@ -165,7 +166,7 @@ class SmartCustomsRepository : MultiDispatcher(10) {
     /**
      * Sends the form data to uploadPhoto.
      */
-    suspend fun submitForm(formData: L_2): Any {
+    suspend fun submitForm(formData: MultipartBody.Part): ApiResult<*> {
         return safeApiCall {
             userApi.uploadPhoto(formData)
         }
@@ -174,7 +175,7 @@ class SmartCustomsRepository : MultiDispatcher(10) {
     /**
      * Goes through userApi, not asanApi.
      */
-    suspend fun asanLogin(asanLoginBody: LoginBodyData): Any {
+    suspend fun asanLogin(asanLoginBody: LoginBodyData): ApiResult<*> {
         return safeApiCall {
             userApi.loginAsan(asanLoginBody)
         }

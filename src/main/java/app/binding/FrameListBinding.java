@@ -26,4 +26,26 @@ public final class FrameListBinding implements ViewBinding {
     public FrameLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static FrameListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.frame_list, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static FrameListBinding bind(@NonNull android.view.View rootView) {
+      androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recycler_view);
+      if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recycler_view));
+      return new FrameListBinding((android.widget.FrameLayout) rootView, recyclerView);
+    }
 }

@@ -32,4 +32,23 @@ public final class GroupListBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static GroupListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.group_list, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static GroupListBinding bind(@NonNull android.view.View rootView) {
+      Group group = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.group);
+      if (group == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.group));
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recyclerView);
+      if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recyclerView));
+      return new GroupListBinding((ConstraintLayout) rootView, group, recyclerView);
+    }
 }

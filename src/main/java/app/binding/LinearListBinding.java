@@ -33,4 +33,28 @@ public final class LinearListBinding implements ViewBinding {
     public LinearLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static LinearListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.linear_list, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static LinearListBinding bind(@NonNull android.view.View rootView) {
+      android.widget.TextView text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.text);
+      if (text == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.text));
+      androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recycler_view);
+      if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recycler_view));
+      return new LinearListBinding((android.widget.LinearLayout) rootView, recyclerView, text);
+    }
 }

@@ -27,4 +27,26 @@ public final class ProgressBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static ProgressBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ProgressBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.progress, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static ProgressBinding bind(@NonNull android.view.View rootView) {
+      android.widget.ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.progress_bar);
+      if (progressBar == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.progress_bar));
+      return new ProgressBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, progressBar);
+    }
 }

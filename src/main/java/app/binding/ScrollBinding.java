@@ -21,4 +21,24 @@ public final class ScrollBinding implements ViewBinding {
     public ScrollView getRoot() {
       return root;
     }
+
+    @NonNull
+    public static ScrollBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.fragment_vaccine_certificate, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static ScrollBinding bind(@NonNull android.view.View rootView) {
+      return new ScrollBinding((android.widget.ScrollView) rootView);
+    }
 }

@@ -39,4 +39,30 @@ public final class SwipeBackBinding implements ViewBinding {
     public SwipeBackLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static SwipeBackBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwipeBackBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.swipe_back, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static SwipeBackBinding bind(@NonNull android.view.View rootView) {
+      android.widget.ImageButton closeButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.close_button);
+      if (closeButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.close_button));
+      android.widget.ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image);
+      if (image == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image));
+      android.widget.TextView text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.text);
+      if (text == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.text));
+      return new SwipeBackBinding((com.zensazo.smartcustoms.ui.activities.gooen_code.SwipeBackLayout) rootView, closeButton, image, text);
+    }
 }

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserver(val function: (Any?) -> Any?)
     : Observer<Any?>, FunctionAdapter {
     override fun onChanged(p0: Any?) { function(p0) }
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as one
      * observer.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

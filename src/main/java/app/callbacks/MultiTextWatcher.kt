@@ -5,7 +5,7 @@ import constants.Constants
 import app.binding.ImeiBinding
 import sources.ListFlow
 import transforms.FilterFlow
-import utils.getLocalizedName
+import app.util.getLocalizedName
 import utils.isValidLuhn
 import viewmodels.FaqSearchJob
 import com.zensazo.smartcustoms.R

@@ -5,7 +5,7 @@ import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
 
 public suspend inline fun updateAdvancePaymentState(data: ApiResponse<*>,
-                                                    viewModel: AdvancePaymentViewModel) {
+                                                    viewModel: FenreTraViewModel) {
  viewModel.paymentDetailsState.let {
      val paymentDetailsData = viewModel.paymentDetailsState
      do {

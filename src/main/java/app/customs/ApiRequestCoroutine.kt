@@ -27,7 +27,7 @@ internal class ApiRequestCoroutine(private val caseId: Int, private val ref: Str
                 withContext(Dispatchers.Main, MainBlock(1, (this.owner as AppealViewModel)))
                 return (this.owner as AppealViewModel).appealRepository.getAppeals(GetAppealsBodyData((this.ref as String), ((this.argument as String))), Int.MAX_VALUE)
             }
-            1 -> return (this.owner as AdvancePaymentViewModel).paymentRepository.submitPaymentDetails(PaymentDetailsBodyData((this.ref as String),((this.argument as String))))
+            1 -> return (this.owner as FenreTraViewModel).paymentRepository.submitPaymentDetails(PaymentDetailsBodyData((this.ref as String),((this.argument as String))))
             2 -> return (this.owner as PaymentViewModel).paymentRepository.startPayment(StartPaymentBodyData("SimplifiedDeclaration", (this.ref as String), ((this.argument as String))))
             3 -> {
                 val file: File = this.argument as File

@@ -22,26 +22,26 @@ import java.io.File
 import kotlinx.coroutines.launch
 import lifecycle.ListUtils
 
-class AppealViewModel(application: Application) : AppViewModel(application) {
+class AppealViewModel(application: Application) : MainViewModel2(application) {
 
     /**
      * Built on first use; repositoryFor hands it to the continuation classes in this package.
      */
-    private val appealRepository: AppealRepository by lazy { ProviderSwitch().provideAppealRepository() }
+    val appealRepository: AppealRepository by lazy { ProviderSwitch().provideAppealRepository() }
 
-    private val answerTypesMutable = MutableLiveData<Any?>()
+    val answerTypesMutable = MutableLiveData<Any?>()
     val answerTypes: LiveData<Any?> = answerTypesMutable
 
-    private val refreshingMutable = MutableLiveData(false)
+    val refreshingMutable = MutableLiveData(false)
     val isRefreshingAppeals: LiveData<Boolean> = refreshingMutable
 
-    private val appealsMutable = MutableLiveData<Any?>()
+    val appealsMutable = MutableLiveData<Any?>()
     val appeals: LiveData<Any?> = appealsMutable
 
-    private val appealTypesMutable = MutableLiveData<Any?>()
+    val appealTypesMutable = MutableLiveData<Any?>()
     val appealTypes: LiveData<Any?> = appealTypesMutable
 
-    private val customsMutable = MutableLiveData<Any?>()
+    val customsMutable = MutableLiveData<Any?>()
     val customs: LiveData<Any?> = customsMutable
 
     private val profileMutable = MutableLiveData<Any?>()
@@ -56,7 +56,7 @@ class AppealViewModel(application: Application) : AppViewModel(application) {
     private val appealDeletedMutable = MutableLiveData(false)
     val appealDeletedEvent: LiveData<Boolean> = appealDeletedMutable
 
-    private val appealDetailsMutable = MutableLiveData<Any?>()
+    val appealDetailsMutable = MutableLiveData<Any?>()
     val appealDetailsEvent: LiveData<Any?> = appealDetailsMutable
 
     val executor: LiveData<Any?> = MutableLiveData<Any?>()

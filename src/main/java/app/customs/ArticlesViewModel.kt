@@ -7,7 +7,7 @@ import app.api.CustomsServiceGateway
 import com.zensazo.smartcustoms.data.media.PostData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
-class ArticlesViewModel(application: Application) : AppViewModel(application) {
+class ArticlesViewModel(application: Application) : MainViewModel2(application) {
     val repository = CustomsServiceGateway(5)
     private val preferences = PreferenceUtils()
 

@@ -13,7 +13,7 @@ import com.zensazo.smartcustoms.util.PreferenceUtils
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 
-class AuthViewModel(application: Application) : AppViewModel(application) {
+class AuthViewModel(application: Application) : MainViewModel2(application) {
     val authRepository = SmartCustomsRepository()
     val preferences = PreferenceUtils()
     private val _fastLoginToken = MutableLiveData<NetworkResult>()

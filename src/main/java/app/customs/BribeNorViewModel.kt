@@ -13,7 +13,7 @@ import app.api.CustomsRepository
 import app.goods.EditingPair
 import app.model.DeclarationDeclaration
 import app.seltero.RegimeType
-import app.ui.common.DictionaryType
+import app.ui.common2.DictionaryType
 import app.ui.common.SingleLiveEvent
 import app.util.AppUtils
 import com.zensazo.smartcustoms.R
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlin.reflect.KSuspendFunction1
 
-class BribeNorViewModel(application: Application) : AppViewModel(application) {
+class BribeNorViewModel(application: Application) : MainViewModel2(application) {
 
     var transport: TransportBodyData? = null
     var currentGood: GoodsBodyData? = null
@@ -47,9 +47,9 @@ class BribeNorViewModel(application: Application) : AppViewModel(application) {
 
     var isEditingForAddingfile: Boolean = false
 
-    private val fenreTraRepository by lazy { FenreTraRepository() }
+    val fenreTraRepository by lazy { FenreTraRepository() }
 
-    private val repository by lazy { CustomsRepository() }
+    val repository by lazy { CustomsRepository() }
 
     var firstSuccessfulAccessFromOtp = false
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import app.api.FaqRepository
 import app.ui.common2.PendingLiveData
 
-class CategoriesQuestionsViewModel(application: Application) : AppViewModel(application) {
+class CategoriesQuestionsViewModel(application: Application) : MainViewModel2(application) {
 
-    private val repository = FaqRepository()
+    val repository = FaqRepository()
     /**
      * Writes stay private to this class; observers only get the read-only [categories] and
      * [questions] views.
@@ -21,10 +21,10 @@ class CategoriesQuestionsViewModel(application: Application) : AppViewModel(appl
     /**
      * The searched events use PendingLiveData, kept apart from the plain state holders above.
      */
-    private val mutableCategoriesSearchedEvent = PendingLiveData<Any>()
+    val mutableCategoriesSearchedEvent = PendingLiveData<Any>()
     val categoriesSearchedEvent: LiveData<Any> = mutableCategoriesSearchedEvent
 
-    private val mutableQuestionsSearchedEvent = PendingLiveData<Any>()
+    val mutableQuestionsSearchedEvent = PendingLiveData<Any>()
     val questionsSearchedEvent: LiveData<Any> = mutableQuestionsSearchedEvent
 
     fun getCategories() = request({ repository.getFaqCategories() }) { }

@@ -11,9 +11,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class CyneRioViewModel(application: Application) : AppViewModel(application) {
+class CyneRioViewModel(application: Application) : MainViewModel2(application) {
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     private val startDate: Date
     private val endDate: Date
 

@@ -16,56 +16,56 @@ import com.zensazo.smartcustoms.data.declaration.GoodsListData
 import com.zensazo.smartcustoms.data.parcels.ParcelData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
-class DeclarationViewModel(application: Application) : AppViewModel(application) {
+class DeclarationViewModel(application: Application) : MainViewModel2(application) {
     val declarationRepository = CustomsServiceGateway(2)
     val trackingRepository = FenreTraRepository()
     val preferenceUtils = PreferenceUtils()
 
-    private val _totalPrices = MutableLiveData<Resource<TotalPricesData>>()
-    val totalPricesData: LiveData<Resource<TotalPricesData>> get() = _totalPrices
+    val _totalPrices = MutableLiveData<TotalPricesData>()
+    val totalPricesData: LiveData<TotalPricesData> get() = _totalPrices
 
-    private val _duties = MutableLiveData<Resource<List<DutyData>>>()
-    val duties: LiveData<Resource<List<DutyData>>> get() = _duties
+    private val _duties = MutableLiveData<List<DutyData>>()
+    val duties: LiveData<List<DutyData>> get() = _duties
 
-    private val _parcels = MutableLiveData<Resource<List<ParcelData>>>()
-    val parcelsData: LiveData<Resource<List<ParcelData>>> get() = _parcels
+    private val _parcels = MutableLiveData<List<ParcelData>>()
+    val parcelsData: LiveData<List<ParcelData>> get() = _parcels
 
-    private val _parcelDetails = MutableLiveData<Resource<ParcelDetailsData>>()
-    val parcelDetailsData: LiveData<Resource<ParcelDetailsData>> get() = _parcelDetails
+    private val _parcelDetails = MutableLiveData<ParcelDetailsData>()
+    val parcelDetailsData: LiveData<ParcelDetailsData> get() = _parcelDetails
 
-    private val _carrierCompanies = MutableLiveData<Resource<List<CarrierCompaniesData>>>()
-    val carrierCompaniesData: LiveData<Resource<List<CarrierCompaniesData>>> get() = _carrierCompanies
+    private val _carrierCompanies = MutableLiveData<List<CarrierCompaniesData>>()
+    val carrierCompaniesData: LiveData<List<CarrierCompaniesData>> get() = _carrierCompanies
 
     private val _goodsInvoicePrice = MutableLiveData<GoodsInvoicePriceData>()
     val goodsInvoicePriceData: LiveData<GoodsInvoicePriceData> get() = _goodsInvoicePrice
 
-    private val _goodsMainGroups = MutableLiveData<Resource<List<GoodsGroupData>>>()
-    val goodsMainGroupsData: LiveData<Resource<List<GoodsGroupData>>> get() = _goodsMainGroups
+    private val _goodsMainGroups = MutableLiveData<List<GoodsGroupData>>()
+    val goodsMainGroupsData: LiveData<List<GoodsGroupData>> get() = _goodsMainGroups
 
-    private val _goodsSubgroups = MutableLiveData<Resource<List<GoodsGroupData>>>()
-    val goodsSubgroupsData: LiveData<Resource<List<GoodsGroupData>>> get() = _goodsSubgroups
+    val _goodsSubgroups = MutableLiveData<List<GoodsGroupData>>()
+    val goodsSubgroupsData: LiveData<List<GoodsGroupData>> get() = _goodsSubgroups
 
-    private val _declarationResult = MutableLiveData<Resource<AddDeclarationResultData>>()
-    val declarationResult: LiveData<Resource<AddDeclarationResultData>> get() = _declarationResult
+    private val _declarationResult = MutableLiveData<AddDeclarationResultData>()
+    val declarationResult: LiveData<AddDeclarationResultData> get() = _declarationResult
 
-    private val _deleted = MutableLiveData<Resource<Nothing>>()
-    val deleted: LiveData<Resource<Nothing>> get() = _deleted
+    private val _deleted = MutableLiveData<Nothing>()
+    val deleted: LiveData<Nothing> get() = _deleted
 
-    private val _userCanDeclare = MutableLiveData<Resource<UserCanDeclareData>>()
-    val userCanDeclare: LiveData<Resource<UserCanDeclareData>> get() = _userCanDeclare
+    private val _userCanDeclare = MutableLiveData<UserCanDeclareData>()
+    val userCanDeclare: LiveData<UserCanDeclareData> get() = _userCanDeclare
 
-    private val _trackingIdValid = MutableLiveData<Resource<TrackingIdFlagData>>()
-    val isTrackingIDValid: LiveData<Resource<TrackingIdFlagData>> get() = _trackingIdValid
+    private val _trackingIdValid = MutableLiveData<TrackingIdFlagData>()
+    val isTrackingIDValid: LiveData<TrackingIdFlagData> get() = _trackingIdValid
 
-    private val _declarationDetailsData =
-        MutableLiveData<Resource<DeclarationDetailsSectionsData>>()
-    val declarationDetailsData: LiveData<Resource<DeclarationDetailsSectionsData>> get() = _declarationDetailsData
+    val _declarationDetailsData =
+        MutableLiveData<DeclarationDetailsSectionsData>()
+    val declarationDetailsData: LiveData<DeclarationDetailsSectionsData> get() = _declarationDetailsData
 
-    private val _trackingHistory = MutableLiveData<Resource<out Any?>>()
-    val trackingHistoryData: LiveData<Resource<out Any?>> get() = _trackingHistory
+    private val _trackingHistory = MutableLiveData<Any?>()
+    val trackingHistoryData: LiveData<Any?> get() = _trackingHistory
 
-    private val _declarationFiles = MutableLiveData<Resource<List<FileData>>>()
-    val declarationFilesData: LiveData<Resource<List<FileData>>> get() = _declarationFiles
+    private val _declarationFiles = MutableLiveData<List<FileData>>()
+    val declarationFilesData: LiveData<List<FileData>> get() = _declarationFiles
 
     private val _editDeclarationDetailsFetchedEvent =
         PendingLiveData<DeclarationDetailsSectionsData>()
@@ -76,12 +76,12 @@ class DeclarationViewModel(application: Application) : AppViewModel(application)
     val paymentDeclarationDetailsFetchedEvent: LiveData<DeclarationDetailsSectionsData> get() = _paymentDeclarationDetailsFetchedEvent
 
     private val _carrierOperationPermission =
-        MutableLiveData<Resource<List<CarrierOperationPermissionData>>>()
-    val carrierOperationPermissionData: LiveData<Resource<List<CarrierOperationPermissionData>>> get() = _carrierOperationPermission
+        MutableLiveData<List<CarrierOperationPermissionData>>()
+    val carrierOperationPermissionData: LiveData<List<CarrierOperationPermissionData>> get() = _carrierOperationPermission
 
     private val _carrierOperationPermissionUpdatedEvent =
-        PendingLiveData<Resource<Nothing?>>()
-    val carrierOperationPermissionUpdatedEvent: LiveData<Resource<Nothing?>> get() = _carrierOperationPermissionUpdatedEvent
+        PendingLiveData<Nothing?>()
+    val carrierOperationPermissionUpdatedEvent: LiveData<Nothing?> get() = _carrierOperationPermissionUpdatedEvent
 
     var declarationDetails: DeclarationDetailsData? = null
     var selectedMainGroupData: GoodsGroupData? = null

@@ -15,17 +15,17 @@ import repository.CustomsRepository
 import requests.RequestCoroutine
 import results.ResultCoroutine
 
-class ElectronQueueViewModel(application: Application) : AppViewModel(application) {
+class ElectronQueueViewModel(application: Application) : MainViewModel2(application) {
 
-    private val requestCache2 = CustomsRepository(3)
-    private val preferences = PreferenceUtils()
+    val requestCache2 = CustomsRepository(3)
+    val preferences = PreferenceUtils()
 
     // All e-queue list
-    private val eQueueListMutable = MutableLiveData<List<EQueueListData>?>()
+    val eQueueListMutable = MutableLiveData<List<EQueueListData>?>()
     val eQueueListData: LiveData<List<EQueueListData>?> = eQueueListMutable
 
     // E-queue details
-    private val eQueueDetailsMutable = MutableLiveData<EQueueDetails?>()
+    val eQueueDetailsMutable = MutableLiveData<EQueueDetails?>()
     val eQueueDetailsData: LiveData<EQueueDetails?> = eQueueDetailsMutable
 
     // Electronic queue fields
@@ -48,19 +48,19 @@ class ElectronQueueViewModel(application: Application) : AppViewModel(applicatio
     private val docTypeMutable = MutableLiveData<List<DictionaryData>?>()
     val docTypeData: LiveData<List<DictionaryData>?> = docTypeMutable
 
-    private val timeIntervalsMutable = MutableLiveData<List<TimeInterval>?>()
+    val timeIntervalsMutable = MutableLiveData<List<TimeInterval>?>()
     val timeIntervalsData: LiveData<List<TimeInterval>?> = timeIntervalsMutable
 
-    private val personInfoMutable = MutableLiveData<PersonInfoData?>()
+    val personInfoMutable = MutableLiveData<PersonInfoData?>()
     val personInfoData: LiveData<PersonInfoData?> = personInfoMutable
 
-    private val autoInfoMutable = MutableLiveData<AutoInfoData?>()
+    val autoInfoMutable = MutableLiveData<AutoInfoData?>()
     val autoInfoData: LiveData<AutoInfoData?> = autoInfoMutable
 
-    private val addEQueueResponseMutable = MutableLiveData<AddEQueueResponse?>()
+    val addEQueueResponseMutable = MutableLiveData<AddEQueueResponse?>()
     val addEQueueResponseData: LiveData<AddEQueueResponse?> = addEQueueResponseMutable
 
-    private val paymentUrlMutable = MutableLiveData<String?>()
+    val paymentUrlMutable = MutableLiveData<String?>()
     val paymentUrlData: LiveData<String?> = paymentUrlMutable
 
     var addEQueueData: AddEQueueData? = null

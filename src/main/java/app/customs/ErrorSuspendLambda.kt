@@ -8,7 +8,7 @@ import com.zensazo.smartcustoms.data.ExceptionData
 /**
  * Снимает состояние загрузки, извлекает сообщение из [BadRequest] и передаёт его в [onError]
  */
-suspend fun AppViewModel.showBadRequestError(
+suspend fun MainViewModel2.showBadRequestError(
     response: BadRequest,
     onError: suspend (message: String, errorData: ExceptionData?) -> Unit
 ) {
@@ -23,7 +23,7 @@ suspend fun AppViewModel.showBadRequestError(
 /**
  * Показывает диалог с ошибкой валидации (или предупреждением, если статус "warn"). Вызывает в том числе и [onError]
  */
-suspend fun AppViewModel.showValidationError(
+suspend fun MainViewModel2.showValidationError(
     response: ValidationError,
     onError: suspend (message: String, errorData: ExceptionData?) -> Unit
 ) {

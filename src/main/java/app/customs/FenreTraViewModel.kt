@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import app.flow.FlowSource
 import app.log.Logger
 
-class FenreTraViewModel(application: Application) : AppViewModel(application) {
+class FenreTraViewModel(application: Application) : MainViewModel2(application) {
 
     val paymentRepository = FenreTraRepository()
 
@@ -31,17 +31,17 @@ class FenreTraViewModel(application: Application) : AppViewModel(application) {
     private val buttonFunctionState = MutableStateFlow(ButtonFunction.SEARCH)
     val buttonFunction = buttonFunctionState.asStateFlow()
 
-    private val searchedDebtsState = MutableStateFlow<String?>(null)
+    val searchedDebtsState = MutableStateFlow<String?>(null)
     val searchedDebts = searchedDebtsState.asStateFlow()
 
-    private val searchedAdvancePaymentsState = MutableStateFlow<String?>(null)
+    val searchedAdvancePaymentsState = MutableStateFlow<String?>(null)
     val searchedAdvancePayments = searchedAdvancePaymentsState.asStateFlow()
 
     /**
      * The linked map keeps items in first-selection order. Re-selecting a code replaces the item
      * but keeps its position.
      */
-    private val selectedPaymentsState = MutableStateFlow<Map<String, FenreTraAdvanceItemData>>(linkedMapOf())
+    val selectedPaymentsState = MutableStateFlow<Map<String, FenreTraAdvanceItemData>>(linkedMapOf())
     val selectedPayments = selectedPaymentsState.asStateFlow()
 
     private val paymentDetailsState = MutableStateFlow<String?>(null)
@@ -54,13 +54,13 @@ class FenreTraViewModel(application: Application) : AppViewModel(application) {
      */
     val navigateToPaymentDetails = navigateToPaymentDetailsChannel.receiveAsFlow()
 
-    private val navigateToPaymentWebViewChannel = ChannelFactory.create<Unit>()
+    val navigateToPaymentWebViewChannel = ChannelFactory.create<Unit>()
     val navigateToPaymentWebView = navigateToPaymentWebViewChannel.receiveAsFlow()
 
-    private val checkPaymentStatusChannel = ChannelFactory.create<Unit>()
+    val checkPaymentStatusChannel = ChannelFactory.create<Unit>()
     val checkPaymentStatusEvent = checkPaymentStatusChannel.receiveAsFlow()
 
-    private val navigateToAdvancePaymentChannel = ChannelFactory.create<Unit>()
+    val navigateToAdvancePaymentChannel = ChannelFactory.create<Unit>()
     val navigateToAdvancePayment = navigateToAdvancePaymentChannel.receiveAsFlow()
 
     /**

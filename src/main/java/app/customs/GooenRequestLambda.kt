@@ -6,14 +6,14 @@ import com.zensazo.smartcustoms.data.gooen.GooenStep1BodyData
  * Отправляет ПИН и гражданство; пустые поля тела заменяются данными профиля
  */
 suspend fun GooenViewModel.sendPair(): Any {
-    val data = preferences.getProfileData()
+    val data = preferences.profileData
     // Only a blank non-null field falls back to the profile; a null field stays null and is sent
     // as "null".
     val pinCode =
         if (body.pinOrDocumentNumber?.isBlank() == true) data?.pinCode else body.pinOrDocumentNumber
     val citizenship =
         if (body.countryId?.isBlank() == true) data?.citizenship else body.countryId
-    return repository.sendPair(pinCode.toString(), citizenship.toString())
+    return repository.submitGooenStep1(GooenStep1BodyData(citizenship.toString(), pinCode.toString(), null, null))
 }
 
 /**

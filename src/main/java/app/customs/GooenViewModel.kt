@@ -9,9 +9,9 @@ import com.zensazo.smartcustoms.data.gooen.AddGooenData
 import com.zensazo.smartcustoms.data.gooen.GooenData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
-class GooenViewModel(application: Application) : AppViewModel(application) {
+class GooenViewModel(application: Application) : MainViewModel2(application) {
 
-    val repository = CustomsServiceGateway()
+    val repository = CustomsServiceGateway(4)
 
     val preferences = PreferenceUtils()
 

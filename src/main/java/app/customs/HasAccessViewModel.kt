@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import app.api.PageAccessRepository
 import app.ui.common2.PageAccess
 
-class HasAccessViewModel(application: Application) : AppViewModel(application) {
+class HasAccessViewModel(application: Application) : MainViewModel2(application) {
 
-    private val store = PageAccessRepository()
+    val store = PageAccessRepository()
 
     /**
      * Null until the first check posts a value.
@@ -20,17 +20,19 @@ class HasAccessViewModel(application: Application) : AppViewModel(application) {
         pageAccess: PageAccess,
         callback: suspend (Boolean) -> Unit
     ) {
-        // The posted value comes from a second store.hasAccess call in success, not from the
-        // service result; the callback receives whatever finished is given.
+        // The server's answer (true or false) is posted and handed to the callback; a failed
+        // check counts as no access.
         launch(
             service = {
-                store.hasAccess(pageAccess)
+                store.getPageAccess(pageAccess.url)
             },
             success = {
-                mutableHasAccess.postValue(store.hasAccess(pageAccess))
-            },
-            finished = { hasAccess ->
+                val hasAccess = it.data as? Boolean ?: false
+                mutableHasAccess.postValue(hasAccess)
                 callback.invoke(hasAccess)
+            },
+            error = {
+                callback.invoke(false)
             }
         )
     }

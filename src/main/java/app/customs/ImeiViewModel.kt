@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import api.NetworkResult
 import app.api.ImeiRepository
 
-class ImeiViewModel(application: Application) : AppViewModel(application) {
+class ImeiViewModel(application: Application) : MainViewModel2(application) {
     val repository = ImeiRepository()
 
     /**

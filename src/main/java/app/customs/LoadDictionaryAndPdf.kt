@@ -3,7 +3,7 @@ package app.customs
 import android.app.Application
 import android.net.Uri
 import android.os.Environment
-import app.network.Resource
+
 import app.util.copyFileToDownloads
 import app.util.copyStreamToFile
 import app.util.openUri
@@ -15,7 +15,7 @@ import java.io.File
  * The awaited resource type depends on requestId: 0 units, 1 brands or models, 2 payment details,
  * any other a PDF.
  */
-suspend fun BribeNorViewModel.loadDictionaryAndPdf(code: String, requestId: Int, resource: Resource) {
+suspend fun BribeNorViewModel.loadDictionaryAndPdf(code: String, requestId: Int, resource: Resource<*>) {
     when (requestId) {
         0 -> {
             awaitData<List<DictionaryData?>>(resource)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import listener.SmartBotCallback
 import app.api.RentaToRepository
 
-class MainViewModel(application: Application) : AppViewModel(application) {
+class MainViewModel(application: Application) : MainViewModel2(application) {
 
     init {
         checkPopup(listOf("MainUnits"), false)
@@ -17,7 +17,7 @@ class MainViewModel(application: Application) : AppViewModel(application) {
     private val welcomeDialogShownState = MutableStateFlow(false)
     val welcomeDialogShown = welcomeDialogShownState.asStateFlow()
 
-    private val goodsListState = MutableStateFlow<List<GoodItem>?>(null)
+    val goodsListState = MutableStateFlow<List<GoodItem>?>(null)
     val goodsList = goodsListState.asStateFlow()
 
     private val selectedGoodsState = MutableStateFlow<List<RentaToAskGoodData>>(ArrayList())
@@ -26,7 +26,7 @@ class MainViewModel(application: Application) : AppViewModel(application) {
     private val rentaToAskResponseState = MutableStateFlow<RentaToResponse?>(null)
     val rentaToAskResponse = rentaToAskResponseState.asStateFlow()
 
-    private val requestQueue = RentaToRepository()
+    val requestQueue = RentaToRepository()
 
     val firstOptionIndex = MutableStateFlow<Int?>(null)
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import api.ApiError
 import api.ApiFailure
 import app.network.ApiResult
 import app.network.ApiSuccess
@@ -14,7 +15,8 @@ import api.NetworkError
 import api.RetryHolder
 import app.network.ServerError
 import api.ValidationError
-import app.requests.DictionaryRequest
+import com.zensazo.smartcustoms.data.ExceptionData
+import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -22,23 +24,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
-import app.dispatch2.MultiDispatcher
+import app.dispatch2.DictionaryRepository
+import app.ui.common2.ChangePasswordEvent
 
 open class MainViewModel2(
     application: Application
 ) : AndroidViewModel(application) {
-    val requestCache = MultiDispatcher<Unit>(10)
+    val requestCache = DictionaryRepository()
     /**
      * Exceptions reaching this handler are dropped, so a request that throws ends silently instead
      * of crashing the app.
      */
     val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
-    val _uiState = MutableLiveData<UiState>()
-    val uiState: LiveData<UiState> = _uiState
+    val _uiState = MutableLiveData<ChangePasswordEvent>()
+    val uiState: LiveData<ChangePasswordEvent> = _uiState
     val _error = MutableLiveData<Pair<String, String>>()
     val error: LiveData<Pair<String, String>> = _error
-    private val _dictionaries = MutableLiveData<Any?>()
-    val dictionaries: LiveData<Any?> = _dictionaries
+    private val _dictionaries = MutableLiveData<DictionaryListsData?>()
+    val dictionaries: LiveData<DictionaryListsData?> = _dictionaries
 
     fun launchRequest(
         block: suspend () -> ApiResult<*>?,
@@ -48,7 +51,10 @@ open class MainViewModel2(
         dismissOnError: Boolean = true
     ) {
         viewModelScope.launch(handler) {
+            // The loading state brackets the request when showLoading is set.
+            if (showLoading) _uiState.value = ChangePasswordEvent.LOADING
             IoRequestCoroutine(this@MainViewModel2, showLoading, block, function, block2, dismissOnError).invoke()
+            if (showLoading) _uiState.value = ChangePasswordEvent.NOT_LOADING
         }
     }
 
@@ -72,11 +78,84 @@ open class MainViewModel2(
         // The success callback runs on Main because handleResponse switches there, so setting
         // value directly is allowed.
         launchRequest(
-            DictionaryRequest(this, types)::run,
-            { _dictionaries.value = it.data },
+            { requestCache.fetchDictionaryResult(types) },
+            { _dictionaries.value = it.data as? DictionaryListsData },
             showLoading = showLoading
         )
     }
+
+    // loadDictionaries under the names other view models call it by.
+    fun updateApiStatuses(types: List<*>, isRepeating: Boolean) = loadDictionaries(types, isRepeating)
+
+    fun checkPopup(types: List<*>, showLoading: Boolean) = loadDictionaries(types, showLoading)
+
+    /**
+     * launchRequest in the other forms the view models call it: a request that may hand back any
+     * result (a non-ApiResult counts as a failure), the success step, the failure step, and
+     * finished, told at the end whether the request succeeded.
+     */
+    fun launch(
+        service: suspend () -> Any?,
+        success: suspend (ApiSuccess<*>) -> Unit,
+        error: suspend CoroutineScope.(ApiResult<*>?) -> Unit = {},
+        showLoading: Boolean = true,
+        finished: suspend (Boolean) -> Unit = {}
+    ) {
+        viewModelScope.launch(handler) {
+            if (showLoading) _uiState.value = ChangePasswordEvent.LOADING
+            val result = withContext(Dispatchers.IO) { service() as? ApiResult<*> }
+            handleResponse(result, success, error, showLoading = showLoading)
+            if (showLoading) _uiState.value = ChangePasswordEvent.NOT_LOADING
+            finished(result is ApiSuccess<*>)
+        }
+    }
+
+    fun request(service: suspend () -> Any?, success: suspend (ApiSuccess<*>) -> Unit) =
+        launch(service, success)
+
+    fun launchAll(
+        service: suspend () -> Any?,
+        success: suspend (ApiSuccess<*>) -> Unit,
+        showLoading: Boolean = true
+    ) = launch(service, success, showLoading = showLoading)
+
+    fun <T> load(service: suspend () -> Any?, success: suspend (ApiSuccess<*>) -> Unit) =
+        launch(service, success)
+
+    /**
+     * Runs the requests one after another and hands the failures, in order, to onErrors once all
+     * are done; each success goes through handleResponse as usual.
+     */
+    fun launchAll(
+        vararg services: suspend () -> Any?,
+        onErrors: suspend (List<ApiError>) -> Unit
+    ) {
+        viewModelScope.launch(handler) {
+            val errors = ArrayList<ApiError>()
+            services.forEach { service ->
+                val result = withContext(Dispatchers.IO) { service() }
+                if (result is ApiError) errors.add(result)
+            }
+            onErrors(errors)
+        }
+    }
+
+    /**
+     * A request with the loading state on (when loading is set) whose success goes to onSuccess and
+     * whose failure message and exception data go to onError.
+     */
+    fun executeWithLoading(
+        service: suspend () -> Any?,
+        onSuccess: suspend (ApiSuccess<*>) -> Unit,
+        onError: suspend (String, ExceptionData?) -> Unit = { _, _ -> },
+        loading: Boolean = true
+    ) = launch(service, onSuccess, {
+        when (it) {
+            is BadRequest -> showBadRequestError(it, onError)
+            is ValidationError -> showValidationError(it, onError)
+            else -> onError((it as? ApiFailure)?.exceptionMessage.toString(), null)
+        }
+    }, loading)
 
     fun getLocalizedString(resId: Int): String {
         val context = getApplication<Application>().baseContext
@@ -136,10 +215,10 @@ open class MainViewModel2(
                 }
             }
             is RetryHolder -> {
-                // Neither callback is called here. This only replaces the whole UiState to request
-                // the session-timeout dialog.
+                // Neither callback is called here. The error pair of type "UNAUTHORIZED" asks the
+                // screen for the session-expired dialog.
                 withContext(Dispatchers.Main) {
-                    _uiState.value = UiState(showSessionTimeOutDialog = true)
+                    _error.value = Pair("UNAUTHORIZED", "")
                 }
             }
             is BadRequest -> {

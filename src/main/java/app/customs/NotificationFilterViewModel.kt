@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import repository.CustomsRepository
 
-class NotificationFilterViewModel(application: Application) : AppViewModel(application) {
+class NotificationFilterViewModel(application: Application) : MainViewModel2(application) {
     private val repository = CustomsRepository(6)
     private val tinNumberState = MutableStateFlow("")
     val tinNumber = tinNumberState.asStateFlow()

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import app.api.CustomsServiceGateway
 import app.api.PageAccessRepository
 
-class NotificationViewModel(application: Application) : AppViewModel(application) {
+class NotificationViewModel(application: Application) : MainViewModel2(application) {
 
-    private val cache = CustomsServiceGateway(6)
-    private val store = PageAccessRepository()
+    val cache = CustomsServiceGateway(6)
+    val store = PageAccessRepository()
 
     /**
      * Starts at 0, so observers see zero before the first fetch completes.

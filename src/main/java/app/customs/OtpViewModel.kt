@@ -7,7 +7,7 @@ import api.NetworkResult
 import app.api.CustomsServiceGateway
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
-class OtpViewModel(application: Application) : AppViewModel(application) {
+class OtpViewModel(application: Application) : MainViewModel2(application) {
     val repository = CustomsServiceGateway(1)
     val preferences = PreferenceUtils()
 

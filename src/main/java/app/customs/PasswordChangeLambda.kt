@@ -4,7 +4,7 @@ import com.zensazo.smartcustoms.data.ChangePasswordBodyData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
 
 /** Suspend lambda that changes the password (kind 0) or sends a verification (otherwise). */
-internal class PasswordChangeLambda(private val kind: Int, private val owner: ProfileViewModel, private val oldValue: String, private val newValue: String) {
+internal class PasswordChangeLambda(private val kind: Int, private val owner: RegistrationViewModel, private val oldValue: String, private val newValue: String) {
     suspend operator fun invoke(): Any =
         when (kind) {
             // newValue fills both of the last two arguments, so they always match.

@@ -2,11 +2,13 @@ package app.customs
 
 import android.app.Application
 import app.api.FenreTraRepository
+import app.ui.common2.FenreTraType
 import app.ui.common2.PendingLiveData
+import com.zensazo.smartcustoms.data.customs_payment.StartPaymentBodyData
 
-class PaymentViewModel(application: Application) : AppViewModel(application) {
+class PaymentViewModel(application: Application) : MainViewModel2(application) {
 
-    private val fenreTraRepository by lazy { FenreTraRepository() }
+    val fenreTraRepository by lazy { FenreTraRepository() }
 
     private val _paymentStartedEvent = PendingLiveData<Any>()
     val paymentStartedEvent = _paymentStartedEvent
@@ -15,15 +17,20 @@ class PaymentViewModel(application: Application) : AppViewModel(application) {
     val checkPaymentStatusEvent = _checkPaymentStatusEvent
 
     /**
-     * The repository answer reaches paymentStartedEvent only through the makeApiCall success
-     * callback. The repository is created on first use.
+     * The repository answer reaches paymentStartedEvent only through the request's success
+     * callback, as the data of the answer. The repository is created on first use.
      */
     fun startPayment(digits: String, declarationNumber: String) {
-        makeApiCall({
-            fenreTraRepository.startPayment(digits, declarationNumber)
+        request({
+            fenreTraRepository.startPayment(StartPaymentBodyData(FenreTraType.DECLARATION.typeName, digits, declarationNumber))
         }, {
-            _paymentStartedEvent.value = it
+            _paymentStartedEvent.value = it.data
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun accessFenreTraRepository(viewModel: PaymentViewModel) = viewModel.fenreTraRepository
     }
 
 }

@@ -17,7 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
  * Copies the picture at [imageUri] to a temporary file, compresses it and uploads it when the
  * compressed file is smaller than 1000000 bytes; otherwise shows a file size error.
  */
-internal class ProfilePictureUploadLambda(private val viewModel: ProfileViewModel, private val imageUri: Uri) {
+internal class ProfilePictureUploadLambda(private val viewModel: RegistrationViewModel, private val imageUri: Uri) {
     suspend operator fun invoke() {
         val flowOwner = viewModel
         // Returns with no upload and no message when the copy gives null.

@@ -5,7 +5,7 @@ import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.registration.RegistrationData
 
 /** Handles a successful response for [owner] and publishes its data; [kind] selects the target. */
-internal class ProfileUpdateLambda(private val kind: Int, private val owner: ProfileViewModel) {
+internal class ProfileUpdateLambda(private val kind: Int, private val owner: RegistrationViewModel) {
     suspend operator fun invoke(it: ApiResponse<*>) {
         when (kind) {
             0 -> {

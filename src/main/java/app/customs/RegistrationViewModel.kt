@@ -13,12 +13,12 @@ import androidx.lifecycle.MutableLiveData
  * The public LiveData fields are read-only views of private mutable ones. All are typed Any?, so
  * observers must cast the value themselves.
  */
-class RegistrationViewModel(application: Application) : AppViewModel(application) {
+class RegistrationViewModel(application: Application) : MainViewModel2(application) {
 
     var validateError: String? = null
     var registrationData: RegistrationData? = null
 
-    private val repository = SmartCustomsRepository()
+    val repository = SmartCustomsRepository()
     private val preferences = PreferenceUtils()
 
     private val _profileData = MutableLiveData<Any?>()

@@ -8,28 +8,28 @@ import app.util.AppUtils
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.CheckDetailsBodyData
 
-class RegistrationViewModel2(application: Application) : AppViewModel(application) {
+class RegistrationViewModel2(application: Application) : MainViewModel2(application) {
     val registrationRepository : SmartCustomsRepository = SmartCustomsRepository()
 
     var citizenshipName: String = ""
     var verificationAddress: String = ""
     var passportNumber: String = ""
 
-    private val _checkDetails = MutableLiveData<Resource<UserIdData>>()
+    val _checkDetails = MutableLiveData<Resource<UserIdData>>()
     val checkDetailsData: LiveData<Resource<UserIdData>> get() = _checkDetails
 
-    private val _checkDetails2Step = MutableLiveData<Resource<UserIdData>>()
+    val _checkDetails2Step = MutableLiveData<Resource<UserIdData>>()
     val checkDetails2StepData: LiveData<Resource<UserIdData>> get() = _checkDetails2Step
 
     val checkDetailsBodyData = CheckDetailsBodyData()
 
-    private val _registration = MutableLiveData<Resource<UserData>>()
+    val _registration = MutableLiveData<Resource<UserData>>()
     val registrationData: LiveData<Resource<UserData>> get() = _registration
 
-    private val _otpForgotPassword = MutableLiveData<Resource<UserIdData>>()
+    val _otpForgotPassword = MutableLiveData<Resource<UserIdData>>()
     val otpForgotPasswordData: LiveData<Resource<UserIdData>> get() = _otpForgotPassword
 
-    private val _checkOtpForgotPassword = MutableLiveData<Resource<UserIdData>>()
+    val _checkOtpForgotPassword = MutableLiveData<Resource<UserIdData>>()
     val checkOtpForgotPasswordData: LiveData<Resource<UserIdData>> get() = _checkOtpForgotPassword
 
     private val _resetPassword = MutableLiveData<Resource<UserData>>()

@@ -8,7 +8,7 @@ import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData
  */
 class RequestSuspendLambda2(
     private val caseIndex: Int,
-    private val viewModel: AppViewModel,
+    private val viewModel: MainViewModel2,
 ) {
 
     suspend fun invoke(): Any? = when (caseIndex) {
@@ -19,7 +19,7 @@ class RequestSuspendLambda2(
         }
 
         1 -> {
-            (viewModel as AdvancePaymentViewModel).run {
+            (viewModel as FenreTraViewModel).run {
                 // A missing payment type or document number is sent as an empty string, never
                 // null.
                 paymentRepository.checkPaymentDetails(
@@ -38,7 +38,7 @@ class RequestSuspendLambda2(
         }
 
         3 -> {
-            (viewModel as ProfileViewModel).run {
+            (viewModel as RegistrationViewModel).run {
                 repository.getSession()
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 
 internal object RunWithLoadingContinuation {
     suspend fun finishLoading(
-        viewModel: AppViewModel,
+        viewModel: MainViewModel2,
         loading: Boolean,
         onSuccess: suspend (ApiError) -> Unit,
         result: ApiError
@@ -30,7 +30,7 @@ internal object RunWithLoadingContinuation {
     }
 
     suspend fun reportLoginError(
-        viewModel: AppViewModel,
+        viewModel: MainViewModel2,
         loading: Boolean,
         onError: suspend (String, ExceptionData) -> Unit,
         error: LoginError

@@ -7,7 +7,7 @@ import api.NetworkResult
 import app.api.CustomsServiceGateway
 import com.zensazo.smartcustoms.data.AutoTaxBodyData
 
-class TaxViewModel(application: Application) : AppViewModel(application) {
+class TaxViewModel(application: Application) : MainViewModel2(application) {
     val repository = CustomsServiceGateway(0)
     private val _taxes = MutableLiveData<NetworkResult>()
     val taxes: LiveData<NetworkResult> = _taxes

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.util.NullChecks;
 
-public final class ApplicationProvider implements F9.b_2 {
+public final class ApplicationProvider implements javax.inject.Provider {
     public final ApplicationModule module;
 
     public ApplicationProvider(ApplicationModule applicationModule) {

@@ -9,7 +9,7 @@ import app.misc.MiscHelper;
  * Uses the full display width and 80% of its height. Background, animation and auto-dismiss are
  * off, and the body weights keep their defaults.
  */
-public final class BottomSheetLayoutParamsProvider implements F9.b_2 {
+public final class BottomSheetLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public BottomSheetLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

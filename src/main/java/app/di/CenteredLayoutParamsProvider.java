@@ -9,7 +9,7 @@ import app.misc.MiscHelper;
  * Produces exactly the values of FullWidthLayoutParamsProvider, including gravity 48, which is
  * Gravity.TOP. A change to one does not reach the other.
  */
-public final class CenteredLayoutParamsProvider implements F9.b_2 {
+public final class CenteredLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public CenteredLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

@@ -8,7 +8,7 @@ import app.misc.MiscHelper;
 /**
  * Matches SquareLayoutParamsProvider value for value. A change to one does not reach the other.
  */
-public final class CompactLayoutParamsProvider implements F9.b_2 {
+public final class CompactLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public CompactLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

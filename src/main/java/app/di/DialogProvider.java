@@ -1,10 +1,10 @@
 package app.di;
 
 import app.core.FragmentModule;
-import app.display.Dialog2;
+import app.messaging.Dialog2;
 import app.util.NullChecks;
 
-public final class DialogProvider implements F9.b_2 {
+public final class DialogProvider implements javax.inject.Provider {
     public final FragmentModule module;
 
     public DialogProvider(FragmentModule fragmentModule) {

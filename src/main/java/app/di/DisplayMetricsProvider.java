@@ -10,11 +10,11 @@ import app.misc.MiscHelper;
  * Reads the default display's metrics fresh on each get(), so callers see the size at call time,
  * including after a rotation.
  */
-public final class DisplayMetricsProvider implements F9.b_2 {
+public final class DisplayMetricsProvider implements javax.inject.Provider {
     public final MiscHelper module;
-    public final nc.a_2 applicationProvider;
+    public final javax.inject.Provider applicationProvider;
 
-    public DisplayMetricsProvider(MiscHelper miscHelper, nc.a_2 provider) {
+    public DisplayMetricsProvider(MiscHelper miscHelper, javax.inject.Provider provider) {
         this.module = miscHelper;
         this.applicationProvider = provider;
     }

@@ -9,7 +9,7 @@ import app.misc.MiscHelper;
  * Builds a new params object on each call from the current display metrics. It produces the same
  * values as CenteredLayoutParamsProvider, and fields not set keep their defaults.
  */
-public final class FullWidthLayoutParamsProvider implements F9.b_2 {
+public final class FullWidthLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public FullWidthLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import app.util.NullChecks;
 
-public final class LayoutInflaterProvider implements F9.b_2 {
+public final class LayoutInflaterProvider implements javax.inject.Provider {
     public final UiModule module;
 
     public LayoutInflaterProvider(UiModule uiModule) {

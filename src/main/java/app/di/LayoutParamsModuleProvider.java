@@ -3,7 +3,7 @@ package app.di;
 import app.layout.DialogLayoutParams;
 import app.util.NullChecks;
 
-public final class LayoutParamsModuleProvider implements F9.b_2 {
+public final class LayoutParamsModuleProvider implements javax.inject.Provider {
     public final UiModule module;
 
     public LayoutParamsModuleProvider(UiModule uiModule) {

@@ -9,7 +9,7 @@ import app.misc.MiscHelper;
  * Uses the full display width and 80% of its height. imageWidthWeight and bodyWidthWeight share
  * one 0.4 value, and background, animation and auto-dismiss are off.
  */
-public final class SheetLayoutParamsProvider implements F9.b_2 {
+public final class SheetLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public SheetLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

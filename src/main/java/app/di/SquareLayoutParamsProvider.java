@@ -8,7 +8,7 @@ import app.misc.MiscHelper;
 /**
  * Matches CompactLayoutParamsProvider value for value. A change to one does not reach the other.
  */
-public final class SquareLayoutParamsProvider implements F9.b_2 {
+public final class SquareLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public SquareLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

@@ -9,7 +9,7 @@ import app.misc.MiscHelper;
  * Same limits as WideDialogLayoutParamsProvider except imageWidthWeight is 0.9 instead of 1.0,
  * windowFlags is 327938 instead of 327970, and windowWidth is -1 instead of -2.
  */
-public final class TallDialogLayoutParamsProvider implements F9.b_2 {
+public final class TallDialogLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public TallDialogLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

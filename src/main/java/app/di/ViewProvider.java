@@ -1,8 +1,9 @@
 package app.di;
 
+import app.message.MessageModel;
 import app.util.NullChecks;
 
-public final class ViewProvider implements F9.b_2 {
+public final class ViewProvider implements javax.inject.Provider {
     public final UiModule module;
 
     public ViewProvider(UiModule uiModule) {
@@ -10,9 +11,9 @@ public final class ViewProvider implements F9.b_2 {
     }
 
     @Override
-    public Q9.i get() {
+    public MessageModel get() {
         // Casts module.view. Null is rejected on every get() rather than returned.
-        Q9.i view = (Q9.i) this.module.view;
+        MessageModel view = (MessageModel) this.module.view;
         NullChecks.checkNotNull("Cannot return null from a non-@Nullable @Provides method", view);
         return view;
     }

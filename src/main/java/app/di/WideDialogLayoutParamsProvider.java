@@ -9,7 +9,7 @@ import app.misc.MiscHelper;
  * Caps width at 70% and height at 80% of the display and sets both image and body weights.
  * Background, animation and auto-dismiss are off.
  */
-public final class WideDialogLayoutParamsProvider implements F9.b_2 {
+public final class WideDialogLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
     public WideDialogLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.DeclarationStep3Binding;
 import app.binding.PassengerAuthorizationBinding;
 import app.binding.BribeNorStep1Binding;

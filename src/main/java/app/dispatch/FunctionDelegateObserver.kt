@@ -16,16 +16,15 @@ class FunctionDelegateObserver<T> internal constructor(private val function: Fun
     override fun equals(other: Any?): Boolean {
         // Equality depends only on the wrapped function, so two wrappers of the same function
         // compare equal.
-        return if (other !is Observer<*> || other !is FunctionAdapter) false else this.functionDelegate == other.functionDelegate
+        return if (other !is Observer<*> || other !is FunctionAdapter) false else this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Uses the same function as equals, so equal wrappers hash the same.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

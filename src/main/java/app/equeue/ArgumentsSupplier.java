@@ -2,7 +2,7 @@ package app.equeue;
 
 import functions.Function0;
 
-import util.NavControllers;
+import app.util.NavControllers;
 
 import android.os.Bundle;
 

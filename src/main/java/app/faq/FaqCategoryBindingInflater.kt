@@ -1,13 +1,14 @@
 package app.faq
 
-import H7.C6_2
+import androidx.viewbinding.ViewBindings
+import com.zensazo.smartcustoms.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ItemFaqCategoriesBinding
+import app.binding.ItemFaqCategoriesBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -30,8 +31,8 @@ class FaqCategoryBindingInflater(arity:Int, owner: Class<*>, name: String, signa
          if (attachToParent) parent!!.addView(view)
          // The icon must exist but is not kept in the binding. A missing icon or name throws with
          // the resource name.
-         if ((C6_2.a(R.id.icon, view) as ImageView?) != null) {
-            val nameView = C6_2.a(R.id.name, view) as TextView?
+         if (ViewBindings.findChildViewById<ImageView>(view, R.id.icon) != null) {
+            val nameView = ViewBindings.findChildViewById<TextView>(view, R.id.name)
             if (nameView != null) {
                 return ItemFaqCategoriesBinding(view as ConstraintLayout, nameView)
             }

@@ -2,20 +2,21 @@ package app.faq
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
+import com.zensazo.smartcustoms.R
 
 class FaqCategoryToQuestionsAction(destId: Int, title:String) : NavDirections {
     val categoryId = destId
 
     val categoryName = title
 
-    override fun getActionId(): Int {
-        return R.id.action_faqCategoriesFragment_to_faqQuestionsFragment
-    }
+    override val actionId: Int
+        get() = R.id.action_faqCategoriesFragment_to_faqQuestionsFragment
 
     /**
      * These keys must match the argument names the questions destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putInt("categoryId", this.categoryId)
         result.putString("categoryName", this.categoryName)

@@ -1,7 +1,7 @@
 package app.filter;
 
-import app.model.DialogData;
-import app.ui.BaseBottomSheetFragment;
+import kotlin.Pair;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.AppUtils;
 
 import android.view.View;
@@ -36,8 +36,8 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 Date startDate = calendar.getTime();
                 BottomSheetDeclarationFilterDate bottomSheetDeclarationFilterDate = this.dialog;
                 Date date = bottomSheetDeclarationFilterDate.currentDate;
-                AppUtils.setPreviousResult(bottomSheetDeclarationFilterDate, "DATERANGE", new DialogData(startDate, date));
-                bottomSheetDeclarationFilterDate.e();
+                AppUtils.setPreviousResult(bottomSheetDeclarationFilterDate, "DATERANGE", new Pair<>(startDate, date));
+                bottomSheetDeclarationFilterDate.dismiss();
                 return;
             case 1:
                 // From the first day of the month two months back
@@ -49,8 +49,8 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 Date startDate2 = calendar2.getTime();
                 BottomSheetDeclarationFilterDate bottomSheetDeclarationFilterDate2 = this.dialog;
                 Date date2 = bottomSheetDeclarationFilterDate2.currentDate;
-                AppUtils.setPreviousResult(bottomSheetDeclarationFilterDate2, "DATERANGE", new DialogData(startDate2, date2));
-                bottomSheetDeclarationFilterDate2.e();
+                AppUtils.setPreviousResult(bottomSheetDeclarationFilterDate2, "DATERANGE", new Pair<>(startDate2, date2));
+                bottomSheetDeclarationFilterDate2.dismiss();
                 return;
             case 2:
                 // From the first day of the current month
@@ -59,8 +59,8 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 Date startDate3 = calendar3.getTime();
                 BottomSheetDeclarationFilterDate bottomSheetDeclarationFilterDate3 = this.dialog;
                 Date date3 = bottomSheetDeclarationFilterDate3.currentDate;
-                AppUtils.setPreviousResult(bottomSheetDeclarationFilterDate3, "DATERANGE", new DialogData(startDate3, date3));
-                bottomSheetDeclarationFilterDate3.e();
+                AppUtils.setPreviousResult(bottomSheetDeclarationFilterDate3, "DATERANGE", new Pair<>(startDate3, date3));
+                bottomSheetDeclarationFilterDate3.dismiss();
                 return;
             case 3:
                 // The whole previous month
@@ -76,17 +76,17 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 // years come out right.
                 calendar5.set(5, calendar5.getActualMaximum(5));
                 Date endDate = calendar5.getTime();
-                DialogData dialogData = new DialogData(startDate4, endDate);
+                Pair<Date, Date> dialogData = new Pair<>(startDate4, endDate);
                 // Unlike the other presets, the end date is computed here and is not the dialog's
                 // current date.
-                BaseBottomSheetFragment fragment = this.dialog;
+                BottomSheetDialogFragment fragment = this.dialog;
                 AppUtils.setPreviousResult(fragment, "DATERANGE", dialogData);
-                fragment.e();
+                fragment.dismiss();
                 return;
             default:
-                BaseBottomSheetFragment fragment2 = this.dialog;
+                BottomSheetDialogFragment fragment2 = this.dialog;
                 AppUtils.setPreviousResult(fragment2, "DATEPICKER", "Jordan");
-                fragment2.e();
+                fragment2.dismiss();
                 return;
         }
     }

@@ -3,8 +3,10 @@ package app.home
 import android.os.Bundle
 import android.util.Log
 import androidx.navigation.ActionOnlyNavDirections
-import app.brush.MiscUtils
-import app.services.ServiceItem
+import servicemenu.ServiceType
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.ui.common2.MaintenanceState
 import app.ui.common2.PageAccess
 import app.util.AppUtils
@@ -18,12 +20,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Callbacks from HomeFragment; type selects which one runs
-class HomeFragmentCallback(val fragment: HomeFragment, val type: Int) : (Any?) -> Any? {
+class HomeFragmentCallback(val fragment: HomeFragment, val type: Int) : (Any?) -> Unit {
     /**
      * The observed value is cast to the type this callback expects, and a value of another type
      * throws ClassCastException.
      */
-    override fun invoke(observed: Any?): Any? {
+    override fun invoke(observed: Any?) {
         // Types 5 and above, and negative types, fall through to handleSelection, which expects a
         // ServiceItem or null.
         when (type) {
@@ -32,13 +34,18 @@ class HomeFragmentCallback(val fragment: HomeFragment, val type: Int) : (Any?) -
 
                 // requireContext() runs on Dispatchers.Default when the coroutine starts and
                 // throws IllegalStateException if the fragment is no longer attached by then.
+                // The tiles are rebuilt from the stored favourites, in ServiceType order.
                 CoroutineScope(Dispatchers.Default).launch {
-                    MiscUtils.decideShowDialogForDeclarations(fragment.requireContext())
+                    delay(100)
+                    val selected = ServiceType.values().filter {
+                        fragment.preferenceUtils.selectedCheckBoxSet.contains(it.serviceId.toString())
+                    }
+                    withContext(Dispatchers.Main) { fragment.adapter.submitList(selected) }
                 }
             }
             1 -> {
                 // Observe total prices
-                fragment.updateTotalPrices(observed as TotalPricesData?)
+                HomeFragment.updateTotalPrices(fragment, observed as TotalPricesData?)
             }
             2 -> {
                 // Observe notification count
@@ -63,34 +70,35 @@ class HomeFragmentCallback(val fragment: HomeFragment, val type: Int) : (Any?) -
             }
             4 -> {
                 // Open the requested page when the pair's flag is set
-                val pair = observed as Pair<*, *>?
+                val pair = observed as? Pair<*, *>
                 if (pair != null && pair.second == true) {
                     // first must be a PageAccess or the cast throws; page values not listed here
                     // do nothing.
                     when (pair.first as PageAccess) {
                         PageAccess.ELECTRONIC_CALC -> {
-                            fragment.firebaseAnalytics?.apply {
+                            fragment.analytics?.apply {
                                 val params = Bundle().apply {
                                     // A missing profile or full name puts null under this key.
-                                    putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                                    putString("userFullName", PreferenceUtils().profileData?.fullName)
                                 }
-                                a(params, "enteredCyneRioPage")
+                                logEvent("enteredCyneRioPage", params)
                             }
                             AppUtils.navigateSafely(fragment, ActionOnlyNavDirections(R.id.actionHomeFragmentToCyneRioFragment22), null)
                         }
                         PageAccess.APPEAL -> {
-                            fragment.firebaseAnalytics?.apply {
+                            fragment.analytics?.apply {
                                 val params = Bundle().apply {
-                                    putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                                    putString("userFullName", PreferenceUtils().profileData?.fullName)
                                 }
-                                a(params, "enteredAppeal")
+                                logEvent("enteredAppeal", params)
                             }
                             AppUtils.navigateSafely(fragment, ActionOnlyNavDirections(R.id.actionHomeFragmentToAppealNavGraph), null)
                         }
+                        else -> {}
                     }
                 }
             }
-            else -> fragment.handleSelection(observed as ServiceItem?)
+            else -> HomeFragment.onServiceSelected(fragment, observed as ServiceType)
         }
         // Unit is returned for every type.
         return Unit

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.ListAdapter
 import app.adapter.ItemDiffCallback
 import app.binding.CardImageTextBinding
 import app.equeue.SwitchClickListener
-import app.services.ServiceItem
+import servicemenu.ServiceType
 
 // ServiceAdapter handles service card items.
 class ServiceAdapter(
     val onClickSelect: (Any?) -> Any?
-) : ListAdapter<ServiceItem, ServiceViewHolder>(ItemDiffCallback(11)) {
+) : ListAdapter<ServiceType, ServiceViewHolder>(ItemDiffCallback(11)) {
 
     /**
      * viewType is ignored, so every row inflates the same card layout; the let blocks only return
@@ -40,7 +40,7 @@ class ServiceAdapter(
         val serviceItem = getItem(position)
         holder.binding.apply {
             image.setImageResource(serviceItem.serviceImgRes)
-            text.setText(serviceItem.serviceText)
+            text.setText(serviceItem.serviceMessage)
         }
         holder.itemView.setOnClickListener(SwitchClickListener(20, holder, serviceItem))
     }

@@ -2,7 +2,7 @@ package app.login
 
 import android.os.Bundle
 import com.zensazo.smartcustoms.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * This navigation action carries the maintenance body and title under the fixed keys "body" and

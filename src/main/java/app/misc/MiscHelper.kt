@@ -76,35 +76,9 @@ class MiscHelper(@JvmField val kind: Int) :
             return ViewModelProvider(viewModelStoreOwner.viewModelStore, factory, creationExtras)
         }
 
+        // The authenticator of the main API lives in TokenAuthenticator.
         @JvmStatic
-        fun authenticateRequest(response: Z_2): T_2? {
-            val preferenceUtils = PreferenceUtils()
-            ApiServices.listServices
-            ApiServices.asanServices
-            val userApi = ApiServices.loginServices
-            val token = preferenceUtils.token
-            val request = response.v
-            // If the stored token no longer matches the one the request sent, another call has
-            // already refreshed it. The request is resent with the stored token without refreshing
-            // again. Because m is synchronized, concurrent failures reach this check one at a
-            // time.
-            if (token != (request.c.f("Authorization")?.removePrefix("Bearer ") ?: "")) {
-                return request.b().apply { c("Authorization", "Bearer ${preferenceUtils.token}") }.a()
-            }
-
-            val refreshCall = userApi.refreshToken(
-                mapOf("refreshToken" to preferenceUtils.refreshToken.toString())
-            ).execute()
-            // A failed refresh returns null and leaves the stored tokens as they were.
-            if (!refreshCall.isSuccessful) return null
-
-            val loginData: LoginData? = refreshCall.b?.data
-            // Both tokens are overwritten even when the body has no data, so they can become null.
-            preferenceUtils.token = loginData?.token
-            preferenceUtils.refreshToken = loginData?.refreshToken
-
-            return request.b().apply { c("Authorization", "Bearer ${loginData?.token}") }.a()
-        }
+        fun authenticateRequest(response: Z_2): T_2? = TokenAuthenticator.authenticateRequest(response)
     }
 
     override fun apply(t: Any?): Any? = t
@@ -198,26 +172,7 @@ class MiscHelper(@JvmField val kind: Int) :
         return l6_2.e(true)
     }
 
-    // Gives up after repeated attempts and when the token refresh call itself was answered with 401.
-    @Synchronized
-    override fun m(route: d0_2, response: Z_2): T_2? {
-        // Counts the responses chained through E. Once more than two sit behind this one, retrying
-        // stops.
-        var depth = 0
-        var cur: Z_2? = response
-        while (cur?.E != null) {
-            depth++
-            cur = cur.E
-        }
-        if (depth > 2) return null
-        val networkResponse = response.C
-        val request = networkResponse?.v
-        val url = if (networkResponse != null && request != null) request.a else null
-        // A 401 from the refresh endpoint itself ends retrying, because refreshing again would hit
-        // the same call.
-        if (url.toString() == "https://backend.example:7542/api/v2/user/refresh" && response.y == 401) return null
-        return authenticateRequest(response)
-    }
+    override fun m(route: d0_2, response: Z_2): T_2? = TokenAuthenticator().authenticate(route, response)
 
     // Encodes [content] as an Aztec symbol, scaled up to fit [width] x [height].
     override fun n(content: String, format: Da.a_2, width: Int, height: Int, hints: Map<Da.f_2, *>?): La.b_2 {

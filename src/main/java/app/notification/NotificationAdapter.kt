@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemNotificationBinding
-import app.flow.PagingAdapter
 import com.zensazo.smartcustoms.data.notification.NotificationData
 import java.text.SimpleDateFormat
 
-class NotificationAdapter(callback: x_2) : PagingAdapter(callback) {
+class NotificationAdapter(callback: DiffUtil.ItemCallback<Any>) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(callback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate = ItemNotificationBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false)
         return NotificationViewHolder(inflate)

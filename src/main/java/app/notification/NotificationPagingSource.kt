@@ -1,18 +1,12 @@
 package app.notification
 
-import app.adapter.DispatchLambda
 import api.NotificationApi
-import app.collections.Alignment
-import app.flow.CheckDetails2StepContinuation2
-import app.flow.CheckDetailsContinuation
-import app.flow.Config2
-import app.flow.ForgotPasswordOtpContinuation
-import app.flow.LoadParams
-import app.flow.TokenFetchContinuation
-import app.json.JsonMapper
-import app.log.Logger
+import api.MoshiProvider
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.support.NoDataException
-import app.support.TypeHelper
+import com.squareup.moshi.Types
+import timber.log.Timber
 import com.zensazo.smartcustoms.data.BaseResponseData
 import com.zensazo.smartcustoms.data.ExceptionData
 import com.zensazo.smartcustoms.data.declaration.DeclarationResponseData
@@ -22,8 +16,8 @@ import java.lang.reflect.Type
 
 class NotificationPagingSource(
     val notificationServices: NotificationApi,
-    val onEmpty: DispatchLambda
-) : CheckDetails2StepContinuation2() {
+    val onEmpty: () -> Any?
+) : PagingSource<Int, NotificationData>() {
 
     val category: String = "main"
     /**
@@ -31,7 +25,7 @@ class NotificationPagingSource(
      */
     val pageSize: String = "50"
 
-    override fun getRefreshKey(state: ForgotPasswordOtpContinuation): Int? {
+    override fun getRefreshKey(state: PagingState<Int, NotificationData>): Int? {
         val valueOf: Int
 
         // With no anchor position the refresh key is null, so the refresh starts from the initial
@@ -39,14 +33,14 @@ class NotificationPagingSource(
         val anchor: Int = state.anchorPosition ?: return null
 
         val closestPageToPosition = state.closestPageToPosition(anchor)
-        val s = closestPageToPosition?.prevKey as Int?
+        val s = closestPageToPosition?.prevKey
 
         if (s != null) {
             // The key comes from the closest page: its prevKey + 1, or else its nextKey - 1.
             valueOf = s + 1
         } else {
             if (closestPageToPosition != null) {
-                val num = closestPageToPosition.nextKey as Int?
+                val num = closestPageToPosition.nextKey
                 if (num != null) {
                     valueOf = num - 1
                 } else {
@@ -59,29 +53,29 @@ class NotificationPagingSource(
         return valueOf
     }
 
-    override suspend fun load(params: LoadParams): CheckDetailsContinuation {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NotificationData> {
         try {
             // The first load has no key, so it starts at 0. Keys go 0, 50, 100, and so on.
-            val page: Int = (params.key as Int?) ?: 0
+            val page: Int = params.key ?: 0
 
-            val emptyMap = Alignment.emptyMap
+            val emptyMap = emptyMap<String, String>()
 
             val response = notificationServices.getFilteredNotifications(this.category, page.toString(), this.pageSize, emptyMap)
             // On 401 the server's error message is read from the error body
-            if (!response.isSuccessful && response.rawResponse.code == 401) {
+            if (!response.isSuccessful && response.code() == 401) {
                 // The message is null if the error body is missing or does not parse.
-                val jsonString: String? = response.errorBody?.readString()
-                val type: Type? = TypeHelper.typeOf(
+                val jsonString: String? = response.errorBody()?.string()
+                val type: Type = Types.newParameterizedType(
                     BaseResponseData::class.java,
                     DeclarationResponseData::class.java,
                     ExceptionData::class.java
                 )
-                val baseError = JsonMapper().fromJson(jsonString, type) as BaseResponseData<*, *>?
+                val baseError = jsonString?.let { MoshiProvider.getMoshi().adapter<Any>(type).fromJson(it) } as BaseResponseData<*, *>?
                 throw Exception((baseError?.exception as ExceptionData?)?.errorMessage)
             } else {
                 // Failed responses other than 401 also arrive here. With a null body they give an
                 // empty, final page.
-                val body: BaseResponseData<*, *>? = response.body as BaseResponseData<*, *>?
+                val body: BaseResponseData<*, *>? = response.body()
                 val response: NotificationResponseData? = body?.data as NotificationResponseData?
                 val notifications: List<NotificationData> = response?.notify ?: emptyList()
                 // A null or empty list on any page ends paging and calls onEmpty, not only on the
@@ -93,23 +87,23 @@ class NotificationPagingSource(
                     page + 50
                 }
                 // The previous key is always null, so pages are only appended.
-                return TokenFetchContinuation(notifications, null, newKey, Int.MIN_VALUE, Int.MIN_VALUE)
+                return LoadResult.Page(notifications, null, newKey)
             }
         } catch (e: Exception) {
-            Logger.instance.error(e)
+            Timber.e(e)
 
             // NoDataException counts as an empty final page, not an error. onEmpty fires only when
             // the key is null or 0.
             if (e is NoDataException) {
-                if ((params.key as Int?) ?: 0 == 0) {
+                if ((params.key ?: 0) == 0) {
                     onEmpty.invoke()
                 }
-                return TokenFetchContinuation(emptyList(), null, null, Int.MIN_VALUE, Int.MIN_VALUE)
+                return LoadResult.Page(emptyList(), null, null)
             }
 
             // Every other exception, including the 401 message thrown above, becomes an error
             // result.
-            return Config2(e)
+            return LoadResult.Error(e)
         }
     }
 }

@@ -1,18 +1,15 @@
 package app.otp
 
 import androidx.lifecycle.Observer
-import function.FunctionDelegate
-import io.intercom.android.sdk.imageloader.a_2
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(@JvmField val callback : a_2) :Observer<Any?>,
+class FunctionObserver(@JvmField val callback : (Any?) -> Unit) :Observer<Any?>,
     FunctionAdapter {
         override fun onChanged(t: Any?) {
             callback(t)
         }
 
-    override val functionDelegate: FunctionDelegate
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
 
         /**
@@ -22,13 +19,13 @@ class FunctionObserver(@JvmField val callback : a_2) :Observer<Any?>,
         override fun equals(other: Any?): Boolean {
             if (other !is Observer<*> || other !is FunctionAdapter)
         return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the same callback so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -2,7 +2,7 @@ package app.otp
 
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.ApplicationBodyData
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

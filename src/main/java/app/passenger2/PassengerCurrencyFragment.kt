@@ -1,7 +1,7 @@
 package app.passenger2
 
 import app.adapter.DispatchLambda
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.ItemPassengerBelongingBinding
 import app.binding.PassengerCurrencyBinding
 import app.currency.CurrencyAdapter

@@ -1,7 +1,6 @@
 package app.pdfviewer
 
-import app.rentato.ui.ContinuationTask
-import downloads.CoroutineCallback
+import android.net.Uri
 import java.io.BufferedInputStream
 import java.io.FileOutputStream
 import java.io.IOException
@@ -11,12 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
-import pdfloading.PdfPageLoadBlock
 
-class PdfDownloader(private val download: CoroutineCallback) : suspend (CoroutineScope) -> Unit {
+class PdfDownloader(private val download: PdfLoader) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val downloadRequest = download.downloadRequest
+        val downloadRequest = download
         val file = downloadRequest.file
         var count: Int
         val bufferSize = 8192
@@ -41,24 +39,22 @@ class PdfDownloader(private val download: CoroutineCallback) : suspend (Coroutin
                         if (count == -1) break
                         if (fileSize > 0) {
                             progressPosition.element += bufferSize
-                            withContext(
-                                Dispatchers.Main, PdfPageLoadBlock(
-                                    null, inputStream, this@PdfDownloader, bufferSize,
-                                    fileSize,
-                                    progressPosition
-                                )
-                            )
+                            val percent = (progressPosition.element * 100L / fileSize).coerceAtMost(100L)
+                            withContext(Dispatchers.Main) {
+                                download.listener.onDocumentDownloadingProgress(percent.toString())
+                            }
                         }
                         // Only count bytes are written, because a read can fill the buffer partly.
                         fileOutputStream.write(buffer, 0, count)
                     }
                 }
             }
+            withContext(Dispatchers.Main) { download.listener.onDocumentLoadedSuccess(Uri.fromFile(file)) }
         } catch (e: IOException) {
             // On any I/O error the failure goes to the main thread, then the scope is cancelled so
             // nothing else runs in it.
             e.printStackTrace()
-            withContext(Dispatchers.Main, ContinuationTask(this@PdfDownloader, e, null, 16))
+            withContext(Dispatchers.Main) { download.listener.onDocumentLoadedFail(e) }
             scope.cancel()
         }
     }

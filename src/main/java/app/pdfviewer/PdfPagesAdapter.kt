@@ -3,11 +3,11 @@ package app.pdfviewer
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.PageLoadTask
 import com.zensazo.smartcustoms.R
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pdfloading.PdfPageLoadBlock
+import kotlinx.coroutines.withContext
 
 class PdfPagesAdapter(private val core: PdfDocument, private val animate: Boolean) :
     RecyclerView.Adapter<PdfPageViewHolder>() {
@@ -30,9 +30,10 @@ class PdfPagesAdapter(private val core: PdfDocument, private val animate: Boolea
         // Nothing to load for a position past the last page
         if (adapterPosition >= holderCore.PDFPagePage) return
 
-        holderCore.launch(block = PdfPageLoadBlock(
-            holderCore, adapterPosition, PageLoadTask(holderCore, callback, adapterPosition), null
-        ))
+        holderCore.launch {
+            val page = withContext(Dispatchers.IO) { holderCore.renderPage(adapterPosition) }
+            callback(page, adapterPosition)
+        }
 
     }
 

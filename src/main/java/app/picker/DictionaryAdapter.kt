@@ -1,11 +1,10 @@
 package app.picker
 
-import app.adapter.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemDictionaryBinding
 import app.util.getLocalizedName
 import app.util.resolveThemeData
 import com.zensazo.smartcustoms.R
-import io.intercom.android.sdk.imageloader.a_2
 
 import android.util.Log
 import android.view.LayoutInflater
@@ -23,22 +22,50 @@ import java.util.Locale
  * When isPicking is true, highlighted codes are disabled and the other rows are indented and go to
  * onPickableItemClick. When it is false, every row goes to onItemClick.
  */
-class DictionaryAdapter(private val imageLoader: a_2,private val isPicking:Boolean):
+class DictionaryAdapter(private val listener: (DictionaryData) -> Unit, isForEQ: Boolean):
     ListAdapter<DictionaryData, RecyclerView.ViewHolder>(
-        ItemDiffCallback<DictionaryData>((areItemsSame@{ oldItem: DictionaryData, newItem: DictionaryData ->
-            if (oldItem.id != newItem.id) {
-                return@areItemsSame false
+        object : DiffUtil.ItemCallback<DictionaryData>() {
+            override fun areItemsTheSame(oldItem: DictionaryData, newItem: DictionaryData): Boolean {
+                if (oldItem.id != newItem.id) {
+                    return false
+                }
+                return true
             }
-            true
-        }), { oldItem: DictionaryData, newItem: DictionaryData ->
-            if (oldItem == newItem) {
-                return@ItemDiffCallback true
+
+            override fun areContentsTheSame(oldItem: DictionaryData, newItem: DictionaryData): Boolean {
+                if (oldItem == newItem) {
+                    return true
+                }
+                return false
             }
-            false
-        })) {
+        }) {
+    private val isPicking = isForEQ
+
+    // The full list the search filters; submitList keeps it, filterList shows a part of it.
+    private var allItems: List<DictionaryData> = emptyList()
+
+    override fun submitList(list: List<DictionaryData>?) {
+        allItems = list ?: emptyList()
+        super.submitList(list)
+    }
+
+    // Keeps the entries whose shown label contains the text, ignoring case; blank text shows all.
+    fun filterList(text: String) {
+        val query = text.lowercase(Locale.ROOT)
+        super.submitList(if (query.isBlank()) allItems else allItems.filter { label(it).lowercase(Locale.ROOT).contains(query) })
+    }
+
+    private fun label(dict: DictionaryData): String = when {
+        dict.carrierID != null -> dict.shortName + "-" + dict.carrierName
+        dict.goodsGroupID != null -> dict.goodsGroupName.orEmpty()
+        dict.automarkId != null -> dict.autoMarkName.orEmpty()
+        dict.oldCode != null -> getLocalizedName(dict).orEmpty()
+        else -> dict.name.orEmpty()
+    }
+
     override fun onCreateViewHolder(group: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(group.context).inflate(R.layout.item_dictionary,group,false)
-        return (PickerViewHolder(ItemDictionaryBinding.bind(itemView),imageLoader))
+        return (PickerViewHolder(ItemDictionaryBinding.bind(itemView),listener))
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val dict=getItem(position)
@@ -58,7 +85,7 @@ class DictionaryAdapter(private val imageLoader: a_2,private val isPicking:Boole
 
         }
         else if(dict.oldCode!=null){
-            viewHolder.binding.tvName.text= dict.getLocalizedName()
+            viewHolder.binding.tvName.text= getLocalizedName(dict)
         }
         else if(dict.crossPointId!=null){
             viewHolder.binding.tvName.text=dict.name

@@ -2,11 +2,10 @@ package app.security
 
 import app.ui.common2.AppFlags
 import com.zensazo.smartcustoms.ui.activities.security.SecurityActivity
-import r.t_2
-import r.u_2
+import android.hardware.biometrics.BiometricPrompt
 
-class BiometricResultCallback(val activity: SecurityActivity) : t_2() {
-    override fun a(result: u_2) {
+class BiometricResultCallback(val activity: SecurityActivity) : BiometricPrompt.AuthenticationCallback() {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // Both flags are set before finish() so they already hold when the activity closes.
         AppFlags.mustShowSecurityActivity = false
         AppFlags.updateAppPausedMillis = true

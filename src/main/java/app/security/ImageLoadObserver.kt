@@ -1,15 +1,13 @@
 package app.security
 
-import androidx.lifecycle.O_2
-import io.intercom.android.sdk.imageloader.a_2
-import kotlin.jvm.internal.g_2
-import oc.f_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
-class ImageLoadObserver(val callback: a_2) :
-    O_2,
-    g_2 {
+class ImageLoadObserver(val callback: (Any?) -> Unit) :
+    Observer<Any?>,
+    FunctionAdapter {
 
-    override fun a(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         this.callback.invoke(obj)
     }
 
@@ -18,15 +16,14 @@ class ImageLoadObserver(val callback: a_2) :
      * equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is O_2 &&
-            other is g_2 &&
-            functionDelegate == other.functionDelegate
+        return other is Observer<*> &&
+            other is FunctionAdapter &&
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: f_2
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1,23 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.serialization
 
-import app.adapter.DispatchLambda
-import app.descriptors.Descriptor
-import app.lazy.Lazy
-import app.lazy.LazyMode
-import app.serializer.PolymorphicSerializerBase
-import kotlin.jvm.internal.f_2
-import lifecycle.LazyFactory
+import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
-class BaseClassSerializer(override val baseClass: f_2) : PolymorphicSerializerBase() {
+@OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+class BaseClassSerializer(override val baseClass: KClass<Any>) : AbstractPolymorphicSerializer<Any>() {
 
     /**
      * The descriptor is built on first access instead of in the constructor, using PUBLICATION
      * mode.
      */
-    private val lazyDescriptor: Any = LazyFactory.create(LazyMode.PUBLICATION, DispatchLambda(21, this))
+    private val lazyDescriptor: Any = lazy(LazyThreadSafetyMode.PUBLICATION) {
+        buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+            element("type", String.serializer().descriptor)
+            element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<${baseClass.simpleName}>", SerialKind.CONTEXTUAL))
+        }.withContext(baseClass)
+    }
 
-    override val descriptor: Descriptor
-        get() = (lazyDescriptor as Lazy<*>).value as Descriptor
+    override val descriptor: SerialDescriptor
+        get() = (lazyDescriptor as Lazy<*>).value as SerialDescriptor
 
     override fun toString(): String {
         return "kotlinx.serialization.PolymorphicSerializer(baseClass: $baseClass)"

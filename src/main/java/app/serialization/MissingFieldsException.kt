@@ -1,5 +1,7 @@
 package app.serialization
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Lists the names of the absent fields. The cause can only be another MissingFieldsException.
  */

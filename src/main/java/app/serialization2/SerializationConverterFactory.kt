@@ -1,34 +1,33 @@
 package app.serialization2
 
-import app.util.SerializerLookup
-import com.google.android.gms.internal.measurement.t_2
-import converter.Converter
-import converter.ConverterFactory
-import converter.Retrofit
-import json.Json
-import serialization.SerialFormat
-import ui.node.Pool
+import kotlinx.serialization.SerialFormat
+import kotlinx.serialization.serializer
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 /**
- * A [ConverterFactory] which looks up serializers in the serializers module
+ * A [Converter.Factory] which looks up serializers in the serializers module
  * of the holder's format to convert request and response bodies.
  */
 class SerializationConverterFactory (
-    @JvmField val json: Json,
+    @JvmField val json: MediaType,
     @JvmField val  format: FormatHolder
-): ConverterFactory() {
+): Converter.Factory() {
 
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<Annotation>, retrofit: Retrofit
-    ): Converter<*, *> {
+    ): Converter<ResponseBody, *> {
         // The holder is cast to FormatHolderImpl and its format to SerialFormat, so any other
         // implementation fails here with ClassCastException. The serializer is looked up again for
         // each type requested.
         val serializer =
-            SerializerLookup.serializer(((format as FormatHolderImpl).format as SerialFormat).serializersModule, type)
-        return t_2(5, serializer, format)
+            ((format as FormatHolderImpl).format as SerialFormat).serializersModule.serializer(type)
+        return ResponseBodyConverter(serializer, format)
     }
 
     override fun requestBodyConverter(
@@ -36,11 +35,11 @@ class SerializationConverterFactory (
         parameterAnnotations: Array<Annotation>,
         methodAnnotations: Array<Annotation>,
         retrofit: Retrofit
-    ): Converter<*, *> {
+    ): Converter<*, RequestBody> {
 
         // Uses the same lookup as responses, but the converter also receives the json instance.
-        val serializer = SerializerLookup.serializer(((format as FormatHolderImpl).format as SerialFormat).serializersModule, type)
-        return Pool(json, serializer, format)
+        val serializer = ((format as FormatHolderImpl).format as SerialFormat).serializersModule.serializer(type)
+        return RequestBodyConverter(json, serializer, format)
 
     }
 }

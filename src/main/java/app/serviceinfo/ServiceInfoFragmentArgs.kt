@@ -1,14 +1,14 @@
 package app.serviceinfo
 
 import android.os.Bundle
-import F2.t_2
+import androidx.navigation.NavArgs
 
 data class ServiceInfoFragmentArgs(
         val infoTitle: String,
         val infoBody: String,
         val videoID: String?,
         val pdfUrl: String?
-) : t_2 {
+) : NavArgs {
 
     @Suppress("DEPRECATION")
     companion object {

@@ -2,9 +2,9 @@ package app.serviceinfo
 
 import android.os.Bundle
 import com.zensazo.smartcustoms.R
-import F2.S_2
+import androidx.navigation.NavDirections
 
-data class ServiceInfoToPdfViewerAction(val pdfUrl: String): S_2 {
+data class ServiceInfoToPdfViewerAction(val pdfUrl: String): NavDirections {
     override val actionId: Int = R.id.ActionServiceInfoFragmentToPdfViewerFragment
 
     /**

@@ -11,7 +11,7 @@ import com.zensazo.smartcustoms.ui.activities.login.LoginActivity
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_services.ServicesBottomSheetDialogFragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.launch
-import navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.ui.common2.ChangePasswordEvent
 import app.ui.common2.PageAccess
 

@@ -375,7 +375,7 @@ fun capitalizeAz(string: String?): String {
 fun List<DataItemData>.mapDataItemsToDictionary() =
     map {
         DictionaryData(
-            code2 = it.code,
+            code = it.code,
             nameAz = it.nameAz,
             nameEn = it.nameEn,
             nameRu = it.nameRu,

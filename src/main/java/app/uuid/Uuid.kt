@@ -1,6 +1,5 @@
 package app.uuid
 
-import H7.B5_2
 import java.io.Serializable
 
 class Uuid(val mostSignificantBits: Long, val leastSignificantBits: Long) : Comparable<Uuid>, Serializable {
@@ -33,16 +32,16 @@ class Uuid(val mostSignificantBits: Long, val leastSignificantBits: Long) : Comp
         // 36 bytes hold 32 hex digits in groups of 8-4-4-4-12, with hyphens at indexes 8, 13, 18
         // and 23.
         val bytes = ByteArray(36)
-        B5_2.b(msb, bytes, 0, 0, 4)
+        formatBytesInto(msb, bytes, 0, 0, 4)
         bytes[8] = '-'.code.toByte()
-        B5_2.b(msb, bytes, 9, 4, 6)
+        formatBytesInto(msb, bytes, 9, 4, 6)
         bytes[13] = '-'.code.toByte()
-        B5_2.b(msb, bytes, 14, 6, 8)
+        formatBytesInto(msb, bytes, 14, 6, 8)
         bytes[18] = '-'.code.toByte()
-        B5_2.b(lsb, bytes, 19, 0, 2)
+        formatBytesInto(lsb, bytes, 19, 0, 2)
         bytes[23] = '-'.code.toByte()
-        B5_2.b(lsb, bytes, 24, 2, 8)
-        return String(bytes, Jc.a_2.a)
+        formatBytesInto(lsb, bytes, 24, 2, 8)
+        return String(bytes, Charsets.UTF_8)
     }
 
     companion object {
@@ -50,5 +49,15 @@ class Uuid(val mostSignificantBits: Long, val leastSignificantBits: Long) : Comp
          * The nil [Uuid], where all bits are zero.
          */
         val NIL: Uuid = Uuid(0L, 0L)
+    }
+}
+
+/** Writes bytes [startByte] until [endByte] of [value] (0 = most significant) as lower-case hex into [dst]. */
+private fun formatBytesInto(value: Long, dst: ByteArray, dstOffset: Int, startByte: Int, endByte: Int) {
+    var dstIndex = dstOffset
+    for (reversedIndex in 7 - startByte downTo 8 - endByte) {
+        val byte = ((value shr (reversedIndex shl 3)) and 0xFF).toInt()
+        dst[dstIndex++] = "0123456789abcdef"[byte shr 4].code.toByte()
+        dst[dstIndex++] = "0123456789abcdef"[byte and 0xF].code.toByte()
     }
 }

@@ -2,8 +2,8 @@ package app.vector
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import app.container.Container
-import app.res.TypedArrayHelper
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -11,18 +11,19 @@ import org.xmlpull.v1.XmlPullParser
  */
 class AndroidVectorParser(parser: XmlResourceParser) {
     val xmlParser: XmlPullParser
-    val pathData: Container
+    val pathData: PathParser
     var config: Int = 0
 
     init {
         this.xmlParser = parser
-        this.pathData = Container(21, false).also { it.buffer = FloatArray(64) }
+        // The path parser keeps its own 64-float node buffer.
+        this.pathData = PathParser()
     }
 
     fun readFloat(array: TypedArray, name: String, index: Int, defaultValue: Float): Float {
         // The default is used unless the parser's current element has an attribute called `name`,
         // even if the array has a value at `index`.
-        val value = if (TypedArrayHelper.hasAttribute(this.xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue
+        val value = if (TypedArrayUtils.hasAttribute(this.xmlParser, name)) array.getFloat(index, defaultValue) else defaultValue
         // Configuration bits are merged even when the default is returned.
         addChangingConfigurations(array.changingConfigurations)
         return value

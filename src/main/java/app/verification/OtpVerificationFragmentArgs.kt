@@ -2,7 +2,6 @@ package app.verification
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.brush.MiscUtils
 
 data class OtpVerificationFragmentArgs(
     val verificationType: String,
@@ -13,11 +12,7 @@ data class OtpVerificationFragmentArgs(
             // The key must be present and hold a non-null string. Either failure throws
             // IllegalArgumentException.
             val __verificationType: String?
-            if (MiscUtils.bundleHasKey(
-                    bundle,
-                    "bundle",
-                    OtpVerificationFragmentArgs::class.java,
-                    "verificationType")
+            if (bundle.also { it.classLoader = OtpVerificationFragmentArgs::class.java.classLoader }.containsKey("verificationType")
             ) {
                 __verificationType = bundle.getString("verificationType")
                 // getString also returns null when the key holds a value that is not a string.

@@ -1,9 +1,8 @@
 package coroutines.select
 
-import Bc.TriFunction
 import kotlin.jvm.internal.Lambda
 
-object NullSelectFunction : Lambda<Any?>(3), TriFunction<Any?, Any?, Any?, Any?> {
+object NullSelectFunction : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     /**
      * All three arguments are ignored, and the result is always null.
      */

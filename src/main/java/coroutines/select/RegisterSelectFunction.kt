@@ -1,10 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package coroutines.select
 
-import Bc.TriFunction
-import Mc.CoroutineBuilders
-import Eb.HeaderTask
+import kotlinx.coroutines.delay
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.selects.SelectImplementation
 import kotlinx.coroutines.selects.SelectInstance
 
 object RegisterSelectFunction : FunctionReferenceImpl(
@@ -13,7 +13,7 @@ object RegisterSelectFunction : FunctionReferenceImpl(
     "register",
     "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V",
     0
-), TriFunction<Any?, Any?, Any?, Unit> {
+), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         selectDelay: Any?,
         select: Any?,
@@ -29,11 +29,10 @@ object RegisterSelectFunction : FunctionReferenceImpl(
             select.selectInRegistrationPhase(Unit)
             return
         }
-        val timeout = HeaderTask(25,select, selectDelay, false)
-        select as SelectImplementation<*>
+        val timeout = Runnable { select.trySelect(selectDelay, Unit) }
         val context = select.context
         // Disposing the timer handle when the select completes stops it from firing after another
         // clause wins.
-        select.disposeOnCompletion(CoroutineBuilders.getDelay(context).invokeOnTimeout(timeMillis, timeout, context))
+        select.disposeOnCompletion(context.delay.invokeOnTimeout(timeMillis, timeout, context))
     }
 }

@@ -1,42 +1,37 @@
 package decode.datamatrix;
 
-import La.b_2;
-
-import Pa.g_2;
+import com.google.zxing.FormatException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.decoder.Version;
 
 public final class BitMatrixParser {
 
-    public final b_2 mappingBits;
-    public final b_2 visitedBits;
-    public final g_2 version;
+    public final BitMatrix mappingBits;
+    public final BitMatrix visitedBits;
+    public final Version version;
 
-    public BitMatrixParser(b_2 bitMatrix) throws Da.g_2 {
+    public BitMatrixParser(BitMatrix bitMatrix) throws FormatException {
         int dimension = bitMatrix.getHeight();
         // Only even heights from 8 to 144 pass; anything else fails as a format error before any
         // module is read.
         if (dimension < 8 || dimension > 144 || (dimension & 0x01) != 0) {
-            throw Da.g_2.getFormatInstance();
+            throw FormatException.getFormatInstance();
         }
 
         // Must run first: extractDataRegion reads the version field.
         version = readVersion(bitMatrix);
         mappingBits = extractDataRegion(bitMatrix);
-        visitedBits = new b_2(mappingBits.getWidth(), mappingBits.getHeight());
+        visitedBits = new BitMatrix(mappingBits.getWidth(), mappingBits.getHeight());
     }
 
-    private static g_2 readVersion(b_2 bitMatrix) throws Da.g_2 {
+    private static Version readVersion(BitMatrix bitMatrix) throws FormatException {
         int numRows = bitMatrix.getHeight();
         int numColumns = bitMatrix.getWidth();
         if ((numRows & 0x01) != 0 || (numColumns & 0x01) != 0) {
-            throw Da.g_2.getFormatInstance();
+            throw FormatException.getFormatInstance();
         }
         // Both dimensions must match one candidate exactly; no nearest fit is taken.
-        for (g_2 candidate : g_2.h) {
-            if (candidate.b == numRows && candidate.c == numColumns) {
-                return candidate;
-            }
-        }
-        throw Da.g_2.getFormatInstance();
+        return Version.getVersionForDimensions(numRows, numColumns);
     }
 
     /**
@@ -54,8 +49,8 @@ public final class BitMatrixParser {
         }
         // Marks the module visited before reading it, so every read is recorded even when the bit
         // is clear.
-        visitedBits.d(column, row);
-        return mappingBits.b(column, row);
+        visitedBits.set(column, row);
+        return mappingBits.get(column, row);
     }
 
     /**
@@ -95,7 +90,7 @@ public final class BitMatrixParser {
      * Strips the one-module border around each data region. Only the height is checked against the
      * version.
      */
-    b_2 extractDataRegion(b_2 bitMatrix) {
+    BitMatrix extractDataRegion(BitMatrix bitMatrix) {
         int symbolSizeRows = version.getSymbolSizeRows();
         int symbolSizeColumns = version.getSymbolSizeColumns();
 
@@ -113,7 +108,7 @@ public final class BitMatrixParser {
         int sizeDataRegionRow = numDataRegionsRow * dataRegionSizeRows;
         int sizeDataRegionColumn = numDataRegionsColumn * dataRegionSizeColumns;
 
-        b_2 bitMatrixWithoutAlignment = new b_2(sizeDataRegionColumn, sizeDataRegionRow);
+        BitMatrix bitMatrixWithoutAlignment = new BitMatrix(sizeDataRegionColumn, sizeDataRegionRow);
         for (int dataRegionRow = 0; dataRegionRow < numDataRegionsRow; ++dataRegionRow) {
             int dataRegionRowOffset = dataRegionRow * dataRegionSizeRows;
             for (int dataRegionColumn = 0; dataRegionColumn < numDataRegionsColumn; ++dataRegionColumn) {
@@ -125,9 +120,9 @@ public final class BitMatrixParser {
                     int writeRowOffset = dataRegionRowOffset + i;
                     for (int j = 0; j < dataRegionSizeColumns; ++j) {
                         int readColumnOffset = dataRegionColumn * (dataRegionSizeColumns + 2) + 1 + j;
-                        if (bitMatrix.b(readColumnOffset, readRowOffset)) {
+                        if (bitMatrix.get(readColumnOffset, readRowOffset)) {
                             int writeColumnOffset = dataRegionColumnOffset + j;
-                            bitMatrixWithoutAlignment.d(writeColumnOffset, writeRowOffset);
+                            bitMatrixWithoutAlignment.set(writeColumnOffset, writeRowOffset);
                         }
                     }
                 }
@@ -136,7 +131,7 @@ public final class BitMatrixParser {
         return bitMatrixWithoutAlignment;
     }
 
-    public g_2 getVersion() {
+    public Version getVersion() {
         return version;
     }
 }

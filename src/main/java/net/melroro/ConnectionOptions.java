@@ -2,11 +2,10 @@ package net.melroro;
 
 import java.util.Arrays;
 
-import p7.b_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-import r7.x_2;
-
-public final class ConnectionOptions implements b_2 {
+public final class ConnectionOptions implements Api.ApiOptions.NotRequiredOptions {
     public static final ConnectionOptions INSTANCE = new ConnectionOptions();
 
     @Override
@@ -18,7 +17,7 @@ public final class ConnectionOptions implements b_2 {
         } else {
             // Every argument is null, so equality never depends on either instance's state, only
             // on the type check.
-            return x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null) && x_2.m(null, null);
+            return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
         }
     }
 

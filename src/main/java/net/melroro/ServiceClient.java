@@ -7,15 +7,14 @@ import com.google.android.gms.common.Feature;
 
 import java.util.Set;
 
-import p7.d_2;
-
-import q7.v_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 /**
- * Restates d_2 members with these exact signatures. The Set is raw, so its element type goes
+ * Restates Api.Client members with these exact signatures. The Set is raw, so its element type goes
  * unchecked.
  */
-public interface ServiceClient extends d_2 {
+public interface ServiceClient extends Api.Client {
     @Override
     Feature[] getAvailableFeatures();
 
@@ -48,5 +47,5 @@ public interface ServiceClient extends d_2 {
     @Override
     boolean isConnecting();
 
-    void setConnectionCallbacks(v_2 callbacks);
+    void setConnectionCallbacks(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 }

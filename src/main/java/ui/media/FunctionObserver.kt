@@ -1,12 +1,10 @@
 package ui.media
 
-import Bc.SuspendFunction1
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import oc.FunctionDelegate
 
 class FunctionObserver(
-    private val function: SuspendFunction1<Any?, Unit>
+    private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(data:Any?) {
         function.invoke(data)
@@ -19,14 +17,13 @@ class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: FunctionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

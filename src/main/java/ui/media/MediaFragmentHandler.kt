@@ -1,6 +1,5 @@
 package ui.media
 
-import Bc.SuspendFunction1
 import app.util.AppUtils
 import com.zensazo.smartcustoms.data.media.ArticleData
 import com.zensazo.smartcustoms.data.media.PostData
@@ -9,7 +8,7 @@ import com.zensazo.smartcustoms.ui.fragments.media.MediaFragment
 class MediaFragmentHandler(
     private val fragment: MediaFragment,
     private val kind: Int
-):SuspendFunction1<Any?, Unit> {
+): (Any?) -> Unit {
     /**
      * kind 0 loads an article and needs non-null ArticleData. kind 1 submits a list, and a null
      * list is ignored. Any other kind navigates to a post.

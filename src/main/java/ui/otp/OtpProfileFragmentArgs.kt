@@ -1,6 +1,6 @@
 package ui.otp
 
-import F2.t_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 /**
@@ -9,7 +9,7 @@ import android.os.Bundle
 data class OtpProfileFragmentArgs(
     val otpType: String,
     val guid: String,
-    val verificationAddress: String) : t_2 {
+    val verificationAddress: String) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,12 +1,12 @@
 package ui.tracking
 
-import F2.t_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import com.zensazo.smartcustoms.data.declaration.TrackingHistoryResponseData
 
 data class TrackingHistoryFragmentArgs(
     val data: Array<TrackingHistoryResponseData>,
-    val declarationNo: String) : t_2 {
+    val declarationNo: String) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -36,8 +36,8 @@ import imagerequest.ImageRequestBuilder
 import app.adapter.ClickHandler
 import app.util.AppUtils
 import util.ViewLookup
-import viewmodel.BaseViewModel
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.MainViewModel2
+import app.customs.BribeNorViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -239,7 +239,7 @@ class BribeNorDetailsFragment : BaseFragment() {
      * Scoped to the parent fragment, so sibling fragments share this view model.
      * requireParentFragment throws if this fragment is not nested.
      */
-    private val declarationsViewModel: PassengerDeclarationViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val declarationsViewModel: BribeNorViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     var getBinding: FragmentBribeNorDetailsBinding? = null
 
@@ -247,7 +247,7 @@ class BribeNorDetailsFragment : BaseFragment() {
      * Called from onViewCreated, so this runs once per view creation. It first passes the parent's
      * companion uuid and registerNo to deleteDeclaration, then observes details.
      */
-    override fun onViewModelAttached(baseViewModel: BaseViewModel) {
+    override fun onViewModelAttached(baseViewModel: MainViewModel2) {
         super.onViewModelAttached(baseViewModel)
         val vm = declarationsViewModel
         val parent = BribeNorParentFragment.Companion
@@ -292,7 +292,7 @@ class BribeNorDetailsFragment : BaseFragment() {
         /**
          * Does nothing for null data or after the view is destroyed.
          */
-        fun bindDeclarationDetails(fragment: BribeNorDetailsFragment, vm: PassengerDeclarationViewModel, data: BribeNorDetailsData?) {
+        fun bindDeclarationDetails(fragment: BribeNorDetailsFragment, vm: BribeNorViewModel, data: BribeNorDetailsData?) {
             if (data == null) return
             val binding = fragment.getBinding ?: return
 

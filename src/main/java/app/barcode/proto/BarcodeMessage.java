@@ -1,11 +1,16 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BarcodeMessage extends J_2
-    implements b0_2 {
+import proto.MessageBuilder;
+
+
+public final class BarcodeMessage extends GeneratedMessageLite
+    implements MessageLiteOrBuilder {
     private static final BarcodeMessage DEFAULT_INSTANCE;
     private int bitField;
     private BarcodeInfo barcodeInfo;
@@ -15,12 +20,12 @@ public final class BarcodeMessage extends J_2
     static {
         BarcodeMessage msg = new BarcodeMessage();
         DEFAULT_INSTANCE=msg;
-        J_2.h(BarcodeMessage.class, msg);
+        GeneratedMessageLite.registerDefaultInstance(BarcodeMessage.class, msg);
     }
 
     public static BarcodeMessageBuilderImpl newBuilder()
     {
-        return (BarcodeMessageBuilderImpl) DEFAULT_INSTANCE.d();
+        return (BarcodeMessageBuilderImpl) DEFAULT_INSTANCE.createBuilder();
     }
     public static void setBarcodeInfo(BarcodeMessage barcodeMessage, BarcodeInfo barcodeInfo)
     {
@@ -36,15 +41,15 @@ public final class BarcodeMessage extends J_2
 
     // Generated-message operations, selected by index.
     @Override
-    public Object m(int op, J_2 obj) {
-        switch (op-1) {
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 3: return new BarcodeMessage();
             case 4: return new BarcodeMessageBuilderImpl((DEFAULT_INSTANCE));
             case 5: return DEFAULT_INSTANCE;
             case 2:
                 Object[] parts = {"", "", "", ""};
-                return new i0_2(DEFAULT_INSTANCE, "",parts);
+                return newMessageInfo(DEFAULT_INSTANCE, "",parts);
             default:
                 return null;
         }

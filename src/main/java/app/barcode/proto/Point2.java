@@ -1,30 +1,31 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.D_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.N_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import java.util.Arrays;
+import proto.MessageBuilder;
 
-public final class  Point2 extends J_2
-        implements b0_2 {
+
+
+public final class  Point2 extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     private final static Point2 DEFAULT_INSTANCE;
 
     private int bitField;
     private int x;
     private int y;
-    private N_2 xValues;
-    private N_2 yValues;
+    private Internal.FloatList xValues;
+    private Internal.FloatList yValues;
     private int type;
     private int extraInt1;
 
 
     public static ScanConfigBuilder newBuilder()
     {
-        return (ScanConfigBuilder) DEFAULT_INSTANCE.d();
+        return (ScanConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static void setX(Point2 point2, int x)
     {
@@ -33,36 +34,34 @@ public final class  Point2 extends J_2
     }
     public static void addXValues(Point2 point, float xVal)
     {
-        N_2 current = point.xValues;
+        Internal.FloatList current = point.xValues;
         // Copy into a mutable list with grown capacity before adding.
-        if (!((q_2) current).v) {
-            D_2 list = (D_2) current;
-            int size = list.x;
+        if (!current.isModifiable()) {
+            int size = current.size();
             int cap2 = (size == 0) ? 10 : size + size;
             if (cap2 >= size) {
-                point.xValues = new D_2(Arrays.copyOf(list.w, cap2), list.x, true);
+                point.xValues = current.mutableCopyWithCapacity(cap2);
             } else {
                 throw new IllegalArgumentException();
             }
         }
 
-        ((D_2) point.xValues).f(xVal);
+        point.xValues.addFloat(xVal);
     }
     public static void addYValues(Point2 point, float yVal)
     {
-        N_2 current = point.yValues;
+        Internal.FloatList current = point.yValues;
         // Copy into a mutable list with grown capacity before adding.
-        if (!((q_2) current).v) {
-            D_2 list = (D_2) current;
-            int size = list.x;
+        if (!current.isModifiable()) {
+            int size = current.size();
             int cap2 = (size == 0) ? 10 : size + size;
             if (cap2 >= size) {
-                point.yValues = new D_2(Arrays.copyOf(list.w, cap2), list.x, true);
+                point.yValues = current.mutableCopyWithCapacity(cap2);
             } else {
                 throw new IllegalArgumentException();
             }
         }
-        ((D_2) point.yValues).f(yVal);
+        point.yValues.addFloat(yVal);
     }
 
 
@@ -74,15 +73,15 @@ public final class  Point2 extends J_2
 
     // Generated-message operations, selected by index.
     @Override
-    public Object m(int op, J_2 obj) {
-        switch (op-1) {
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 3: return new Point2();
             case 4: return new ScanConfigBuilder((DEFAULT_INSTANCE));
             case 5: return DEFAULT_INSTANCE;
             case 2:
                 Object[] parts = {"", "", "", "", "", "", ""};
-                return new i0_2(DEFAULT_INSTANCE, "",parts);
+                return newMessageInfo(DEFAULT_INSTANCE, "",parts);
             default:
                 return null;
         }
@@ -91,10 +90,10 @@ public final class  Point2 extends J_2
     static {
         Point2 pt=new Point2();
         DEFAULT_INSTANCE=pt;
-        J_2.h(Point2.class, pt);
+        GeneratedMessageLite.registerDefaultInstance(Point2.class, pt);
     }
     {
-        this.xValues = (D_2.y);
-        this.yValues = (D_2.y);
+        this.xValues = emptyFloatList();
+        this.yValues = emptyFloatList();
     }
 }

@@ -1,12 +1,17 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.F_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PointBuilder extends F_2
-        implements b0_2 {
-    public PointBuilder(J_2 lite)
+import proto.MessageBuilder;
+
+
+public final class PointBuilder extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+    public PointBuilder(GeneratedMessageLite lite)
     {
         super(lite);
     }

@@ -1,13 +1,17 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import proto.MessageBuilder;
 
-public final class ResultMessage extends J_2
-        implements b0_2 {
+
+
+public final class ResultMessage extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     private static final ResultMessage DEFAULT_INSTANCE;
     private Object result;
     private int resultCase = 0;
@@ -15,21 +19,21 @@ public final class ResultMessage extends J_2
     static {
         ResultMessage msg=new ResultMessage();
         DEFAULT_INSTANCE=msg;
-        J_2.h(ResultMessage.class, msg);
+        GeneratedMessageLite.registerDefaultInstance(ResultMessage.class, msg);
 
     }
 
     // Generated-message operations, selected by index.
     @Override
-    public Object m(int op, J_2 obj) {
-        switch (op-1) {
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 3: return new ResultMessage();
             case 4: return new MessageBuilder((DEFAULT_INSTANCE));
             case 5: return DEFAULT_INSTANCE;
             case 2:
                 Object[] parts = {"", "", SubResultMessage.class, EmptyMessage.class, DetectorOptions.class};
-                return new i0_2(DEFAULT_INSTANCE, "",parts);
+                return newMessageInfo(DEFAULT_INSTANCE, "",parts);
             default:
                 return null;
         }

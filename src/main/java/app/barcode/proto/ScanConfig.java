@@ -1,19 +1,22 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.w_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.v_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ScanConfig extends J_2
-        implements b0_2 {
+import proto.MessageBuilder;
+
+
+public final class ScanConfig extends GeneratedMessageLite
+        implements MessageLiteOrBuilder {
     private static final ScanConfig DEFAULT_INSTANCE;
     private int bitField;
-    private w_2 format;
+    private ByteString format;
     private String hint;
     private int mode;
-    private w_2 region;
+    private ByteString region;
     private float widthRatio;
     private float heightRatio;
     private float aspectThreshold;
@@ -23,14 +26,14 @@ public final class ScanConfig extends J_2
     static {
         ScanConfig cfg=new ScanConfig();
         DEFAULT_INSTANCE=cfg;
-        J_2.h(ScanConfig.class, cfg);
+        GeneratedMessageLite.registerDefaultInstance(ScanConfig.class, cfg);
     }
     public ScanConfig()
     {
         this.label="";
-        this.format=(v_2) w_2.w;
+        this.format=ByteString.EMPTY;
         this.hint="";
-        this.region=(v_2) w_2.w;
+        this.region=ByteString.EMPTY;
         this.scoreThreshold=0.85F;
         this.aspectThreshold=0.5F;
         this.widthRatio=0.25F;
@@ -39,9 +42,9 @@ public final class ScanConfig extends J_2
     }
     public static BarcodeMessageBuilder newBuilder()
     {
-        return (BarcodeMessageBuilder) DEFAULT_INSTANCE.d();
+        return (BarcodeMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
-    public static void setFormat(ScanConfig cfg, w_2 format)
+    public static void setFormat(ScanConfig cfg, ByteString format)
     {
         format.getClass();
         cfg.bitField |= 0b10;
@@ -50,7 +53,7 @@ public final class ScanConfig extends J_2
 
 
 
-    public static void setRegion(ScanConfig cfg, w_2 region)
+    public static void setRegion(ScanConfig cfg, ByteString region)
     {
         region.getClass();
         cfg.bitField |= 0b1000; // 8
@@ -58,15 +61,15 @@ public final class ScanConfig extends J_2
     }
     // Generated-message operations, selected by index.
     @Override
-    public Object m(int op, J_2 obj) {
-        switch (op-1) {
+    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: return (byte) 1;
             case 3: return new ScanConfig();
             case 4: return new BarcodeMessageBuilder((DEFAULT_INSTANCE));
             case 5: return DEFAULT_INSTANCE;
             case 2:
                 Object[] parts = {"", "", "", "", "", "", "", "", "", ""};
-                return new i0_2(DEFAULT_INSTANCE, "",parts);
+                return newMessageInfo(DEFAULT_INSTANCE, "",parts);
             default:
                 return null;
         }

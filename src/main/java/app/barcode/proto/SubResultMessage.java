@@ -1,31 +1,35 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.J_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import proto.MessageBuilder;
 
-public final class SubResultMessage extends J_2
-            implements b0_2 {
+
+
+public final class SubResultMessage extends GeneratedMessageLite
+            implements MessageLiteOrBuilder {
         static {
                 SubResultMessage msg=new SubResultMessage();
                 DEFAULT_INSTANCE=msg;
-                J_2.h(SubResultMessage.class, msg);
+                GeneratedMessageLite.registerDefaultInstance(SubResultMessage.class, msg);
         }
 
         private final static SubResultMessage DEFAULT_INSTANCE;
 
         // Generated-message operations, selected by index.
         @Override
-        public Object m(int op, J_2 obj) {
-                switch (op-1) {
+        protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+                switch (method.ordinal()) {
                         case 0: return (byte) 1;
                         case 3: return new SubResultMessage();
                         case 4: return new MessageBuilder((DEFAULT_INSTANCE));
                         case 5: return DEFAULT_INSTANCE;
                         case 2:
-                                return new i0_2(DEFAULT_INSTANCE, "", null);
+                                return newMessageInfo(DEFAULT_INSTANCE, "", null);
                         default:
                                 return null;
                 }

@@ -1,12 +1,12 @@
 package app.declaration.files
 
-import F2.t_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class DeclarationFilesFragmentArgs(
   val declarationNumber: String,
   val isNavigatedFromDeclarationSteps: Boolean
-) : t_2 {
+) : NavArgs {
   companion  object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): DeclarationFilesFragmentArgs {

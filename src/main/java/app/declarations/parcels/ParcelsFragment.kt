@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.GroupListBinding
-import app.customs.BaseViewModel
+import app.customs.MainViewModel2
 import app.customs.DeclarationViewModel
 import app.util.NavigationHelper
 import com.zensazo.smartcustoms.R
@@ -68,13 +68,13 @@ class ParcelsFragment : BaseFragment() {
                 if (dest.id == declarationsParentId) {
 
                     (parentFragment as? DeclarationsParentFragment)
-                        ?.openDeclaration(updateForeignAccountFlow = true)
+                        ?.navigateToDeclarationForm(false)
                 }
             }
         }
     }
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
 
         declarationsViewModel.run {

@@ -3,7 +3,7 @@ package app.equeue.payment
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.base.BaseFragment
+import base.BaseFragment
 import app.ui.base.BaseActivity
 import app.util.NavigationHelper
 import com.zensazo.smartcustoms.R

@@ -14,13 +14,13 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import app.common.UiState
 import app.common.showNoAppFoundMessage
 import app.customs.AuthViewModel
-import app.customs.BaseViewModel
+import app.customs.MainViewModel2
 import app.customs.DeclarationViewModel
 import app.customs.ImeiViewModel
 import app.customs.MainViewModel
 import app.customs.NotificationViewModel
 import app.customs.OtpViewModel
-import app.customs.ProfileViewModel
+import app.customs.RegistrationViewModel
 import app.customs.TaxViewModel
 import app.download.DownloadReceiver
 import app.log.Logger
@@ -81,10 +81,10 @@ internal suspend fun runContinuationTask(
         // Blocking call in the caller's context; cancellation interrupts it.
         1 -> return runInterruptible((receiver as CoroutineScope).coroutineContext) { (argument as () -> Any?)() }
         // Publish dictionary payload.
-        2 -> (receiver as BaseViewModel).dictionaries.value = argument as DictionaryListsData
+        2 -> (receiver as MainViewModel2).dictionaries.value = argument as DictionaryListsData
         // Stop loading, publish the error, then clear it.
         3 -> {
-            val viewmodel = receiver as BaseViewModel
+            val viewmodel = receiver as MainViewModel2
             val data = argument as Pair<String, String>
             // Setting the error and then null makes it a one-shot event. An observer that reads
             // after this step sees only null.
@@ -146,7 +146,7 @@ internal suspend fun runContinuationTask(
             homeFragment.notificationCount.value = data
         }
         11 -> {
-            val viewmodel = receiver as ProfileViewModel
+            val viewmodel = receiver as RegistrationViewModel
             viewmodel._error.value = Pair(
                 "DIALOG_ERROR",
                 (argument as Exception).message.orEmpty()

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import Ad.d_2
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         if (isRTL) {
-            val languageStr = PreferenceUtils().getLanguage()
+            val languageStr = PreferenceUtils().language
             val locale = Locale(languageStr)
             overrideConfiguration.setLocale(locale)
             // The process-wide default also changes, so formatting outside this context uses the
@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState, persistentState)
         // Any stored value other than "light" or "night", including none, follows the system
         // setting.
-        when(PreferenceUtils().getNightMode()){
+        when(PreferenceUtils().nightMode){
             "light" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             "night" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             else -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -119,6 +119,19 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
+     * [showCustomDialog] under the name most screens call it by; [title] is the custom title.
+     */
+    fun showDialog(
+            dialogData: Pair<String, String>,
+            primaryButtonText: String = getString(R.string.action_ok),
+            onPrimaryClick: (() -> Unit)? = null,
+            secondaryButtonText: String? = null,
+            onSecondaryClick: (() -> Unit)? = null,
+            title: String? = null
+    ) = showCustomDialog(dialogData, primaryButtonText, onPrimaryClick, secondaryButtonText, onSecondaryClick,
+            customTitle = title)
+
+    /**
      * Display loading dialog
      * @param loadingState is used for managing different fragment dialogs
      * */
@@ -151,8 +164,13 @@ abstract class BaseActivity : AppCompatActivity() {
         } catch (e: Exception) {
             // Fragment transactions can throw, for example after the state is saved; the exception
             // is passed on here and not rethrown.
-            d_2.a.d(e)
+            Timber.d(e)
         }
+    }
+
+    /** The loading state of a view model (its uiState) shown as the loading dialog. */
+    fun handleState(state: ChangePasswordEvent?) {
+        state?.let { setLoadingState(it) }
     }
 
     override fun onDestroy() {
@@ -168,7 +186,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val handler = Handler(mainLooper)
         handler.postDelayed({
             if (this !is SplashActivity)
-                PreferenceUtils().setAppPausedMillis(System.currentTimeMillis().toString())
+                PreferenceUtils().appPausedMillis = System.currentTimeMillis().toString()
         }, 200)
 
     }
@@ -187,7 +205,7 @@ abstract class BaseActivity : AppCompatActivity() {
             ) {
 
                 val preferenceUtils = PreferenceUtils()
-                val appPausedMillis = preferenceUtils.getAppPausedMillis()
+                val appPausedMillis = preferenceUtils.appPausedMillis
 
                 val intent = Intent(this, SecurityActivity::class.java)
                 if (preferenceUtils.isPinConfigured && preferenceUtils.isPinEnabled) {

@@ -1,10 +1,10 @@
 package app.ui.common2;
 
-import lifecycle.ListUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.model.DialogData;
 
 /**
  * Process-wide flags held in public static fields. Because the fields are public, the setters are
@@ -27,7 +27,7 @@ public abstract class AppFlags {
      * Returns the same list every time. It is built once when the class initializes and has
      * sixteen code and length entries.
      */
-    public static final List<DialogData> getUnknownRegionPhoneCodeAndLength() {
+    public static final List<Pair<Integer, Integer>> getUnknownRegionPhoneCodeAndLength() {
         return unknownRegionPhoneCodeAndLength;
     }
 
@@ -60,5 +60,5 @@ public abstract class AppFlags {
     public static boolean mustShowSecurityActivity = true;
     public static boolean updateAppPausedMillis = true;
     // Pairs of phone code and expected number length
-    public static final List<DialogData> unknownRegionPhoneCodeAndLength = ListUtils.listOf(new DialogData[]{new DialogData(1268, 7), new DialogData(1242, 7), new DialogData(1441, 7), new DialogData(587, 10), new DialogData(1767, 7), new DialogData(1809, 7), new DialogData(26, 9), new DialogData(1787, 7), new DialogData(76, 10), new DialogData(1473, 7), new DialogData(1671, 7), new DialogData(1869, 7), new DialogData(1758, 7), new DialogData(1784, 7), new DialogData(1868, 7), new DialogData(1670, 7)});
+    public static final List<Pair<Integer, Integer>> unknownRegionPhoneCodeAndLength = CollectionsKt.listOf(new Pair[]{new Pair<>(1268, 7), new Pair<>(1242, 7), new Pair<>(1441, 7), new Pair<>(587, 10), new Pair<>(1767, 7), new Pair<>(1809, 7), new Pair<>(26, 9), new Pair<>(1787, 7), new Pair<>(76, 10), new Pair<>(1473, 7), new Pair<>(1671, 7), new Pair<>(1869, 7), new Pair<>(1758, 7), new Pair<>(1784, 7), new Pair<>(1868, 7), new Pair<>(1670, 7)});
 }

@@ -6,17 +6,16 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import app.ui.dialog.DialogData
-import app.ui.dialog.LinkTextHost
+import androidx.compose.ui.text.LinkAnnotation
 
-// mode 0: target is a DialogData whose second value is the click listener; mode 1: target is a LinkTextHost
+// mode 0: target is a (link text, click action) pair; mode 1: target is a LinkAnnotation
 class ClickableLinkSpan private constructor(
     private val mode: Int,
     private val target: Any
 ): ClickableSpan() {
 
-    constructor(target: DialogData): this(0, target)
-    constructor(target: LinkTextHost): this(1, target)
+    constructor(target: Pair<String, () -> Unit>): this(0, target)
+    constructor(target: LinkAnnotation): this(1, target)
 
     override fun updateDrawState(textPaint: TextPaint) {
         when (mode) {
@@ -38,10 +37,11 @@ class ClickableLinkSpan private constructor(
                 // redrawing. The view must be a TextView with Spannable text, or the casts throw.
                 Selection.setSelection(spannable as Spannable, 0)
                 view.invalidate()
-                ((target as DialogData).second as android.view.View.OnClickListener).onClick(view)
+                @Suppress("UNCHECKED_CAST")
+                ((target as Pair<*, *>).second as () -> Unit).invoke()
             }
             else -> {
-                (target as LinkTextHost).linkInteractionListener
+                (target as LinkAnnotation).linkInteractionListener
             }
         }
     }

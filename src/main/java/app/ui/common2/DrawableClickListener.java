@@ -8,10 +8,10 @@ import android.widget.TextView;
  * Turns touches on a TextView's trailing drawable into a callback with the stored target view.
  */
 public final class DrawableClickListener implements View.OnTouchListener {
-    public final Bc.c_2 callback;
+    public final kotlin.jvm.functions.Function1<Object, ?> callback;
     public final TextView textView;
 
-    public DrawableClickListener(Bc.c_2 callback, TextView textView) {
+    public DrawableClickListener(kotlin.jvm.functions.Function1<Object, ?> callback, TextView textView) {
         this.callback = callback;
         this.textView = textView;
     }

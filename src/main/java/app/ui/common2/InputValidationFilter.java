@@ -1,15 +1,13 @@
 package app.ui.common2;
 
-import app.validation.PhoneValidator;
-
 import android.text.InputFilter;
 import android.text.Spanned;
 
 public final class InputValidationFilter implements InputFilter {
-    public final PhoneValidator validator;
+    public final kotlin.text.Regex validator;
 
-    public InputValidationFilter(PhoneValidator phoneValidator) {
-        this.validator = phoneValidator;
+    public InputValidationFilter(kotlin.text.Regex regex) {
+        this.validator = regex;
     }
 
     @Override

@@ -4,24 +4,25 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import logging.Logger
+import android.util.Log
 import java.util.concurrent.atomic.AtomicBoolean
 
-class PendingLiveData : MutableLiveData<Any?>() {
+class PendingLiveData<T> : MutableLiveData<T>() {
 
     // Set for every new value and cleared once an observer has been notified of it
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Only one observer receives each value, so registering beside an active one is logged.
         if (hasActiveObservers()) {
-            Logger.instance.warn()
+            Log.w("PendingLiveData", "Multiple observers registered but only one will be notified of changes.")
         }
 
         val callbackDispatcher: (Any?) -> Unit = { value ->
             if (pending.compareAndSet(true, false)) {
-                observer.onChanged(value)
+                @Suppress("UNCHECKED_CAST")
+                observer.onChanged(value as T)
             }
         }
 
@@ -29,7 +30,7 @@ class PendingLiveData : MutableLiveData<Any?>() {
     }
 
     @MainThread
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T) {
         pending.set(true)
         super.setValue(value)
     }

@@ -13,7 +13,7 @@ import app.binding.DeclarationDutiesBinding
 import app.customs.DeclarationViewModel
 import app.customs.MainViewModel2
 import app.rentato.ui.RentaToAdapter
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import app.ui.callbacks2.CallbackDispatcher
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.TotalPricesData

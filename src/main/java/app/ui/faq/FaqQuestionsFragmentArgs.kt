@@ -1,7 +1,7 @@
 package app.ui.faq
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required. A missing key or a null name throws IllegalArgumentException.

@@ -9,13 +9,13 @@ import androidx.lifecycle.m0_2
 import app.binding.ItemBribeNorDetailsBinding
 import app.binding.ListTextBinding
 import app.core.LazyValue
-import app.customs.BaseViewModel
+import app.customs.MainViewModel2
 import app.customs.DeclarationsResultAction
 import app.customs.FetchCustomsOperationsAction
 import app.customs.BribeNorViewModel
 import app.text.StringUtils
 import app.ui.adapter.BindingListAdapter
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import app.ui.callbacks.CallbackLambda
 import app.ui.listeners3.OwnerProvider
 import app.ui.listeners3.ScreenArgumentsProvider
@@ -70,7 +70,7 @@ class BribeNorListFragment : BaseFragment() {
         }
     }
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         val viewModel = this.declarationsViewModel
         // Declaration identity is read from BribeNorParentFragment each time this
@@ -80,7 +80,7 @@ class BribeNorListFragment : BaseFragment() {
         val registerNo = declarationInfo.registerNo
         // Requests the customs operations of the current declaration
         val fetchAction = FetchCustomsOperationsAction(viewModel, uuid, registerNo, null, 4)
-        BaseViewModel.launch(viewModel, fetchAction, DeclarationsResultAction(viewModel, null, 2), null, false, 28)
+        MainViewModel2.launch(viewModel, fetchAction, DeclarationsResultAction(viewModel, null, 2), null, false, 28)
         val customsOperations = this.declarationsViewModel.customsOperations
         val viewLifecycleOwner = this.viewLifecycleOwner
         val callback = CallbackLambda(25, this)

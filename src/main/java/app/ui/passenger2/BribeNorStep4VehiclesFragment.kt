@@ -9,7 +9,7 @@ import app.binding.FragmentPassengerVehiclesBinding
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 import app.directions.PassengerVehicleResultAction
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import app.ui.listeners3.ScreenArgumentsProvider
 import app.util.AppUtils
 import app.viewmodel.ViewModelOwnerSupplier

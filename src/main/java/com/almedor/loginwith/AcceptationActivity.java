@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.auth0.android.jwt.JWT;
 import com.almedor.loginwith.enums.Constants;
+import com.zensazo.smartcustoms.R;
 
 import java.util.Objects;
 
@@ -157,7 +158,7 @@ public class AcceptationActivity extends AppCompatActivity {
      * Without intent extras the click does nothing. A missing "token" extra sends an empty string
      * as the Authorization header.
      */
-    private void handleAllowClick(View view) {
+    void handleAllowClick(View view) {
         if (bundle != null) {
             String token = bundle.getString("token", "");
             changeTokenFromBackend(token);
@@ -167,7 +168,7 @@ public class AcceptationActivity extends AppCompatActivity {
     /**
      * Finishing without setResult leaves the caller with RESULT_CANCELED.
      */
-    private void handleCancelClick(View view) {
+    void handleCancelClick(View view) {
         finish();
     }
 

@@ -15,11 +15,11 @@ public final class IndexedClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (selector) {
             case 0: {
-                AcceptationActivity.onAllowClicked(this.activity, view);
+                this.activity.handleAllowClick(view);
                 break;
             }
             default: {
-                AcceptationActivity.onCancelClicked(this.activity, view);
+                this.activity.handleCancelClick(view);
             }
         }
     }

@@ -1,11 +1,5 @@
 package com.almedor.loginwith;
 
-import S1.b_2;
-
-import Z9.l_2;
-import Z9.m_2;
-import Z9.r_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.e_2;
+import androidx.core.content.ContextCompat;
 
 import com.almedor.loginwith.enums.ButtonColors;
 import com.almedor.loginwith.enums.Constants;
@@ -31,17 +25,21 @@ import com.almedor.loginwith.models.LoginCertificate;
 import com.almedor.loginwith.models.Person;
 import com.almedor.loginwith.utils.DataWrapperUtil;
 import com.almedor.loginwith.utils.JWTUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.zensazo.smartcustoms.R;
 
-import ed.c0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import wd.N_2;
-import wd.c_2;
-import wd.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginWithEgov extends ConstraintLayout {
     private static String resultToken;
@@ -140,23 +138,23 @@ public class LoginWithEgov extends ConstraintLayout {
                                                LoginResult changeTokenResultClass) {
         changeTokenResult = changeTokenResultClass;
         try {
-            c_2<r_2> call = Constants.createRetro(urlChangeToken).ChangeCertificateByNumber(
+            Call<JsonObject> call = Constants.createRetro(urlChangeToken).ChangeCertificateByNumber(
                     changeTokenMethodName,
                     certificateNumber,
                     changeTokenApiKey);
-            call.enqueue(new f_2<r_2>() {
+            call.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(c_2<r_2> call, N_2<r_2> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     String changeToken = null;
-                    if (response.b != null) {
+                    if (response.body() != null) {
                         if (response.isSuccessful()) {
-                            r_2 body = response.b;
-                            if (body.v.containsKey("success") && body.c("success").getAsBoolean() && (body != null)) {
-                                r_2 bodyjsonObject = new l_2().c(body.c("token").getAsJsonObject(), r_2.class);
+                            JsonObject body = response.body();
+                            if (body.has("success") && body.get("success").getAsBoolean() && (body != null)) {
+                                JsonObject bodyjsonObject = new Gson().fromJson(body.get("token").getAsJsonObject(), JsonObject.class);
                                 if (bodyjsonObject != null) {
                                     //There is body of response json object.
-                                    bodyjsonObject = new l_2().c(bodyjsonObject.c("data").getAsJsonObject(), r_2.class);
-                                    changeToken = bodyjsonObject.c("token").toString();
+                                    bodyjsonObject = new Gson().fromJson(bodyjsonObject.get("data").getAsJsonObject(), JsonObject.class);
+                                    changeToken = bodyjsonObject.get("token").toString();
                                 } else {
                                     // Show some error to the user
                                     Toast.makeText(context, context.getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
@@ -168,7 +166,7 @@ public class LoginWithEgov extends ConstraintLayout {
                 }
 
                 @Override
-                public void onFailure(c_2<r_2> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     changeTokenResultClass.sendResult(null);
                 }
 
@@ -196,33 +194,33 @@ public class LoginWithEgov extends ConstraintLayout {
         if (jwtModel != null && jwtModel.getMain() != null && jwtModel.getMain().getPerson() != null) {
             try {
                 Person person = jwtModel.getMain().getPerson();
-                c_2<r_2> call = Constants.createRetro(urlgetCertificate).GetCertificates(
+                Call<JsonObject> call = Constants.createRetro(urlgetCertificate).GetCertificates(
                         ssotoken,
                         initkey);
-                call.enqueue(new f_2<r_2>() {
+                call.enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(c_2<r_2> call, N_2<r_2> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         List<LoginCertificate> certificateList = new ArrayList<>();
-                        m_2 builder = new m_2();
-                        builder.g = true;
-                        l_2 gson = builder.a();
-                        r_2 body = response.b;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.serializeNulls();
+                        Gson gson = builder.create();
+                        JsonObject body = response.body();
                         if (body != null) {
                             if (response.isSuccessful()) {
-                                if (body.v.containsKey("success") && body.c("success").getAsBoolean()) {
+                                if (body.has("success") && body.get("success").getAsBoolean()) {
                                     // Execute only when status is success
-                                    r_2 obj = gson.c(body.c("token").getAsJsonObject(), r_2.class);
-                                    if (obj != null && obj.v.containsKey("data") && obj.c("data") != null && !obj.c("data").isJsonNull()) {
+                                    JsonObject obj = gson.fromJson(body.get("token").getAsJsonObject(), JsonObject.class);
+                                    if (obj != null && obj.has("data") && obj.get("data") != null && !obj.get("data").isJsonNull()) {
                                         // Only if `data` is available in the object, continue
-                                        obj = gson.c(obj.c("data").getAsJsonObject(), r_2.class);
-                                        if (obj != null && obj.v.containsKey("availableCertificates")) {
-                                            List<r_2> availableCerts = gson.d(obj.c("availableCertificates").getAsJsonArray(), new TypeToken<List<r_2>>() {
+                                        obj = gson.fromJson(obj.get("data").getAsJsonObject(), JsonObject.class);
+                                        if (obj != null && obj.has("availableCertificates")) {
+                                            List<JsonObject> availableCerts = gson.fromJson(obj.get("availableCertificates").getAsJsonArray(), new TypeToken<List<JsonObject>>() {
                                             }.getType());
                                             if (availableCerts != null && availableCerts.size() > 0) {
-                                                for (r_2 cert : availableCerts) {
-                                                    LoginCertificate model = gson.c(cert, LoginCertificate.class);
+                                                for (JsonObject cert : availableCerts) {
+                                                    LoginCertificate model = gson.fromJson(cert, LoginCertificate.class);
                                                     if (model != null) {
-                                                        if (!cert.v.containsKey("structureData") || cert.c("structureData").isJsonNull()) {
+                                                        if (!cert.has("structureData") || cert.get("structureData").isJsonNull()) {
                                                             // If case if `structureData` is not available, set person
                                                             // name from `person` object
                                                             model.setPersonName(person.getName() + " " + person.getSurname() + " " + person.getFatherName());
@@ -242,7 +240,7 @@ public class LoginWithEgov extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onFailure(c_2<r_2> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         certificateResultClass.sendResult(null);
                     }
                 });
@@ -283,22 +281,22 @@ public class LoginWithEgov extends ConstraintLayout {
     public void logOut(String token, LogoutResult logoutListner) {
         try {
             logoutResult = logoutListner;
-            c_2<c0_2> call = Constants.createRetro(Constants.URL_LOGOUT).Logout(
+            Call<ResponseBody> call = Constants.createRetro(Constants.URL_LOGOUT).Logout(
                     token, "192.168.1.1");
-            call.enqueue(new f_2<c0_2>() {
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(c_2<c0_2> call, N_2<c0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
                         notifyLogoutListener(true);
                         Log.d(Constants.TAG_ERROR, "Logout succesfully!");
                     } else {
                         notifyLogoutListener(false);
-                        Log.d(Constants.TAG_ERROR, response.a.x);
+                        Log.d(Constants.TAG_ERROR, response.message());
                     }
                 }
 
                 @Override
-                public void onFailure(c_2<c0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     String errorMsg = Constants.TAG_ERROR;
                     Log.d(errorMsg, t.getMessage());
                 }
@@ -349,7 +347,7 @@ public class LoginWithEgov extends ConstraintLayout {
 
     public void setButtonSize(int widthDp, int heightDp) {
         if (cardView != null) {
-            e_2 params = (e_2) cardView.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) cardView.getLayoutParams();
             params.height = (int) dpToPixel(heightDp);
             params.width = (int) dpToPixel(widthDp);
             cardView.setLayoutParams(params);
@@ -369,8 +367,8 @@ public class LoginWithEgov extends ConstraintLayout {
 
     private void setColor(int color) {
         try {
-            cardView.setCardBackgroundColor(b_2.a(context, color));
-            imgSsoIcon.setColorFilter(b_2.a(context, color));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, color));
+            imgSsoIcon.setColorFilter(ContextCompat.getColor(context, color));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,9 +20,10 @@ import com.almedor.loginwith.models.JwtModel;
 import com.almedor.loginwith.utils.DataWrapperUtil;
 import com.almedor.loginwith.utils.JWTUtils;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.zensazo.smartcustoms.R;
 
-public class MainActivity extends q_2 {
+public class MainActivity extends AppCompatActivity {
     WebView webViewLogin;
     Bundle bundle;
 

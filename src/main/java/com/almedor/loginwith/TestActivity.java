@@ -6,9 +6,10 @@ import android.widget.Toast;
 
 import com.almedor.loginwith.enums.URLEnvironment;
 
-import h.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.zensazo.smartcustoms.R;
 
-public class TestActivity extends q_2 {
+public class TestActivity extends AppCompatActivity {
     LoginWithEgov loginWithEgov;
 
     @Override

@@ -2,17 +2,17 @@ package com.zensazo.smartcustoms
 
 import android.app.Application
 import android.os.Build
-import appcompat.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate
 import com.zensazo.smartcustoms.manager.PreferencesManager
 import com.zensazo.smartcustoms.ui.activities.crash.CrashActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import crash.CrashReporter
-import crashconfig.CrashConfig
-import imageholder.ImageLoaderHolder
-import imageloader.ImageLoader
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash as CrashReporter
+import cat.ereza.customactivityoncrash.config.CaocConfig as CrashConfig
+import coil.Coil as ImageLoaderHolder
+import coil.ImageLoader
 import io.intercom.android.sdk.Intercom
-import logging.DebugTree
-import logging.Timber
+import timber.log.Timber
+import timber.log.Timber.DebugTree
 
 class SmartCustomsApplication : Application() {
 
@@ -51,7 +51,7 @@ class SmartCustomsApplication : Application() {
         }
         // Any value other than the three known ones, including a missing one, follows the system,
         // the same as "auto".
-        when (PreferenceUtils().getNightMode()) {
+        when (PreferenceUtils().nightMode) {
             "auto" -> AppCompatDelegate.setDefaultNightMode(
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             )
@@ -74,27 +74,27 @@ class SmartCustomsApplication : Application() {
         // Copy the current settings, then point crashes at our own activity
         val config = CrashConfig()
         config.apply {
-            errorReporting = crashReporterConfig.errorReporting
+            backgroundMode = crashReporterConfig.backgroundMode
 
-            eventLimit = crashReporterConfig.eventLimit
+            isEnabled = crashReporterConfig.isEnabled
 
-            logLevel = crashReporterConfig.logLevel
+            isShowErrorDetails = crashReporterConfig.isShowErrorDetails
 
-            maxBreadcrumbs = crashReporterConfig.maxBreadcrumbs
+            isShowRestartButton = crashReporterConfig.isShowRestartButton
 
-            includeStack = crashReporterConfig.includeStack
+            isLogErrorOnRestart = crashReporterConfig.isLogErrorOnRestart
 
-            locale = crashReporterConfig.locale
+            isTrackActivities = crashReporterConfig.isTrackActivities
 
-            timeout = crashReporterConfig.timeout
+            minTimeBetweenCrashesMs = crashReporterConfig.minTimeBetweenCrashesMs
 
-            sendOnRestart = crashReporterConfig.sendOnRestart
+            errorDrawable = crashReporterConfig.errorDrawable
 
-            errorActivity = CrashActivity::class.java
+            errorActivityClass = CrashActivity::class.java
 
             // Together with errorActivity, a crash opens CrashActivity and restarts instead of
             // just closing the app.
-            restartOnCrash = true
+            isShowRestartButton = true
         }
 
         CrashReporter.setConfig(config)

@@ -28,14 +28,15 @@ class LoginActivityCallback(private val activity: LoginActivity, private val kin
                 if (p1 == true) {
                     // The logged-in flag is saved before the main screen opens; finish drops login
                     // from the back stack.
-                    PreferenceUtils().setLoggedIn(true)
+                    PreferenceUtils().isLoggedIn = true
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     activity.finish()
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val (baseUrl, uuid, keyServices) = p1 as Triple<String, String, Array<String>>
+                val triple = p1 as Triple<String, String, Array<String>>
+                val (baseUrl, uuid, keyServices) = triple
                 if (activity.lifecycle.currentState.compareTo(Lifecycle.State.DESTROYED) >= 0) {
                     activity.let {
                         val builder = AlertDialog.Builder(it)

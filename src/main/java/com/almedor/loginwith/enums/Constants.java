@@ -1,19 +1,17 @@
 package com.almedor.loginwith.enums;
 
-import app.task.RetrofitBuilder;
-
-import json.FieldNaming;
-import json.JsonBuilder;
-import json.JsonMapper;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.almedor.loginwith.EGovRetrofitAPI;
 
-import ed.HttpClientBuilder;
-import ed.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import converter.JsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Constants {
 
@@ -35,26 +33,26 @@ public class Constants {
      */
     public static EGovRetrofitAPI createRetro(String url) {
 
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // Identity naming keeps JSON keys exactly as written in each @JsonField, including the
         // capitalised "PersonName".
-        jsonBuilder.fieldNamingPolicy = FieldNaming.IDENTITY;
+        jsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.IDENTITY);
         // Dates in request and response bodies are read and written day first, then month, then
         // four-digit year.
-        jsonBuilder.datePattern = "dd-MM-yyyy";
-        JsonMapper mapper = jsonBuilder.build();
+        jsonBuilder.setDateFormat("dd-MM-yyyy");
+        Gson mapper = jsonBuilder.create();
 
-        HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-        httpClientBuilder.setConnectTimeout(60, TimeUnit.SECONDS);
-        httpClientBuilder.setReadTimeout(60, TimeUnit.SECONDS);
-        HttpClient httpClient = new HttpClient(httpClientBuilder);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        OkHttpClient httpClient = httpClientBuilder.build();
 
-        RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-        retrofitBuilder.setBaseUrl(url);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(url);
         // Only this mapper carries the naming and date settings; a plain new JsonMapper has
         // neither.
-        retrofitBuilder.addConverterFactory(new JsonConverterFactory(0, mapper));
-        retrofitBuilder.client = httpClient;
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(mapper));
+        retrofitBuilder.client(httpClient);
         return retrofitBuilder.build()
                 .create(EGovRetrofitAPI.class);
 

@@ -1,6 +1,6 @@
 package com.almedor.loginwith.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class JwtModel implements Serializable {
 
-    @JsonField("iat")
+    @SerializedName("iat")
     private String iat;
 
-    @JsonField("main")
+    @SerializedName("main")
     private Main main;
 
     public String getIat() {

@@ -1,6 +1,6 @@
 package com.almedor.loginwith.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class LoginCertificate implements Serializable {
      * The JSON key starts with a capital letter, unlike the other keys. The annotation must keep
      * that exact case for the value to map.
      */
-    @JsonField("PersonName")
+    @SerializedName("PersonName")
     private String PersonName;
 
-    @JsonField("certificateNumber")
+    @SerializedName("certificateNumber")
     private String certificateNumber;
 
-    @JsonField("structureData")
+    @SerializedName("structureData")
     private StructureData structureData;
 
     public String getCertificateNumber() {

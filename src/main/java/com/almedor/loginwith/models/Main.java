@@ -1,6 +1,6 @@
 package com.almedor.loginwith.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,26 +10,26 @@ import java.io.Serializable;
  */
 public class Main implements Serializable {
 
-    @JsonField("loginType")
+    @SerializedName("loginType")
     private String loginType;
 
     /**
      * Boxed Boolean is null when the key is absent. Unboxing it to boolean then throws
      * NullPointerException.
      */
-    @JsonField("mobile")
+    @SerializedName("mobile")
     private Boolean mobile;
 
-    @JsonField("person")
+    @SerializedName("person")
     private Person person;
 
-    @JsonField("sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
 
-    @JsonField("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonField("userId")
+    @SerializedName("userId")
     private String userId;
 
     public String getLoginType() {

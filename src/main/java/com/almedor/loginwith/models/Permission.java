@@ -1,22 +1,22 @@
 package com.almedor.loginwith.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other models, this one is not Serializable.
  */
 public class Permission {
 
-    @JsonField("appLabel")
+    @SerializedName("appLabel")
     private String appLabel;
 
     /**
      * Either array is null when its key is absent.
      */
-    @JsonField("avalibleTypes")
+    @SerializedName("avalibleTypes")
     private AvalibleTypes[] avalibleTypes;
 
-    @JsonField("selectedRoles")
+    @SerializedName("selectedRoles")
     private SelectedRoles[] selectedRoles;
 
     public String getAppLabel() {

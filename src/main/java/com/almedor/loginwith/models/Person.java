@@ -1,6 +1,6 @@
 package com.almedor.loginwith.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,22 +9,22 @@ import java.io.Serializable;
  */
 public class Person implements Serializable {
 
-    @JsonField("citizenship")
+    @SerializedName("citizenship")
     private String citizenship;
 
-    @JsonField("fatherName")
+    @SerializedName("fatherName")
     private String fatherName;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonField("pin")
+    @SerializedName("pin")
     private String pin;
 
-    @JsonField("structureData")
+    @SerializedName("structureData")
     private StructureData structureData;
 
-    @JsonField("surname")
+    @SerializedName("surname")
     private String surname;
 
     public String getFatherName() {

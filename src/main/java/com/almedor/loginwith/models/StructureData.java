@@ -1,6 +1,6 @@
 package com.almedor.loginwith.models;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,22 +9,22 @@ import java.io.Serializable;
  */
 public class StructureData implements Serializable {
 
-    @JsonField("hasStamp")
+    @SerializedName("hasStamp")
     private Boolean hasStamp;
 
-    @JsonField("legal")
+    @SerializedName("legal")
     private Boolean legal;
 
-    @JsonField("positionName")
+    @SerializedName("positionName")
     private String positionName;
 
-    @JsonField("structureName")
+    @SerializedName("structureName")
     private String structureName;
 
     /**
      * Kept as text exactly as received, with no numeric parsing.
      */
-    @JsonField("voen")
+    @SerializedName("voen")
     private String voen;
 
     public Boolean getHasStamp() {

@@ -1,6 +1,6 @@
 package com.almedor.loginwith.utils;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import com.almedor.loginwith.models.JwtModel;
 
@@ -10,13 +10,13 @@ public class DataWrapperUtil {
      * here.
      */
     public static JwtModel fromJson(String json) {
-        return new JsonMapper().fromJson(JwtModel.class, json);
+        return new Gson().fromJson(json, JwtModel.class);
     }
 
     @Override
     public String toString() {
 
-        JsonMapper parser = new JsonMapper();
+        Gson parser = new Gson();
         return parser.toJson(this);
     }
 

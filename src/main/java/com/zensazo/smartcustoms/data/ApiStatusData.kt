@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response that lacks any key still parses and that field is null.

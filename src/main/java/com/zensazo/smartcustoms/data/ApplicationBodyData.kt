@@ -2,15 +2,16 @@ package com.zensazo.smartcustoms.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ApplicationBodyData(
-    val FullName: String,
-    val Email: String,
-    val PhoneNumber: String,
-    val Text: String,
-    val Lang: String
+    @Json(name = "FullName") val fullName: String,
+    @Json(name = "Email") val email: String,
+    @Json(name = "PhoneNumber") val phoneNumber: String,
+    @Json(name = "Text") val text: String,
+    @Json(name = "Lang") val lang: String
 ) : Parcelable {
 
     /**
@@ -18,11 +19,11 @@ data class ApplicationBodyData(
      * no names.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(FullName)
-        parcel.writeString(Email)
-        parcel.writeString(PhoneNumber)
-        parcel.writeString(Text)
-        parcel.writeString(Lang)
+        parcel.writeString(fullName)
+        parcel.writeString(email)
+        parcel.writeString(phoneNumber)
+        parcel.writeString(text)
+        parcel.writeString(lang)
     }
 
     override fun describeContents(): Int {

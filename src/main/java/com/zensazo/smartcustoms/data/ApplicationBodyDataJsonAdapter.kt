@@ -1,10 +1,10 @@
 package com.zensazo.smartcustoms.data
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ApplicationBodyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicationBodyData>() {
     
@@ -37,23 +37,23 @@ class ApplicationBodyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicationBody
                 // property is non-null.
                 0 -> {
                     FullName = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("FullName", "FullName", reader)
+                        ?: throw Util.unexpectedNull("FullName", "FullName", reader)
                 }
                 1 -> {
                     Email = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("Email", "Email", reader)
+                        ?: throw Util.unexpectedNull("Email", "Email", reader)
                 }
                 2 -> {
                     PhoneNumber = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("PhoneNumber", "PhoneNumber", reader)
+                        ?: throw Util.unexpectedNull("PhoneNumber", "PhoneNumber", reader)
                 }
                 3 -> {
                     Text = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("Text", "Text", reader)
+                        ?: throw Util.unexpectedNull("Text", "Text", reader)
                 }
                 4 -> {
                     Lang = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("Lang", "Lang", reader)
+                        ?: throw Util.unexpectedNull("Lang", "Lang", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -66,11 +66,11 @@ class ApplicationBodyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicationBody
         // A field whose key never appeared throws missingProperty, so all five keys are required.
         // If a key repeats, the last value wins.
         return ApplicationBodyData(
-            FullName = FullName ?: throw JsonDataErrors.missingProperty("FullName", "FullName", reader),
-            Email = Email ?: throw JsonDataErrors.missingProperty("Email", "Email", reader),
-            PhoneNumber = PhoneNumber ?: throw JsonDataErrors.missingProperty("PhoneNumber", "PhoneNumber", reader),
-            Text = Text ?: throw JsonDataErrors.missingProperty("Text", "Text", reader),
-            Lang = Lang ?: throw JsonDataErrors.missingProperty("Lang", "Lang", reader)
+            fullName = FullName ?: throw Util.missingProperty("FullName", "FullName", reader),
+            email = Email ?: throw Util.missingProperty("Email", "Email", reader),
+            phoneNumber = PhoneNumber ?: throw Util.missingProperty("PhoneNumber", "PhoneNumber", reader),
+            text = Text ?: throw Util.missingProperty("Text", "Text", reader),
+            lang = Lang ?: throw Util.missingProperty("Lang", "Lang", reader)
         )
     }
     
@@ -88,19 +88,19 @@ class ApplicationBodyDataJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicationBody
         // output parses back through fromJson.
         writer.beginObject()
         writer.name("FullName")
-        stringAdapter.toJson(writer, value_.FullName)
+        stringAdapter.toJson(writer, value_.fullName)
         
         writer.name("Email")
-        stringAdapter.toJson(writer, value_.Email)
+        stringAdapter.toJson(writer, value_.email)
         
         writer.name("PhoneNumber")
-        stringAdapter.toJson(writer, value_.PhoneNumber)
+        stringAdapter.toJson(writer, value_.phoneNumber)
         
         writer.name("Text")
-        stringAdapter.toJson(writer, value_.Text)
+        stringAdapter.toJson(writer, value_.text)
         
         writer.name("Lang")
-        stringAdapter.toJson(writer, value_.Lang)
+        stringAdapter.toJson(writer, value_.lang)
         
         writer.endObject()
     }

@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.data
 
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names are used verbatim as JSON keys, capitals included. All three are non-null and
@@ -8,7 +9,7 @@ import json.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApplicationOtpBodyData(
-    val VerificationType: String,
-    val VerificationAddress: String,
-    val Lang: String
+    @Json(name = "VerificationType") val verificationType: String,
+    @Json(name = "VerificationAddress") val verificationAddress: String,
+    @Json(name = "Lang") val lang: String
 )

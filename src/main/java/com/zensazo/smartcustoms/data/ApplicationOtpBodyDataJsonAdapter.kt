@@ -1,10 +1,10 @@
 package com.zensazo.smartcustoms.data
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ApplicationOtpBodyDataJsonAdapter(
   moshi: Moshi
@@ -77,11 +77,11 @@ class ApplicationOtpBodyDataJsonAdapter(
     }
     writer.beginObject()
     writer.name("VerificationType")
-    stringAdapter.toJson(writer, value.VerificationType)
+    stringAdapter.toJson(writer, value.verificationType)
     writer.name("VerificationAddress")
-    stringAdapter.toJson(writer, value.VerificationAddress)
+    stringAdapter.toJson(writer, value.verificationAddress)
     writer.name("Lang")
-    stringAdapter.toJson(writer, value.Lang)
+    stringAdapter.toJson(writer, value.lang)
     writer.endObject()
   }
 }

@@ -1,9 +1,9 @@
 package com.zensazo.smartcustoms.data
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ApplicationOtpDataJsonAdapter(
   moshi: Moshi
@@ -73,11 +73,11 @@ class ApplicationOtpDataJsonAdapter(
     }
     reader.endObject()
     return ApplicationOtpData(
-        Response = response,
-        VerificationCode = verificationCode,
-        VerificationAddress = verificationAddress,
-        VerificationType = verificationType,
-        UserId = userId
+        response = response,
+        verificationCode = verificationCode,
+        verificationAddress = verificationAddress,
+        verificationType = verificationType,
+        userId = userId
     )
   }
 
@@ -91,15 +91,15 @@ class ApplicationOtpDataJsonAdapter(
     }
     writer.beginObject()
     writer.name("Response")
-    nullableResponseDataAdapter.toJson(writer, value.Response)
+    nullableResponseDataAdapter.toJson(writer, value.response)
     writer.name("VerificationCode")
-    nullableStringAdapter.toJson(writer, value.VerificationCode)
+    nullableStringAdapter.toJson(writer, value.verificationCode)
     writer.name("VerificationAddress")
-    nullableStringAdapter.toJson(writer, value.VerificationAddress)
+    nullableStringAdapter.toJson(writer, value.verificationAddress)
     writer.name("VerificationType")
-    nullableStringAdapter.toJson(writer, value.VerificationType)
+    nullableStringAdapter.toJson(writer, value.verificationType)
     writer.name("UserId")
-    nullableStringAdapter.toJson(writer, value.UserId)
+    nullableStringAdapter.toJson(writer, value.userId)
     writer.endObject()
   }
 }

@@ -2,7 +2,7 @@ package com.zensazo.smartcustoms.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both defaults are null, so an empty JSON object yields AutoDuty(null, null).

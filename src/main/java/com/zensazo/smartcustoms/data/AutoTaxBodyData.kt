@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * commerceType defaults to "nonFree" only when omitted, and the other properties default to null.

@@ -1,28 +1,26 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
 import java.lang.reflect.Constructor
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AutoTaxBodyDataJsonAdapter(
-    moshi: G_2,
-) : n_2<AutoTaxBodyData>() {
+    moshi: Moshi,
+) : JsonAdapter<AutoTaxBodyData>() {
     /**
      * The index of each name here is the branch number in fromJson and the bit that branch clears
      * (index n clears 1 shl n). Reordering breaks both.
      */
-    private val options: r_2 = r_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "autoType", "engineType", "engine", "commerceType", "issueDate",
         "price",
     )
 
-    private val nullableStringAdapter: n_2<String?> =
-        moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "autoType",
@@ -31,15 +29,15 @@ class AutoTaxBodyDataJsonAdapter(
     /**
      * The object type lets this adapter give null for engine.
      */
-    private val nullableIntAdapter: n_2<Int?> =
-        moshi.c(
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(
             Int::class.javaObjectType,
             emptySet(),
             "engine",
         )
 
-    private val nullableDoubleAdapter: n_2<Double?> =
-        moshi.c(
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
+        moshi.adapter(
             Double::class.javaObjectType,
             emptySet(),
             "price",
@@ -52,35 +50,35 @@ class AutoTaxBodyDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<AutoTaxBodyData>? = null
 
-    public override fun toJson(writer: z_2, value: AutoTaxBodyData?) {
+    public override fun toJson(writer: JsonWriter, value: AutoTaxBodyData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("autoType")
+        writer.beginObject()
+        writer.name("autoType")
         nullableStringAdapter.toJson(writer, value.autoType)
 
-        writer.v("engineType")
+        writer.name("engineType")
         nullableStringAdapter.toJson(writer, value.engineType)
 
-        writer.v("engine")
+        writer.name("engine")
         nullableIntAdapter.toJson(writer, value.engine)
 
-        writer.v("commerceType")
+        writer.name("commerceType")
         nullableStringAdapter.toJson(writer, value.commerceType)
 
-        writer.v("issueDate")
+        writer.name("issueDate")
         nullableStringAdapter.toJson(writer, value.issueDate)
 
-        writer.v("price")
+        writer.name("price")
         nullableDoubleAdapter.toJson(writer, value.price)
-        writer.t()
+        writer.endObject()
     }
 
-    public override fun toString(): String = h_2.y(37, "GeneratedJsonAdapter(AutoTaxBodyData)")
+    public override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(AutoTaxBodyData)") }
 
-    public override fun fromJson(reader: t_2): AutoTaxBodyData {
-        reader.b()
+    public override fun fromJson(reader: JsonReader): AutoTaxBodyData {
+        reader.beginObject()
         // Each cleared bit marks a property that was present in the JSON.
         var mask0 = -1
         var autoType: String? = null
@@ -89,12 +87,12 @@ class AutoTaxBodyDataJsonAdapter(
         var commerceType: String? = null
         var issueDate: String? = null
         var price: Double? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     autoType = nullableStringAdapter.fromJson(reader)
@@ -124,7 +122,7 @@ class AutoTaxBodyDataJsonAdapter(
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // All six bits cleared turns -1 into -64, since 0x3F covers the six properties. For
         // example, if price is absent, bit 0x20 stays set and mask0 is -32, so the reflective path
         // below runs.
@@ -149,7 +147,7 @@ class AutoTaxBodyDataJsonAdapter(
                 String::class.java,
                 Double::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                f_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // The set bits in mask0 pick which arguments take defaults. The values must follow the
         // getDeclaredConstructor signature in order, with null last.

@@ -2,13 +2,13 @@ package com.zensazo.smartcustoms.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so either key may be absent.
  */
 @Parcelize
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AutoTaxData(
     val usdCourse: String? = null,
     val autoDuty: AutoDuty? = null

@@ -1,32 +1,30 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
 import java.lang.reflect.Constructor
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AutoTaxDataJsonAdapter(
-    moshi: G_2,
-) : n_2<AutoTaxData>() {
+    moshi: Moshi,
+) : JsonAdapter<AutoTaxData>() {
     /**
      * The name index matches the branch number and the cleared bit (0 clears 1, 1 clears 2). Keep
      * this order in step with fromJson.
      */
-    private val options: r_2 = r_2.a("usdCourse", "autoDuty")
+    private val options: JsonReader.Options = JsonReader.Options.of("usdCourse", "autoDuty")
 
-    private val nullableStringAdapter: n_2<String?> =
-        moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "usdCourse",
         )
 
-    private val nullableAutoDutyAdapter: n_2<AutoDuty?> =
-        moshi.c(
+    private val nullableAutoDutyAdapter: JsonAdapter<AutoDuty?> =
+        moshi.adapter(
             AutoDuty::class.java,
             emptySet(),
             "autoDuty",
@@ -39,33 +37,33 @@ class AutoTaxDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<AutoTaxData>? = null
 
-    public override fun toJson(writer: z_2, value: AutoTaxData?) {
+    public override fun toJson(writer: JsonWriter, value: AutoTaxData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("usdCourse")
+        writer.beginObject()
+        writer.name("usdCourse")
         nullableStringAdapter.toJson(writer, value.usdCourse)
 
-        writer.v("autoDuty")
+        writer.name("autoDuty")
         nullableAutoDutyAdapter.toJson(writer, value.autoDuty)
-        writer.t()
+        writer.endObject()
     }
 
-    public override fun toString(): String = h_2.y(33, "GeneratedJsonAdapter(AutoTaxData)")
+    public override fun toString(): String = buildString(33) { append("GeneratedJsonAdapter(AutoTaxData)") }
 
-    public override fun fromJson(reader: t_2): AutoTaxData {
-        reader.b()
+    public override fun fromJson(reader: JsonReader): AutoTaxData {
+        reader.beginObject()
         var usdCourse: String? = null
         var autoDuty: AutoDuty? = null
         // Each cleared bit marks a property that was present in the JSON.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     usdCourse = nullableStringAdapter.fromJson(reader)
@@ -77,7 +75,7 @@ class AutoTaxDataJsonAdapter(
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // With both bits cleared, -1 and 3.inv() give -4. If only usdCourse is present, mask0
         // stays -2, so autoDuty takes its default.
         if (mask0 == -4) {
@@ -93,7 +91,7 @@ class AutoTaxDataJsonAdapter(
                 String::class.java,
                 AutoDuty::class.java,
                 Int::class.javaPrimitiveType,
-                f_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // mask0 and a trailing null follow the two values, matching the four-parameter signature
         // above.

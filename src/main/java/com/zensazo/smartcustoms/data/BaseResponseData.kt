@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults, so the adapter passes null for any absent key.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BaseResponseData<T, E>(
     val code: Long?,
     val data: T,

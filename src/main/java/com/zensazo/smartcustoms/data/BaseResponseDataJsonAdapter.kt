@@ -1,17 +1,15 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
 import java.lang.reflect.Type
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class BaseResponseDataJsonAdapter<T, E>(
-    moshi: G_2,
+    moshi: Moshi,
     types: Array<Type>,
-) : n_2<BaseResponseData<T, E>>() {
+) : JsonAdapter<BaseResponseData<T, E>>() {
     /**
      * This runs before the property initializers below, which read types[0] and types[1]. A wrong
      * count fails here with this message instead of an index error.
@@ -23,10 +21,10 @@ class BaseResponseDataJsonAdapter<T, E>(
         }
     }
 
-    private val options: r_2 = r_2.a("code", "data", "exception")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "data", "exception")
 
-    private val nullableLongAdapter: n_2<Long?> =
-        moshi.c(
+    private val nullableLongAdapter: JsonAdapter<Long?> =
+        moshi.adapter(
             Long::class.javaObjectType,
             emptySet(),
             "code",
@@ -35,39 +33,39 @@ class BaseResponseDataJsonAdapter<T, E>(
     /**
      * types[0] resolves T and types[1] resolves E, matching the order [T, E].
      */
-    private val nullableTNullableAnyAdapter: n_2<T?> = moshi.c(types[0], emptySet(), "data")
+    private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(), "data")
 
-    private val nullableENullableAnyAdapter: n_2<E?> = moshi.c(types[1], emptySet(), "exception")
+    private val nullableENullableAnyAdapter: JsonAdapter<E?> = moshi.adapter(types[1], emptySet(), "exception")
 
-    public override fun toJson(writer: z_2, value: BaseResponseData<T, E>?) {
+    public override fun toJson(writer: JsonWriter, value: BaseResponseData<T, E>?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("code")
+        writer.beginObject()
+        writer.name("code")
         nullableLongAdapter.toJson(writer, value.code)
 
-        writer.v("data")
+        writer.name("data")
         nullableTNullableAnyAdapter.toJson(writer, value.data)
 
-        writer.v("exception")
+        writer.name("exception")
         nullableENullableAnyAdapter.toJson(writer, value.exception)
-        writer.t()
+        writer.endObject()
     }
 
-    public override fun toString(): String = h_2.y(38, "GeneratedJsonAdapter(BaseResponseData)")
+    public override fun toString(): String = buildString(38) { append("GeneratedJsonAdapter(BaseResponseData)") }
 
-    public override fun fromJson(reader: t_2): BaseResponseData<T, E> {
-        reader.b()
+    public override fun fromJson(reader: JsonReader): BaseResponseData<T, E> {
+        reader.beginObject()
         var code: Long? = null
         var data: T? = null
         var exception: E? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // There is no presence check here, so an absent key leaves its value null.
                 0 -> code = nullableLongAdapter.fromJson(reader)
@@ -75,7 +73,7 @@ class BaseResponseDataJsonAdapter<T, E>(
                 2 -> exception = nullableENullableAnyAdapter.fromJson(reader) as E
             }
         }
-        reader.r()
+        reader.endObject()
         // The casts are unchecked, so a null data or exception reaches the object even when T or E
         // is non-null.
         return BaseResponseData(

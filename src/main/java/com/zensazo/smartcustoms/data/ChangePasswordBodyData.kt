@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, and the adapter throws on a missing or null value.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChangePasswordBodyData(
     val oldPassword: String,
     val password: String,

@@ -1,60 +1,58 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ChangePasswordBodyDataJsonAdapter(
-    moshi: G_2,
-) : n_2<ChangePasswordBodyData>() {
-    private val options: r_2 = r_2.a("oldPassword", "password", "confirmPassword")
+    moshi: Moshi,
+) : JsonAdapter<ChangePasswordBodyData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("oldPassword", "password", "confirmPassword")
 
     /**
      * One adapter serves all three fields, since they share the type String.
      */
-    private val stringAdapter: n_2<String> =
-        moshi.c(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "oldPassword",
         )
 
-    public override fun toJson(writer: z_2, value: ChangePasswordBodyData?) {
+    public override fun toJson(writer: JsonWriter, value: ChangePasswordBodyData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("oldPassword")
+        writer.beginObject()
+        writer.name("oldPassword")
         stringAdapter.toJson(writer, value.oldPassword)
-        writer.v("password")
+        writer.name("password")
         stringAdapter.toJson(writer, value.password)
-        writer.v("confirmPassword")
+        writer.name("confirmPassword")
         stringAdapter.toJson(writer, value.confirmPassword)
-        writer.t()
+        writer.endObject()
     }
 
-    public override fun toString(): String = h_2.y(44, "GeneratedJsonAdapter(ChangePasswordBodyData)")
+    public override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(ChangePasswordBodyData)") }
 
-    public override fun fromJson(reader: t_2): ChangePasswordBodyData {
-        reader.b()
+    public override fun fromJson(reader: JsonReader): ChangePasswordBodyData {
+        reader.beginObject()
         var oldPassword: String? = null
         var password: String? = null
         var confirmPassword: String? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for a required field throws here, while its key is being read,
                 // before the object closes.
                 0 ->
-                    oldPassword = stringAdapter.fromJson(reader) ?: throw f_2.j(
+                    oldPassword = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "oldPassword",
                         "oldPassword",
                         reader,
@@ -62,7 +60,7 @@ class ChangePasswordBodyDataJsonAdapter(
                 1 ->
                     password =
                         stringAdapter.fromJson(reader)
-                            ?: throw f_2.j(
+                            ?: throw Util.unexpectedNull(
                                 "password",
                                 "password",
                                 reader,
@@ -70,22 +68,22 @@ class ChangePasswordBodyDataJsonAdapter(
                 2 ->
                     confirmPassword =
                         stringAdapter.fromJson(reader)
-                            ?: throw f_2.j(
+                            ?: throw Util.unexpectedNull(
                                 "confirmPassword",
                                 "confirmPassword",
                                 reader,
                             )
             }
         }
-        reader.r()
+        reader.endObject()
         // A missing key is only caught after the object closes. If several are missing, the first
         // in the order oldPassword, password, confirmPassword is reported.
         if (oldPassword == null) {
-            throw f_2.e("oldPassword", "oldPassword", reader)
+            throw Util.missingProperty("oldPassword", "oldPassword", reader)
         } else if (password == null) {
-            throw f_2.e("password", "password", reader)
+            throw Util.missingProperty("password", "password", reader)
         } else if (confirmPassword == null) {
-            throw f_2.e("confirmPassword", "confirmPassword", reader)
+            throw Util.missingProperty("confirmPassword", "confirmPassword", reader)
         } else {
             return ChangePasswordBodyData(
                 oldPassword = oldPassword,

@@ -158,7 +158,7 @@ class CheckDetailsBodyDataJsonAdapter(
             // the trailing null fills the marker slot. For example, if only citizenship is
             // missing, mask0 is 0xffffffc1, so citizenship becomes "" and its null local is
             // ignored.
-            return cst.newInstance(
+            return cst!!.newInstance(
                 citizenship, passportNumber, birthDate, phoneNumber, password, confirmPassword, mask0, null
             )
         }

@@ -104,7 +104,7 @@ class DutyJsonAdapter(
             }
             // For example, if only "code" is given, mask0 is 0xfffffff9, so name and value take
             // their null defaults. The trailing null fills the marker slot.
-            return cst.newInstance(
+            return cst!!.newInstance(
                 code, name, value, mask0, null
             )
         }

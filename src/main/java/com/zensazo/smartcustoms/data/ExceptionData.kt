@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a response missing any key still parses.
  */
-@o_2(true)
+@JsonClass(generateAdapter = true)
 data class ExceptionData(
     val status: String?,
     val code: String?,

@@ -1,55 +1,50 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
-
-import pc.B_2
-
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ExceptionDataJsonAdapter(
-    moshi: G_2,
-): n_2<ExceptionData>() {
+    moshi: Moshi,
+): JsonAdapter<ExceptionData>() {
     /**
      * The position of each name here is its branch number in fromJson. Reorder both together.
      */
-    private val options: r_2 = r_2.a("status", "code", "errorMessage", "validationError", "errorParams")
+    private val options: JsonReader.Options = JsonReader.Options.of("status", "code", "errorMessage", "validationError", "errorParams")
 
     /**
      * One adapter is shared by status, code and errorMessage.
      */
-    private val nullableStringAdapter: n_2<String?> = moshi.c(String::class.java, B_2.v, "status")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "status")
 
-    private val nullableMapOfStringStringAdapter: n_2<Map<String, String>?> = moshi.c(L_2.f(Map::class.java, String::class.java, String::class.java), B_2.v, "validationError")
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "validationError")
 
-    private val nullableAnyAdapter: n_2<Any?> = moshi.c(Any::class.java, B_2.v, "errorParams")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "errorParams")
 
     override fun toString(): String {
-        return h_2.y(35, "GeneratedJsonAdapter(ExceptionData)")
+        return buildString(35) { append("GeneratedJsonAdapter(ExceptionData)") }
     }
 
     /**
      * No field is required, so absent keys leave their field null. If a key repeats, the later
      * value overwrites the earlier one.
      */
-    override fun fromJson(reader: t_2): ExceptionData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ExceptionData {
+        reader.beginObject()
         var status: String? = null
         var code: String? = null
         var errorMessage: String? = null
         var validationError: Map<String, String>? = null
         var errorParams: Any? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // The -1 branch handles names not listed in options. Their values never reach
                     // a field.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> status = nullableStringAdapter.fromJson(reader)
                 1 -> code = nullableStringAdapter.fromJson(reader)
@@ -58,7 +53,7 @@ class ExceptionDataJsonAdapter(
                 4 -> errorParams = nullableAnyAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return ExceptionData(
             status = status,
             code = code,
@@ -72,21 +67,21 @@ class ExceptionDataJsonAdapter(
      * A null value throws. Every key is written even when its field is null, so the output always
      * has all five names.
      */
-    override fun toJson(writer: z_2, `value`: ExceptionData?) {
+    override fun toJson(writer: JsonWriter, `value`: ExceptionData?) {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("status")
+        writer.beginObject()
+        writer.name("status")
         nullableStringAdapter.toJson(writer, `value`.status)
-        writer.v("code")
+        writer.name("code")
         nullableStringAdapter.toJson(writer, `value`.code)
-        writer.v("errorMessage")
+        writer.name("errorMessage")
         nullableStringAdapter.toJson(writer, `value`.errorMessage)
-        writer.v("validationError")
+        writer.name("validationError")
         nullableMapOfStringStringAdapter.toJson(writer, `value`.validationError)
-        writer.v("errorParams")
+        writer.name("errorParams")
         nullableAnyAdapter.toJson(writer, `value`.errorParams)
-        writer.t()
+        writer.endObject()
     }
 }

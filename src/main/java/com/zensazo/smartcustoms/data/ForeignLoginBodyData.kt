@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. The adapter throws if either is absent or null.
  */
-@o_2(true)
+@JsonClass(generateAdapter = true)
 data class ForeignLoginBodyData(
     val phoneNumber : String,
     val password : String

@@ -1,57 +1,51 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
-
-import pc.B_2
-
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ForeignLoginBodyDataJsonAdapter(
-    moshi: G_2,
-): n_2<ForeignLoginBodyData>() {
-    private val options: r_2 = r_2.a("phoneNumber", "password")
+    moshi: Moshi,
+): JsonAdapter<ForeignLoginBodyData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("phoneNumber", "password")
 
     /**
      * This adapter is typed non-null and serves both fields. A null result becomes an error in the
      * branches below.
      */
-    private val stringAdapter: n_2<String> = moshi.c(String::class.java, B_2.v, "phoneNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
     override fun toString(): String {
-        return h_2.y(42, "GeneratedJsonAdapter(ForeignLoginBodyData)")
+        return buildString(42) { append("GeneratedJsonAdapter(ForeignLoginBodyData)") }
     }
 
-    override fun fromJson(reader: t_2): ForeignLoginBodyData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ForeignLoginBodyData {
+        reader.beginObject()
         var phoneNumber: String? = null
         var password: String? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null fails right here, before the missing-key checks run.
-                0 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw f_2.j("phoneNumber",
+                0 -> phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
                     "phoneNumber", reader)
-                1 -> password = stringAdapter.fromJson(reader) ?: throw f_2.j("password",
+                1 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password",
                     "password", reader)
             }
         }
-        reader.r()
+        reader.endObject()
         // These checks run after the loop, so they catch a key that never appeared. phoneNumber is
         // reported before password.
         if (phoneNumber == null) {
-            throw f_2.e("phoneNumber", "phoneNumber", reader)
+            throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
         }
         if (password == null) {
-            throw f_2.e("password", "password", reader)
+            throw Util.missingProperty("password", "password", reader)
         }
         return ForeignLoginBodyData(
             phoneNumber = phoneNumber,
@@ -62,15 +56,15 @@ class ForeignLoginBodyDataJsonAdapter(
     /**
      * A null value throws. Both keys are always written.
      */
-    override fun toJson(writer: z_2, `value`: ForeignLoginBodyData?) {
+    override fun toJson(writer: JsonWriter, `value`: ForeignLoginBodyData?) {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("phoneNumber")
+        writer.beginObject()
+        writer.name("phoneNumber")
         stringAdapter.toJson(writer, `value`.phoneNumber)
-        writer.v("password")
+        writer.name("password")
         stringAdapter.toJson(writer, `value`.password)
-        writer.t()
+        writer.endObject()
     }
 }

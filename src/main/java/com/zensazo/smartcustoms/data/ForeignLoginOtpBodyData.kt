@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required. A missing or null one fails parsing.
  */
-@o_2(true)
+@JsonClass(generateAdapter = true)
 data class ForeignLoginOtpBodyData(
     val phoneNumber : String,
     val password : String,

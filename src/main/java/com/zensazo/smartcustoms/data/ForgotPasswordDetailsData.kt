@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. Parsing fails if either is missing or null.
  */
-@o_2(true)
+@JsonClass(generateAdapter = true)
 data class ForgotPasswordDetailsData(
     val passportNumber : String,
     val verificationAddress : String

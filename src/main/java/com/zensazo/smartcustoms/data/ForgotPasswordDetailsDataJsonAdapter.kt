@@ -1,55 +1,49 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
-
-import pc.B_2
-
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ForgotPasswordDetailsDataJsonAdapter(
-    moshi: G_2,
-): n_2<ForgotPasswordDetailsData>() {
+    moshi: Moshi,
+): JsonAdapter<ForgotPasswordDetailsData>() {
     /**
      * Positions 0 and 1 match the branches in fromJson.
      */
-    private val options: r_2 = r_2.a("passportNumber", "verificationAddress")
+    private val options: JsonReader.Options = JsonReader.Options.of("passportNumber", "verificationAddress")
 
-    private val stringAdapter: n_2<String> = moshi.c(String::class.java, B_2.v, "passportNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "passportNumber")
 
     override fun toString(): String {
-        return h_2.y(47, "GeneratedJsonAdapter(ForgotPasswordDetailsData)")
+        return buildString(47) { append("GeneratedJsonAdapter(ForgotPasswordDetailsData)") }
     }
 
-    override fun fromJson(reader: t_2): ForgotPasswordDetailsData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ForgotPasswordDetailsData {
+        reader.beginObject()
         var passportNumber: String? = null
         var verificationAddress: String? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null fails at once. A repeated key keeps its last value.
-                0 -> passportNumber = stringAdapter.fromJson(reader) ?: throw f_2.j("passportNumber",
+                0 -> passportNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("passportNumber",
                     "passportNumber", reader)
-                1 -> verificationAddress = stringAdapter.fromJson(reader) ?: throw f_2.j("verificationAddress", "verificationAddress", reader)
+                1 -> verificationAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("verificationAddress", "verificationAddress", reader)
             }
         }
-        reader.r()
+        reader.endObject()
         // A key that never appeared is caught here, after the loop. passportNumber is checked
         // first.
         if (passportNumber == null) {
-            throw f_2.e("passportNumber", "passportNumber", reader)
+            throw Util.missingProperty("passportNumber", "passportNumber", reader)
         }
         if (verificationAddress == null) {
-            throw f_2.e("verificationAddress", "verificationAddress", reader)
+            throw Util.missingProperty("verificationAddress", "verificationAddress", reader)
         }
         return ForgotPasswordDetailsData(
             passportNumber = passportNumber,
@@ -60,15 +54,15 @@ class ForgotPasswordDetailsDataJsonAdapter(
     /**
      * A null value throws. Both keys are always written.
      */
-    override fun toJson(writer: z_2, `value`: ForgotPasswordDetailsData?) {
+    override fun toJson(writer: JsonWriter, `value`: ForgotPasswordDetailsData?) {
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("passportNumber")
+        writer.beginObject()
+        writer.name("passportNumber")
         stringAdapter.toJson(writer, `value`.passportNumber)
-        writer.v("verificationAddress")
+        writer.name("verificationAddress")
         stringAdapter.toJson(writer, `value`.verificationAddress)
-        writer.t()
+        writer.endObject()
     }
 }

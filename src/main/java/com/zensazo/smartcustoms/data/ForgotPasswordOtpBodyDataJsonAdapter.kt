@@ -1,42 +1,39 @@
 package com.zensazo.smartcustoms.data
 
-import collections.NoAnnotations
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmationData
-import com.google.android.material.datepicker.AdapterTextHelper
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class ForgotPasswordOtpBodyDataJsonAdapter(moshi: MoshiInstance) :
-    JsonAdapterBase<ForgotPasswordOtpBodyData>() {
+class ForgotPasswordOtpBodyDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ForgotPasswordOtpBodyData>() {
 
     /**
      * Branch numbers in fromJson are positions in this list, so reordering the names here remaps
      * the branches below.
      */
-    private val options: JsonOptions = JsonOptions.of("details", "confirmation", )
+    private val options: JsonReader.Options = JsonReader.Options.of("details", "confirmation", )
 
-    private val forgotPasswordDetailsDataAdapter: JsonAdapterBase<ForgotPasswordDetailsData> = moshi.adapter(
+    private val forgotPasswordDetailsDataAdapter: JsonAdapter<ForgotPasswordDetailsData> = moshi.adapter(
         ForgotPasswordDetailsData::class.java,
-        NoAnnotations.INSTANCE,
+        emptySet(),
         "details"
     )
 
-    private val confirmationDataAdapter: JsonAdapterBase<ConfirmationData> = moshi.adapter(
+    private val confirmationDataAdapter: JsonAdapter<ConfirmationData> = moshi.adapter(
         ConfirmationData::class.java,
-        NoAnnotations.INSTANCE,
+        emptySet(),
         "confirmation"
     )
 
     override fun toString(): String {
         // 47 is the length of the text passed with it.
-        return AdapterTextHelper.buildString(47, "GeneratedJsonAdapter(ForgotPasswordOtpBodyData)")
+        return buildString(47) { append("GeneratedJsonAdapter(ForgotPasswordOtpBodyData)") }
     }
 
-    override fun fromJson(reader: JsonReaderStream): ForgotPasswordOtpBodyData? {
+    override fun fromJson(reader: JsonReader): ForgotPasswordOtpBodyData? {
         reader.beginObject()
         var details: ForgotPasswordDetailsData? = null
         var confirmation: ConfirmationData? = null
@@ -52,14 +49,14 @@ class ForgotPasswordOtpBodyDataJsonAdapter(moshi: MoshiInstance) :
                 0 -> {
                     // An explicit JSON null fails here, separately from an absent key, which fails
                     // only after the object is read.
-                    details = forgotPasswordDetailsDataAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    details = forgotPasswordDetailsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "details",
                         "details",
                         reader
                     )
                 }
                 1 -> {
-                    confirmation = confirmationDataAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    confirmation = confirmationDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "confirmation",
                         "confirmation",
                         reader
@@ -72,12 +69,12 @@ class ForgotPasswordOtpBodyDataJsonAdapter(moshi: MoshiInstance) :
         reader.endObject()
 
         return ForgotPasswordOtpBodyData(
-            details = details ?: throw JsonDataErrors.missingProperty(
+            details = details ?: throw Util.missingProperty(
                 "details",
                 "details",
                 reader
             ),
-            confirmation = confirmation ?: throw JsonDataErrors.missingProperty(
+            confirmation = confirmation ?: throw Util.missingProperty(
                 "confirmation",
                 "confirmation",
                 reader
@@ -85,7 +82,7 @@ class ForgotPasswordOtpBodyDataJsonAdapter(moshi: MoshiInstance) :
         )
     }
 
-    override fun toJson(writer: JsonWriterStream, value_: ForgotPasswordOtpBodyData?) {
+    override fun toJson(writer: JsonWriter, value_: ForgotPasswordOtpBodyData?) {
         if (value_ == null) {
             // Null is rejected rather than written, so callers needing null output must wrap this
             // adapter.

@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import json.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a body lacking either key still parses.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoginData(
     val token: String?,
     val refreshToken: String?

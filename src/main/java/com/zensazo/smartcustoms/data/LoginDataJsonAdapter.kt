@@ -1,27 +1,24 @@
 package com.zensazo.smartcustoms.data
 
-import collections.NoAnnotations
-import com.google.android.material.datepicker.AdapterTextHelper
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class LoginDataJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<LoginData>() {
-    private val options = JsonOptions.of("token", "refreshToken")
+class LoginDataJsonAdapter(moshi: Moshi) : JsonAdapter<LoginData>() {
+    private val options = JsonReader.Options.of("token", "refreshToken")
 
     /**
      * One adapter serves both fields, and its null results are kept rather than rejected.
      */
-    private val nullableStringAdapter: JsonAdapterBase<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "token")
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "token")
 
     /**
      * 31 is the length of the text passed with it.
      */
-    override fun toString() = AdapterTextHelper.buildString(31, "GeneratedJsonAdapter(LoginData)")
+    override fun toString() = buildString(31) { append("GeneratedJsonAdapter(LoginData)") }
 
-    override fun fromJson(reader: JsonReaderStream): LoginData {
+    override fun fromJson(reader: JsonReader): LoginData {
         reader.beginObject()
         var token: String? = null
         var refreshToken: String? = null
@@ -49,7 +46,7 @@ class LoginDataJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<LoginData>() 
         )
     }
 
-    override fun toJson(writer: JsonWriterStream, value_: LoginData?) {
+    override fun toJson(writer: JsonWriter, value_: LoginData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

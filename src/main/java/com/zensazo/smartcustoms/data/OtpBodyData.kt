@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data
 
-import json.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so the adapter rejects null or absent keys.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OtpBodyData(
     val docNo: String,
     val phoneNo: String,

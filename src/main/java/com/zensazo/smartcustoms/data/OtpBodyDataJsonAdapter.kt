@@ -1,37 +1,34 @@
 package com.zensazo.smartcustoms.data
 
-import collections.NoAnnotations
-import com.google.android.material.datepicker.AdapterTextHelper
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class OtpBodyDataJsonAdapter(moshi: MoshiInstance) :
-    JsonAdapterBase<OtpBodyData>() {
+class OtpBodyDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<OtpBodyData>() {
 
     /**
      * Branch numbers below are positions in this list: docNo 0, phoneNo 1, code 2.
      */
-    private val options: JsonOptions = JsonOptions.of("docNo", "phoneNo", "code")
+    private val options: JsonReader.Options = JsonReader.Options.of("docNo", "phoneNo", "code")
 
     /**
      * A single string adapter serves all three fields.
      */
-    private val stringAdapter: JsonAdapterBase<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        NoAnnotations.INSTANCE,
+        emptySet(),
         "docNo"
     )
 
     override fun toString(): String {
         // 33 is the length of the text passed with it.
-        return AdapterTextHelper.buildString(33, "GeneratedJsonAdapter(OtpBodyData)")
+        return buildString(33) { append("GeneratedJsonAdapter(OtpBodyData)") }
     }
 
-    override fun fromJson(reader: JsonReaderStream): OtpBodyData? {
+    override fun fromJson(reader: JsonReader): OtpBodyData? {
         reader.beginObject()
         var docNo: String? = null
         var phoneNo: String? = null
@@ -47,21 +44,21 @@ class OtpBodyDataJsonAdapter(moshi: MoshiInstance) :
                 0 -> {
                     // An explicit null fails immediately, while a repeated key overwrites the
                     // earlier value.
-                    docNo = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    docNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "docNo",
                         "docNo",
                         reader
                     )
                 }
                 1 -> {
-                    phoneNo = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    phoneNo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phoneNo",
                         "phoneNo",
                         reader
                     )
                 }
                 2 -> {
-                    code = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "code",
                         "code",
                         reader
@@ -74,13 +71,13 @@ class OtpBodyDataJsonAdapter(moshi: MoshiInstance) :
         reader.endObject()
 
         return OtpBodyData(
-            docNo = docNo ?: throw JsonDataErrors.missingProperty("docNo", "docNo", reader),
-            phoneNo = phoneNo ?: throw JsonDataErrors.missingProperty("phoneNo", "phoneNo", reader),
-            code = code ?: throw JsonDataErrors.missingProperty("code", "code", reader),
+            docNo = docNo ?: throw Util.missingProperty("docNo", "docNo", reader),
+            phoneNo = phoneNo ?: throw Util.missingProperty("phoneNo", "phoneNo", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriterStream, value_: OtpBodyData?) {
+    override fun toJson(writer: JsonWriter, value_: OtpBodyData?) {
         if (value_ == null) {
             // Null is rejected rather than written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -2,6 +2,7 @@ package com.zensazo.smartcustoms.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,13 +10,13 @@ import com.squareup.moshi.JsonClass
  * "Message".
  */
 @JsonClass(generateAdapter = true)
-data class ResponseData(val Code: String?, val Message: String?) :
+data class ResponseData(@Json(name = "Code") val code: String?, @Json(name = "Message") val message: String?) :
     Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The write order here must match the read order in createFromParcel.
-        parcel.writeString(Code)
-        parcel.writeString(Message)
+        parcel.writeString(code)
+        parcel.writeString(message)
     }
 
     override fun describeContents(): Int {

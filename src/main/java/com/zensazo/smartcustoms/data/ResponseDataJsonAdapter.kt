@@ -49,9 +49,9 @@ class ResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseData>() {
         }
         writer.beginObject()
         writer.name("Code")
-        this.nullableStringAdapter.toJson(writer, value_.Code)
+        this.nullableStringAdapter.toJson(writer, value_.code)
         writer.name("Message")
-        this.nullableStringAdapter.toJson(writer, value_.Message)
+        this.nullableStringAdapter.toJson(writer, value_.message)
         writer.endObject()
     }
 

@@ -1,6 +1,5 @@
 package com.zensazo.smartcustoms.data
 
-import com.google.android.material.datepicker.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +30,7 @@ class SendOtpForgotPasswordBodyDataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = h_2.y(51, "GeneratedJsonAdapter(SendOtpForgotPasswordBodyData)")
+    override fun toString(): String = buildString(51) { append("GeneratedJsonAdapter(SendOtpForgotPasswordBodyData)") }
 
     override fun fromJson(reader: JsonReader): SendOtpForgotPasswordBodyData {
         var passportNumber: String? = null

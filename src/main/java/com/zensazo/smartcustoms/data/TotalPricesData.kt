@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zensazo.smartcustoms.data.declaration.DutyData
@@ -147,7 +148,7 @@ data class TotalPricesData(
                 for (index in 0 until length) {
                     val item: DutyData?
                     if (parcel.readInt() != 0) {
-                        item = DutyData.CREATOR.createFromParcel(parcel)
+                        item = parcelableCreator<DutyData>().createFromParcel(parcel)
                     } else 
                         item = null
                     

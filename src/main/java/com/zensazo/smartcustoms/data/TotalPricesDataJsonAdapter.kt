@@ -1,7 +1,6 @@
 package com.zensazo.smartcustoms.data
 
 import com.zensazo.smartcustoms.data.declaration.DutyData
-import com.google.android.material.datepicker.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,7 +57,7 @@ class TotalPricesDataJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = h_2.y(37, "GeneratedJsonAdapter(TotalPricesData)")
+    override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(TotalPricesData)") }
 
     override fun fromJson(reader: JsonReader): TotalPricesData {
         var invoicePriceAzn: Double? = null

@@ -34,7 +34,7 @@ object PreferencesManager {
         editor.apply()
     }
 
-    fun putStringPref(key: String, value: String) {
+    fun putStringPref(key: String, value: String?) {
         checkInitialized()
         val editor = preferences!!.edit().apply {
             putString(key, value)

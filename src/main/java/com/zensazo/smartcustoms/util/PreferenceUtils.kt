@@ -26,7 +26,7 @@ class PreferenceUtils {
             val defaultValue = LinkedHashSet<String>()
             // preferences is used directly below, so it is initialized first; the !! throws if it
             // is still null.
-            PreferencesManager.ensureInitialized()
+            PreferencesManager.checkInitialized()
             // An absent key returns the empty default. The set returned by SharedPreferences must
             // not be modified in place.
             val tempSet = PreferencesManager.preferences!!.getStringSet(
@@ -37,7 +37,7 @@ class PreferenceUtils {
             return tempSet ?: emptySet()
         }
         set(set) {
-            PreferencesManager.ensureInitialized()
+            PreferencesManager.checkInitialized()
             val editor = PreferencesManager.preferences!!.edit()
             editor.putStringSet("selectedcheckbox", set)
             editor.apply()
@@ -113,13 +113,13 @@ class PreferenceUtils {
     var token: String?
         get() = PreferencesManager.getStringPref("token", null)
         set(token) {
-            PreferencesManager.putStringPref("token", token.toString())
+            PreferencesManager.putStringPref("token", token)
         }
 
     var refreshToken: String?
         get() = PreferencesManager.getStringPref("refresh_token", null)
         set(refreshToken) {
-            PreferencesManager.putStringPref("refresh_token", refreshToken.toString())
+            PreferencesManager.putStringPref("refresh_token", refreshToken)
         }
 
     var asanToken: String?

@@ -151,7 +151,7 @@ class AddAppealDataJsonAdapter(moshi: Moshi) : JsonAdapter<AddAppealData>() {
             }
             // The arguments are all fourteen parameters, then the mask and a null marker.
             // Transient slots get null, but their set bits apply the defaults.
-            return localConstructorRef.newInstance(typeId, destinationId, note, email, phoneNumber,
+            return localConstructorRef!!.newInstance(typeId, destinationId, note, email, phoneNumber,
                     null, fullName, firmName, positionName, phonePrefix, remoteFileName, id, null,
                     null, mask0, null)
         }

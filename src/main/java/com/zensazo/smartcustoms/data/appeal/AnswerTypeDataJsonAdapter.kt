@@ -64,7 +64,7 @@ class AnswerTypeDataJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerTypeData>() {
             class.java.getDeclaredConstructor(java.lang.Long::class.java, kotlin.String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
-      return localConstructorRef.newInstance(idn, name, mask0, null)
+      return localConstructorRef!!.newInstance(idn, name, mask0, null)
     }
   }
 

@@ -2,9 +2,9 @@ package com.zensazo.smartcustoms.data.appeal
 
 import android.os.Parcel
 import android.os.Parcelable
-import vb.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Appeal(
     val id: Long? = null,
     val statusId: Long? = null,

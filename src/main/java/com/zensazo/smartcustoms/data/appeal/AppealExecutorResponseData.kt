@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.appeal
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object still decodes.

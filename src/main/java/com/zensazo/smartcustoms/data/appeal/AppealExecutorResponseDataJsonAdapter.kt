@@ -2,11 +2,11 @@ package com.zensazo.smartcustoms.data.appeal
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AppealExecutorResponseDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AppealExecutorResponseData>() {

@@ -1,7 +1,7 @@
 package com.zensazo.smartcustoms.data.appeal
 
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AppealTypeData(
@@ -15,7 +15,7 @@ data class AppealTypeData(
      */
     val dictionaryData: DictionaryData
         get() = DictionaryData(
-            idn = idn?.toString(),
+            id = idn?.toString(),
             name = name,
             fileName = fileName,
             additionalFileName = additionalFileName,

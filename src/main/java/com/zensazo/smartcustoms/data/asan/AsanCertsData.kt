@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.asan
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an absent key or a JSON null leaves that field null.

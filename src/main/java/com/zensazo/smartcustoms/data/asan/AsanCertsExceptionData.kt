@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.asan
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so parsing fails if any of them is absent or null.

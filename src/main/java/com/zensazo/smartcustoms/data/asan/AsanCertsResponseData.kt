@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.asan
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an empty JSON object parses to an instance with all fields null.

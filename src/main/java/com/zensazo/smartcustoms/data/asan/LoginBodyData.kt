@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.asan
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are non-null, so the adapter rejects a body missing any one of them.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LoginBodyData(
     val clientId: String,
     val code:String,

@@ -1,91 +1,87 @@
 package com.zensazo.smartcustoms.data.asan
 
-import pc.B_2
-
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class LoginBodyDataJsonAdapter(
-    moshi: G_2,
-) : n_2<LoginBodyData>() {
+    moshi: Moshi,
+) : JsonAdapter<LoginBodyData>() {
     /**
      * Branch numbers in fromJson follow this name order; changing one without the other puts
      * values in the wrong fields.
      */
-    private val options: r_2 = r_2.a("clientId", "code", "grantType", "redirectUrl")
+    private val options: JsonReader.Options = JsonReader.Options.of("clientId", "code", "grantType", "redirectUrl")
 
-    private val stringAdapter: n_2<String> =
-        moshi.c(String::class.java, B_2.v, "clientId")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "clientId")
 
     override fun toString(): String =
         buildString(35) {
             append("GeneratedJsonAdapter(LoginBodyData)")
         }
 
-    override fun fromJson(reader: t_2): LoginBodyData {
+    override fun fromJson(reader: JsonReader): LoginBodyData {
         var clientId: String? = null
         var code: String? = null
         var grantType: String? = null
         var redirectUrl: String? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null fails here at once. A repeated key overwrites the earlier
                 // value.
                 0 ->
                     clientId =
                             stringAdapter.fromJson(reader)
-                                    ?: throw f_2.j("clientId", "clientId", reader)
+                                    ?: throw Util.unexpectedNull("clientId", "clientId", reader)
                 1 ->
                     code =
                             stringAdapter.fromJson(reader)
-                                ?: throw f_2.j("code", "code", reader)
+                                ?: throw Util.unexpectedNull("code", "code", reader)
                 2 ->
                     grantType =
                             stringAdapter.fromJson(reader)
-                                ?: throw f_2.j("grantType", "grantType", reader)
+                                ?: throw Util.unexpectedNull("grantType", "grantType", reader)
                 3 ->
                     redirectUrl =
                             stringAdapter.fromJson(reader)
-                                ?: throw f_2.j("redirectUrl", "redirectUrl", reader)
+                                ?: throw Util.unexpectedNull("redirectUrl", "redirectUrl", reader)
             }
         }
-        reader.r()
+        reader.endObject()
         // Keys never seen keep their local null, so a missing field fails here, after the whole
         // object has been read.
         return LoginBodyData(
-            clientId = clientId ?: throw f_2.e("clientId", "clientId", reader),
-            code = code ?: throw f_2.e("code", "code", reader),
-            grantType = grantType ?: throw f_2.e("grantType", "grantType", reader),
-            redirectUrl = redirectUrl ?: throw f_2.e("redirectUrl", "redirectUrl", reader),
+            clientId = clientId ?: throw Util.missingProperty("clientId", "clientId", reader),
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            grantType = grantType ?: throw Util.missingProperty("grantType", "grantType", reader),
+            redirectUrl = redirectUrl ?: throw Util.missingProperty("redirectUrl", "redirectUrl", reader),
         )
     }
 
-    override fun toJson(writer: z_2, value_: LoginBodyData?) {
+    override fun toJson(writer: JsonWriter, value_: LoginBodyData?) {
         // Null is refused, not written. Nullable values need the wrapper the message names.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.v("clientId")
+        writer.beginObject()
+        writer.name("clientId")
         stringAdapter.toJson(writer, value_.clientId)
-        writer.v("code")
+        writer.name("code")
         stringAdapter.toJson(writer, value_.code)
-        writer.v("grantType")
+        writer.name("grantType")
         stringAdapter.toJson(writer, value_.grantType)
-        writer.v("redirectUrl")
+        writer.name("redirectUrl")
         stringAdapter.toJson(writer, value_.redirectUrl)
-        writer.t()
+        writer.endObject()
     }
 }

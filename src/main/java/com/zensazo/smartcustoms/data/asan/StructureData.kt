@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.asan
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an object with none of these keys still parses.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StructureData(
     val voen: String?,
     val positionName: String?,

@@ -1,30 +1,27 @@
 package com.zensazo.smartcustoms.data.asan
 
-import pc.B_2
-
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class StructureDataJsonAdapter(
-    moshi: G_2,
-) : n_2<StructureData>() {
+    moshi: Moshi,
+) : JsonAdapter<StructureData>() {
     /**
      * Branch numbers in fromJson follow this name order and must change together with it.
      */
-    private val options: r_2 =
-            r_2.a("voen", "positionName", "structureName", "hasStamp", "legal")
+    private val options: JsonReader.Options =
+            JsonReader.Options.of("voen", "positionName", "structureName", "hasStamp", "legal")
 
-    private val nullableStringAdapter: n_2<String?> =
-        moshi.c(String::class.java, B_2.v, "voen")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "voen")
 
     /**
      * javaObjectType gives the boxed Boolean, which can hold null, unlike primitive boolean.
      */
-    private val nullableBooleanAdapter: n_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, B_2.v, "hasStamp")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasStamp")
 
 
     override fun toString(): String =
@@ -32,19 +29,19 @@ class StructureDataJsonAdapter(
                 append("GeneratedJsonAdapter(StructureData)")
             }
 
-    override fun fromJson(reader: t_2): StructureData {
+    override fun fromJson(reader: JsonReader): StructureData {
         var voen: String? = null
         var positionName: String? = null
         var structureName: String? = null
         var hasStamp: Boolean? = null
         var legal: Boolean? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // There are no null checks here. An absent key and an explicit null both leave the
                 // field null and cannot be told apart afterwards.
@@ -55,7 +52,7 @@ class StructureDataJsonAdapter(
                 4 -> legal = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return StructureData(
             voen = voen,
             positionName = positionName,
@@ -65,22 +62,22 @@ class StructureDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: z_2, value_: StructureData?) {
+    override fun toJson(writer: JsonWriter, value_: StructureData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.v("voen")
+        writer.beginObject()
+        writer.name("voen")
         nullableStringAdapter.toJson(writer, value_.voen)
-        writer.v("positionName")
+        writer.name("positionName")
         nullableStringAdapter.toJson(writer, value_.positionName)
-        writer.v("structureName")
+        writer.name("structureName")
         nullableStringAdapter.toJson(writer, value_.structureName)
-        writer.v("hasStamp")
+        writer.name("hasStamp")
         nullableBooleanAdapter.toJson(writer, value_.hasStamp)
-        writer.v("legal")
+        writer.name("legal")
         nullableBooleanAdapter.toJson(writer, value_.legal)
-        writer.t()
+        writer.endObject()
     }
 }

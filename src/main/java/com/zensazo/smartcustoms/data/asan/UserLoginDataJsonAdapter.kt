@@ -1,28 +1,24 @@
 package com.zensazo.smartcustoms.data.asan
 
-import pc.B_2
-
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class UserLoginDataJsonAdapter(
-    moshi: G_2,
-) : n_2<UserLoginData>() {
+    moshi: Moshi,
+) : JsonAdapter<UserLoginData>() {
     /**
      * Index 0 is token and 1 is certificate, matching the branches in fromJson.
      */
-    private val options: r_2 = r_2.a("token", "certificate")
+    private val options: JsonReader.Options = JsonReader.Options.of("token", "certificate")
 
-    private val tokenDataAdapter: n_2<UserLoginData.TokenData> =
-        moshi.c(UserLoginData.TokenData::class.java, B_2.v, "token")
+    private val tokenDataAdapter: JsonAdapter<UserLoginData.TokenData> =
+        moshi.adapter(UserLoginData.TokenData::class.java, emptySet(), "token")
 
-    private val nullableCertificateDataAdapter: n_2<UserLoginData.CertificateData?> =
-        moshi.c(UserLoginData.CertificateData::class.java, B_2.v, "certificate")
+    private val nullableCertificateDataAdapter: JsonAdapter<UserLoginData.CertificateData?> =
+        moshi.adapter(UserLoginData.CertificateData::class.java, emptySet(), "certificate")
 
 
     override fun toString(): String =
@@ -30,44 +26,44 @@ class UserLoginDataJsonAdapter(
                 append("GeneratedJsonAdapter(UserLoginData)")
             }
 
-    override fun fromJson(reader: t_2): UserLoginData {
+    override fun fromJson(reader: JsonReader): UserLoginData {
         var token: UserLoginData.TokenData? = null
         var certificate: UserLoginData.CertificateData? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Only token is checked. An explicit null throws here, and a missing key throws
                 // when the object is built.
                 0 ->
                     token =
                             tokenDataAdapter.fromJson(reader)
-                                    ?: throw f_2.j("token", "token", reader)
+                                    ?: throw Util.unexpectedNull("token", "token", reader)
                 // An absent key and an explicit null both end as null.
                 1 -> certificate = nullableCertificateDataAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return UserLoginData(
-            token = token ?: throw f_2.e("token", "token", reader),
+            token = token ?: throw Util.missingProperty("token", "token", reader),
                 certificate =certificate
         )
     }
 
-    override fun toJson(writer: z_2, value_: UserLoginData?) {
+    override fun toJson(writer: JsonWriter, value_: UserLoginData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.v("token")
+        writer.beginObject()
+        writer.name("token")
         tokenDataAdapter.toJson(writer, value_.token)
-        writer.v("certificate")
+        writer.name("certificate")
         nullableCertificateDataAdapter.toJson(writer, value_.certificate)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,54 +1,51 @@
 package com.zensazo.smartcustoms.data.asan
 
-import pc.B_2
-
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class UserLoginData_CertificateDataJsonAdapter(
-    moshi: G_2,
-) : n_2<UserLoginData.CertificateData>() {
+    moshi: Moshi,
+) : JsonAdapter<UserLoginData.CertificateData>() {
     /**
      * Index 0 is certificates and 1 is loginDetail, matching the branches in fromJson.
      */
-    private val options: r_2 = r_2.a("certificates", "loginDetail")
+    private val options: JsonReader.Options = JsonReader.Options.of("certificates", "loginDetail")
 
     private val nullableListOfAvailableCertificatesDataAdapter:
-            n_2<List<AvailableCertificatesData>?> =
-        moshi.c(
-            L_2.f(
+            JsonAdapter<List<AvailableCertificatesData>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 AvailableCertificatesData::class.java,
             ),
-            B_2.v,
+            emptySet(),
             "certificates",
         )
 
     /**
      * loginDetail is declared Any?, so its value is kept without a fixed type.
      */
-    private val nullableAnyAdapter: n_2<Any?> =
-        moshi.c(Any::class.java, B_2.v, "loginDetail")
+    private val nullableAnyAdapter: JsonAdapter<Any?> =
+        moshi.adapter(Any::class.java, emptySet(), "loginDetail")
 
     override fun toString(): String =
             buildString(51) {
                 append("GeneratedJsonAdapter(UserLoginData.CertificateData)")
             }
 
-    override fun fromJson(reader: t_2): UserLoginData.CertificateData {
+    override fun fromJson(reader: JsonReader): UserLoginData.CertificateData {
         var certificates: List<AvailableCertificatesData>? = null
         var loginDetail: Any? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Both fields are optional. Absent or null leaves them null, and a repeated key
                 // keeps only its last value.
@@ -56,25 +53,25 @@ class UserLoginData_CertificateDataJsonAdapter(
                 1 -> loginDetail = nullableAnyAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return UserLoginData.CertificateData(
             certificates = certificates,
                 loginDetail =loginDetail
         )
     }
 
-    override fun toJson(writer: z_2, value_: UserLoginData.CertificateData?) {
+    override fun toJson(writer: JsonWriter, value_: UserLoginData.CertificateData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.v("certificates")
+        writer.beginObject()
+        writer.name("certificates")
         nullableListOfAvailableCertificatesDataAdapter.toJson(writer,
             value_.certificates
         )
-        writer.v("loginDetail")
+        writer.name("loginDetail")
         nullableAnyAdapter.toJson(writer, value_.loginDetail)
-        writer.t()
+        writer.endObject()
     }
 }

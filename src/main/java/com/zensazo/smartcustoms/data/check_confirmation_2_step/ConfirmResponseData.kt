@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.check_confirmation_2_step
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are nullable, so any subset may be missing from the response.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfirmResponseData(
     val verificationAddress: String?,
     val verificationType: String?,

@@ -1,43 +1,41 @@
 package com.zensazo.smartcustoms.data.check_confirmation_2_step
 
-import com.google.android.material.datepicker.h_2
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * All four keys share one nullable String adapter. None is required, so missing or null keys never
  * fail the parse.
  */
-class ConfirmResponseDataJsonAdapter(moshi: G_2) :
-    n_2<ConfirmResponseData>() {
+class ConfirmResponseDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ConfirmResponseData>() {
 
-    private val options: r_2 =
-        r_2.a("verificationAddress", "verificationType", "guid", "passportNumber")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("verificationAddress", "verificationType", "guid", "passportNumber")
 
-    private val nullableStringAdapter: n_2<String> =
-        moshi.c(String::class.java, emptySet(), "verificationAddress")
+    private val nullableStringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "verificationAddress")
 
     override fun toString(): String {
-        return h_2.y(41, "GeneratedJsonAdapter(ConfirmResponseData)")
+        return buildString(41) { append("GeneratedJsonAdapter(ConfirmResponseData)") }
     }
 
-    override fun fromJson(reader: t_2): ConfirmResponseData {
+    override fun fromJson(reader: JsonReader): ConfirmResponseData {
         var verificationAddress: String? = null
         var verificationType: String? = null
         var guid: String? = null
         var passportNumber: String? = null
-        reader.b()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branches 0 to 3 follow the order of names in options. Inserting a name there shifts
             // every later branch.
-            when (reader.d0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names take the -1 branch and assign nothing.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> verificationAddress = nullableStringAdapter.fromJson(reader)
                 1 -> verificationType = nullableStringAdapter.fromJson(reader)
@@ -46,7 +44,7 @@ class ConfirmResponseDataJsonAdapter(moshi: G_2) :
 
             }
         }
-        reader.r()
+        reader.endObject()
         // Keys never seen stay null here. A repeated key keeps its last value.
         return ConfirmResponseData(
             verificationAddress,
@@ -56,20 +54,20 @@ class ConfirmResponseDataJsonAdapter(moshi: G_2) :
         )
     }
 
-    override fun toJson(writer: z_2, value_: ConfirmResponseData?) {
+    override fun toJson(writer: JsonWriter, value_: ConfirmResponseData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are written in options order, each named even when its value is null.
-        writer.b()
-        writer.v("verificationAddress")
+        writer.beginObject()
+        writer.name("verificationAddress")
         nullableStringAdapter.toJson(writer, value_.verificationAddress)
-        writer.v("verificationType")
+        writer.name("verificationType")
         nullableStringAdapter.toJson(writer, value_.verificationType)
-        writer.v("guid")
+        writer.name("guid")
         nullableStringAdapter.toJson(writer, value_.guid)
-        writer.v("passportNumber")
+        writer.name("passportNumber")
         nullableStringAdapter.toJson(writer, value_.passportNumber)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.check_confirmation_2_step
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are nullable, so any may be absent or JSON null.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.check_confirmation_2_step
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so an empty JSON object still parses.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * groups may be null or absent, but paymentType and voen must be present and non-null.

@@ -1,11 +1,10 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
-
-import wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class AdvancePaymentDetailsBodyData_AdvancePaymentDetailsGroupDataJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * payments is Any?, so no fixed structure is imposed on its content.

@@ -105,7 +105,7 @@ class CustomsPaymentsResponseDataJsonAdapter(
             }
             // Example: reading only "count" and "debts" leaves mask0 at 0xfffffffc; bits 2 and 3
             // stay set, so companyInfo and advanceGroups take their defaults.
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                     count,
                     debts,
                     companyInfo,

@@ -87,7 +87,7 @@ class CustomsPaymentsResponseData_AdvanceCustomsGroupJsonAdapter(
             }
             // Example: only "code" present gives mask0 0xfffffffd; bits 0 and 2 stay set, so
             // shortName and name use their null defaults.
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                     shortName,
                     code,
                     name,

@@ -1,12 +1,11 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import com.google.android.material.datepicker.h_2
 import java.lang.reflect.Constructor
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
-import wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CustomsDebt. amount uses the boxed Double type, so a JSON null becomes null rather
@@ -33,7 +32,7 @@ class CustomsPaymentsResponseData_CustomsDebtJsonAdapter(
 
     override fun toString(): String {
         val builder = "GeneratedJsonAdapter(CustomsPaymentsResponseData.CustomsDebt)"
-        return h_2.y(61, builder)
+        return buildString(61) { append(builder) }
     }
 
     override fun fromJson(reader: JsonReader): CustomsPaymentsResponseData.CustomsDebt {

@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.zensazo.smartcustoms.data.passenger_declaration.DutyList
-
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Debt(
@@ -18,9 +17,9 @@ data class Debt(
      */
     fun toDutyListData() =
         DutyList(
-            xcode = xcode,
-            paymentDescription = paymentDescription,
-            amount = amount
+            code = xcode,
+            name = paymentDescription,
+            value = amount
         )
 
     /**

@@ -1,10 +1,9 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import com.google.android.material.datepicker.h_2
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Debt has no default values, so there is no presence mask. A name that is absent leaves its local
@@ -25,7 +24,7 @@ class DebtJsonAdapter(moshi: Moshi) : JsonAdapter<Debt>() {
 
     override fun toString(): String {
         val builder = "GeneratedJsonAdapter(Debt)"
-        return h_2.y(26, builder)
+        return buildString(26) { append(builder) }
     }
 
     override fun fromJson(reader: JsonReader): Debt {

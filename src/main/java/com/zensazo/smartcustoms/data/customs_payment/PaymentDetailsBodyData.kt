@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null. Its adapter rejects a missing or null value for either one.

@@ -1,11 +1,10 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import com.google.android.material.datepicker.h_2
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
-import wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PaymentDetailsBodyDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentDetailsBodyData>() {
@@ -22,7 +21,7 @@ class PaymentDetailsBodyDataJsonAdapter(moshi: Moshi) :
 
     override fun toString(): String {
         val builder = "GeneratedJsonAdapter(PaymentDetailsBodyData)"
-        return h_2.y(44, builder)
+        return buildString(44) { append(builder) }
     }
 
     override fun fromJson(reader: JsonReader): PaymentDetailsBodyData {

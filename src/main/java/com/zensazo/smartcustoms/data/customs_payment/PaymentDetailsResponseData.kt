@@ -2,8 +2,7 @@ package com.zensazo.smartcustoms.data.customs_payment
 
 import android.os.Parcel
 import android.os.Parcelable
-
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PaymentDetailsResponseData(

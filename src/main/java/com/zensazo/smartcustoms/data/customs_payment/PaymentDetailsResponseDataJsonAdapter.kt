@@ -1,32 +1,31 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class PaymentDetailsResponseDataJsonAdapter(
-    moshi: G_2
-) : n_2<PaymentDetailsResponseData>() {
+    moshi: Moshi
+) : JsonAdapter<PaymentDetailsResponseData>() {
 
     /**
      * Index order here must match the when branches in fromJson: "total" is 0 and "debts" is 1.
      */
-    private val options: r_2 = r_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "total",
         "debts"
     )
 
-    private val nullableDoubleAdapter: n_2<Double?> = moshi.c(
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(
         Double::class.javaObjectType,
         emptySet(),
         "total"
     )
 
-    private val nullableListOfDebtAdapter: n_2<List<Debt>?> = moshi.c(
-        L_2.f(
+    private val nullableListOfDebtAdapter: JsonAdapter<List<Debt>?> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             Debt::class.java
         ),
@@ -38,22 +37,22 @@ class PaymentDetailsResponseDataJsonAdapter(
      * Both fields are nullable, so a missing key, an explicit null or an empty object all produce
      * nulls rather than an error.
      */
-    override fun fromJson(reader: t_2): PaymentDetailsResponseData {
+    override fun fromJson(reader: JsonReader): PaymentDetailsResponseData {
         var total: Double? = null
         var debts: List<Debt>? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> total = nullableDoubleAdapter.fromJson(reader)
                 1 -> debts = nullableListOfDebtAdapter.fromJson(reader)
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.r()
+        reader.endObject()
 
         return PaymentDetailsResponseData(
             total = total,
@@ -64,17 +63,17 @@ class PaymentDetailsResponseDataJsonAdapter(
     /**
      * Both keys are always written, with null values passed on to the field adapters.
      */
-    override fun toJson(writer: z_2, data: PaymentDetailsResponseData?) {
+    override fun toJson(writer: JsonWriter, data: PaymentDetailsResponseData?) {
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.v("total")
+        writer.beginObject()
+        writer.name("total")
         nullableDoubleAdapter.toJson(writer, data.total)
-        writer.v("debts")
+        writer.name("debts")
         nullableListOfDebtAdapter.toJson(writer, data.debts)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentDetailsResponseData)"

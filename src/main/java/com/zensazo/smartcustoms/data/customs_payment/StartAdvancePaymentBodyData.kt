@@ -1,15 +1,15 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.i
-import vb.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * advanceGroups travels under the JSON key "groups", not under its property name.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StartAdvancePaymentBodyData(
     val paymentType: String,
     val card6Digit: String,
     val voen: String,
-    @i(name = "groups") val advanceGroups: List<AdvancePaymentDetailsBodyData.AdvancePaymentDetailsGroupData>? = null,
+    @Json(name = "groups") val advanceGroups: List<AdvancePaymentDetailsBodyData.AdvancePaymentDetailsGroupData>? = null,
 )

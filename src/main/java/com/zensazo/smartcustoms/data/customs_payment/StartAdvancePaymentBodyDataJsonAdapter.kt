@@ -1,34 +1,33 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
 import java.lang.reflect.Constructor
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class StartAdvancePaymentBodyDataJsonAdapter(
-    moshi: G_2
-) : n_2<StartAdvancePaymentBodyData>() {
+    moshi: Moshi
+) : JsonAdapter<StartAdvancePaymentBodyData>() {
 
-    private val options: r_2 = r_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "paymentType",
         "card6Digit",
         "voen",
         "groups"
     )
 
-    private val stringAdapter: n_2<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "paymentType"
     )
 
-    private val nullableListOfNullableAdvancePaymentDetailsGroupDataAdapter: n_2<List<AdvancePaymentDetailsBodyData.AdvancePaymentDetailsGroupData>?> =
-        moshi.c(
-            L_2.f(
+    private val nullableListOfNullableAdvancePaymentDetailsGroupDataAdapter: JsonAdapter<List<AdvancePaymentDetailsBodyData.AdvancePaymentDetailsGroupData>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 AdvancePaymentDetailsBodyData.AdvancePaymentDetailsGroupData::class.java
             ),
@@ -39,24 +38,24 @@ class StartAdvancePaymentBodyDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<StartAdvancePaymentBodyData>? = null
 
-    override fun fromJson(reader: t_2): StartAdvancePaymentBodyData {
+    override fun fromJson(reader: JsonReader): StartAdvancePaymentBodyData {
         var paymentType: String? = null
         var card6Digit: String? = null
         var voen: String? = null
         var advanceGroups: List<AdvancePaymentDetailsBodyData.AdvancePaymentDetailsGroupData>? = null
         var mask0 = -1
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for any of the three strings throws here. A missing key throws only
                 // after the whole object has been read.
                 0 -> paymentType = stringAdapter.fromJson(reader)
-                    ?: throw f_2.j("paymentType", "paymentType", reader)
+                    ?: throw Util.unexpectedNull("paymentType", "paymentType", reader)
                 1 -> card6Digit = stringAdapter.fromJson(reader)
-                    ?: throw f_2.j("card6Digit", "card6Digit", reader)
+                    ?: throw Util.unexpectedNull("card6Digit", "card6Digit", reader)
                 2 -> voen = stringAdapter.fromJson(reader)
-                    ?: throw f_2.j("voen", "voen", reader)
+                    ?: throw Util.unexpectedNull("voen", "voen", reader)
                 3 -> {
                     advanceGroups = nullableListOfNullableAdvancePaymentDetailsGroupDataAdapter.fromJson(reader)
                     // Clears bit 3 (the fourth parameter, advanceGroups) so its default is not
@@ -64,19 +63,19 @@ class StartAdvancePaymentBodyDataJsonAdapter(
                     mask0 = mask0 and 0xFFFFFFF7.toInt()
                 }
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.r()
+        reader.endObject()
 
         // Every defaulted parameter was read, so the primary constructor is enough.
         if (mask0 == 0xFFFFFFF7.toInt()) {
             return StartAdvancePaymentBodyData(
-                paymentType = paymentType ?: throw f_2.e("paymentType", "paymentType", reader),
-                card6Digit = card6Digit ?: throw f_2.e("card6Digit", "card6Digit", reader),
-                voen = voen ?: throw f_2.e("voen", "voen", reader),
+                paymentType = paymentType ?: throw Util.missingProperty("paymentType", "paymentType", reader),
+                card6Digit = card6Digit ?: throw Util.missingProperty("card6Digit", "card6Digit", reader),
+                voen = voen ?: throw Util.missingProperty("voen", "voen", reader),
                 advanceGroups = advanceGroups
             )
         }
@@ -90,41 +89,41 @@ class StartAdvancePaymentBodyDataJsonAdapter(
             String::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            f_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // Reached only when "groups" was absent. The mask then still has bit 3 set, so
         // advanceGroups takes its declared default of null.
         return constructor.newInstance(
             paymentType
-                ?: throw f_2.e("paymentType", "paymentType", reader),
+                ?: throw Util.missingProperty("paymentType", "paymentType", reader),
             card6Digit
-                ?: throw f_2.e("card6Digit", "card6Digit", reader),
+                ?: throw Util.missingProperty("card6Digit", "card6Digit", reader),
             voen
-                ?: throw f_2.e("voen", "voen", reader),
+                ?: throw Util.missingProperty("voen", "voen", reader),
             advanceGroups,
             mask0,
             null
         )
     }
 
-    override fun toJson(writer: z_2, data: StartAdvancePaymentBodyData?) {
+    override fun toJson(writer: JsonWriter, data: StartAdvancePaymentBodyData?) {
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.v("paymentType")
+        writer.beginObject()
+        writer.name("paymentType")
         stringAdapter.toJson(writer, data.paymentType)
-        writer.v("card6Digit")
+        writer.name("card6Digit")
         stringAdapter.toJson(writer, data.card6Digit)
-        writer.v("voen")
+        writer.name("voen")
         stringAdapter.toJson(writer, data.voen)
         // Written under "groups" to match the @i name, so the output reads back through option
         // index 3.
-        writer.v("groups")
+        writer.name("groups")
         nullableListOfNullableAdvancePaymentDetailsGroupDataAdapter.toJson(writer, data.advanceGroups)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(StartAdvancePaymentBodyData)"

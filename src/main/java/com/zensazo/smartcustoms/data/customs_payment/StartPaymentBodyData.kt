@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; with no defaults, deserialization needs every key.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StartPaymentBodyData(
     val paymentType: String,
     val card6Digit: String,

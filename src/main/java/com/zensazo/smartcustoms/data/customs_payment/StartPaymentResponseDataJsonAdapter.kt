@@ -1,16 +1,15 @@
 package com.zensazo.smartcustoms.data.customs_payment
 
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class StartPaymentResponseDataJsonAdapter(
-    moshi: G_2
-) : n_2<StartPaymentResponseData>() {
+    moshi: Moshi
+) : JsonAdapter<StartPaymentResponseData>() {
 
-    private val options: r_2 = r_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "transactionNumber",
         "url"
     )
@@ -18,7 +17,7 @@ class StartPaymentResponseDataJsonAdapter(
     /**
      * A single nullable-string adapter reads and writes both fields.
      */
-    private val nullableStringAdapter: n_2<String?> = moshi.c(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "transactionNumber"
@@ -27,22 +26,22 @@ class StartPaymentResponseDataJsonAdapter(
     /**
      * Keys missing from the payload leave their field null instead of failing.
      */
-    override fun fromJson(reader: t_2): StartPaymentResponseData {
+    override fun fromJson(reader: JsonReader): StartPaymentResponseData {
         var transactionNumber: String? = null
         var url: String? = null
 
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> transactionNumber = nullableStringAdapter.fromJson(reader)
                 1 -> url = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.r()
+        reader.endObject()
 
         return StartPaymentResponseData(
             transactionNumber = transactionNumber,
@@ -50,18 +49,18 @@ class StartPaymentResponseDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: z_2, data: StartPaymentResponseData?) {
+    override fun toJson(writer: JsonWriter, data: StartPaymentResponseData?) {
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
         // Null fields are still written by name and passed to the string adapter as null.
-        writer.v("transactionNumber")
+        writer.name("transactionNumber")
         nullableStringAdapter.toJson(writer, data.transactionNumber)
-        writer.v("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, data.url)
-        writer.t()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(StartPaymentResponseData)"

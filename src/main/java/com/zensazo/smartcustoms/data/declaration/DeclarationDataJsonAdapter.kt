@@ -1,12 +1,10 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
-
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps DeclarationData to and from JSON one field at a time. Every field is nullable, so a key
@@ -59,10 +57,10 @@ class DeclarationDataJsonAdapter(
         "deleteAccess"
     )
 
-    override fun toString(): String = h_2.y(37, "GeneratedJsonAdapter(DeclarationData)")
+    override fun toString(): String = buildString(37) { append("GeneratedJsonAdapter(DeclarationData)") }
 
     override fun fromJson(reader: JsonReader): DeclarationData? {
-        reader.b()
+        reader.beginObject()
         // Locals start null so any key absent from the input stays null in the result.
         var mainId: Long? = null
         var declarationDate: String? = null
@@ -79,12 +77,12 @@ class DeclarationDataJsonAdapter(
         var editAccess: Boolean? = null
         var fromCarrier: Boolean? = null
         var currentStatus: String? = null
-        while (reader.t()) {
+        while (reader.hasNext()) {
             // selectName gives -1 for a name not in options. No field is assigned from such a key.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A key repeated in the input overwrites the earlier value, so the last occurrence
@@ -106,7 +104,7 @@ class DeclarationDataJsonAdapter(
                 14 -> currentStatus = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return DeclarationData(
             mainId = mainId,
             declarationDate = declarationDate,
@@ -136,37 +134,37 @@ class DeclarationDataJsonAdapter(
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("mainId")
+        writer.beginObject()
+        writer.name("mainId")
         nullableLongAdapter.toJson(writer, data.mainId)
-        writer.v("declarationDate")
+        writer.name("declarationDate")
         nullableStringAdapter.toJson(writer, data.declarationDate)
-        writer.v("declarationNumber")
+        writer.name("declarationNumber")
         nullableStringAdapter.toJson(writer, data.declarationNumber)
-        writer.v("carrierCompany")
+        writer.name("carrierCompany")
         nullableStringAdapter.toJson(writer, data.carrierCompany)
-        writer.v("sender")
+        writer.name("sender")
         nullableStringAdapter.toJson(writer, data.sender)
-        writer.v("invoicePriceAzn")
+        writer.name("invoicePriceAzn")
         nullableStringAdapter.toJson(writer, data.invoicePriceAzn)
-        writer.v("invoicePriceUsd")
+        writer.name("invoicePriceUsd")
         nullableStringAdapter.toJson(writer, data.invoicePriceUsd)
-        writer.v("dutyAzn")
+        writer.name("dutyAzn")
         nullableStringAdapter.toJson(writer, data.dutyAzn)
-        writer.v("exceedLimit")
+        writer.name("exceedLimit")
         nullableLongAdapter.toJson(writer, data.exceedLimit)
-        writer.v("paymentStatus")
+        writer.name("paymentStatus")
         nullableLongAdapter.toJson(writer, data.paymentStatus)
-        writer.v("received")
+        writer.name("received")
         nullableLongAdapter.toJson(writer, data.received)
-        writer.v("deleteAccess")
+        writer.name("deleteAccess")
         nullableBooleanAdapter.toJson(writer, data.deleteAccess)
-        writer.v("editAccess")
+        writer.name("editAccess")
         nullableBooleanAdapter.toJson(writer, data.editAccess)
-        writer.v("fromCarrier")
+        writer.name("fromCarrier")
         nullableBooleanAdapter.toJson(writer, data.fromCarrier)
-        writer.v("currentStatus")
+        writer.name("currentStatus")
         nullableStringAdapter.toJson(writer, data.currentStatus)
-        writer.t()
+        writer.endObject()
     }
 }

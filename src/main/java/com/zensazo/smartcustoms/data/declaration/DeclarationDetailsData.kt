@@ -1,8 +1,7 @@
 package com.zensazo.smartcustoms.data.declaration
 
 import com.zensazo.smartcustoms.data.parcels.ParcelData
-
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DeclarationDetailsData(

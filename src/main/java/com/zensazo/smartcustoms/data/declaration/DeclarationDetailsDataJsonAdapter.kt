@@ -1,12 +1,10 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
-
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps the four nested sections of DeclarationDetailsData, each through the adapter Moshi supplies
@@ -53,22 +51,22 @@ class DeclarationDetailsDataJsonAdapter(
         "goodsInvoicePrice"
     )
 
-    override fun toString(): String = h_2.y(44, "GeneratedJsonAdapter(DeclarationDetailsData)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(DeclarationDetailsData)") }
 
     override fun fromJson(reader: JsonReader): DeclarationDetailsData? {
-        reader.b()
+        reader.beginObject()
         var declarationInfo: DeclarationInfoData? = null
         var receiver: ReceiverData? = null
         var sender: SenderData? = null
         var goodsInvoicePrice: GoodsInvoicePriceData? = null
         // A section absent from the input stays null. A key that appears twice keeps its last
         // value.
-        while (reader.t()) {
+        while (reader.hasNext()) {
             // -1 marks a name not in options, and no section is assigned from it.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> declarationInfo = nullableDeclarationInfoDataAdapter.fromJson(reader)
@@ -77,7 +75,7 @@ class DeclarationDetailsDataJsonAdapter(
                 3 -> goodsInvoicePrice = nullableGoodsInvoicePriceDataAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return DeclarationDetailsData(
             declarationInfo = declarationInfo,
             receiver = receiver,
@@ -91,15 +89,15 @@ class DeclarationDetailsDataJsonAdapter(
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("declarationInfo")
+        writer.beginObject()
+        writer.name("declarationInfo")
         nullableDeclarationInfoDataAdapter.toJson(writer, data.declarationInfo)
-        writer.v("receiver")
+        writer.name("receiver")
         nullableReceiverDataAdapter.toJson(writer, data.receiver)
-        writer.v("sender")
+        writer.name("sender")
         nullableSenderDataAdapter.toJson(writer, data.sender)
-        writer.v("goodsInvoicePrice")
+        writer.name("goodsInvoicePrice")
         nullableGoodsInvoicePriceDataAdapter.toJson(writer, data.goodsInvoicePrice)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so absent JSON keys give null, not errors.

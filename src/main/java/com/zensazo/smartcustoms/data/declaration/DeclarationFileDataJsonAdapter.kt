@@ -1,12 +1,10 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
-
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DeclarationFileDataJsonAdapter(
     moshi: Moshi
@@ -46,10 +44,10 @@ class DeclarationFileDataJsonAdapter(
         "docType"
     )
 
-    override fun toString(): String = h_2.y(41, "GeneratedJsonAdapter(DeclarationFileData)")
+    override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(DeclarationFileData)") }
 
     override fun fromJson(reader: JsonReader): DeclarationFileData? {
-        reader.b()
+        reader.beginObject()
         var declarationNumber: String? = null
         var id: Long? = null
         var addDate: String? = null
@@ -57,12 +55,12 @@ class DeclarationFileDataJsonAdapter(
         var file: String? = null
         var docType: Int? = null
         // Fields not found in the input stay null. A duplicated key keeps its last value.
-        while (reader.t()) {
+        while (reader.hasNext()) {
             // -1 marks a key not in options, and no field is assigned from it.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> declarationNumber = nullableStringAdapter.fromJson(reader)
@@ -73,7 +71,7 @@ class DeclarationFileDataJsonAdapter(
                 5 -> docType = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.r()
+        reader.endObject()
         return DeclarationFileData(
             declarationNumber = declarationNumber,
             id = id,
@@ -89,19 +87,19 @@ class DeclarationFileDataJsonAdapter(
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("declarationNumber")
+        writer.beginObject()
+        writer.name("declarationNumber")
         nullableStringAdapter.toJson(writer, data.declarationNumber)
-        writer.v("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, data.id)
-        writer.v("addDate")
+        writer.name("addDate")
         nullableStringAdapter.toJson(writer, data.addDate)
-        writer.v("fileName")
+        writer.name("fileName")
         nullableStringAdapter.toJson(writer, data.fileName)
-        writer.v("file")
+        writer.name("file")
         nullableStringAdapter.toJson(writer, data.file)
-        writer.v("docType")
+        writer.name("docType")
         nullableIntAdapter.toJson(writer, data.docType)
-        writer.t()
+        writer.endObject()
     }
 }

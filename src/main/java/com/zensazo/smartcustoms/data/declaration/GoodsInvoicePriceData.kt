@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.declaration
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zensazo.smartcustoms.data.TotalPricesData
@@ -73,7 +74,7 @@ data class GoodsInvoicePriceData(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ExceedData.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ExceedData>().createFromParcel(parcel)
                 }
 
             )

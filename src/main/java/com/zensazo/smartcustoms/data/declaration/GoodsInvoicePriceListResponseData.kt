@@ -1,8 +1,9 @@
 package com.zensazo.smartcustoms.data.declaration
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GoodsInvoicePriceListResponseData(
@@ -154,7 +155,7 @@ data class GoodsInvoicePriceListResponseData(
                     val size = parcel.readInt()
                     val list = ArrayList<DutyData>(size)
                     for (index in 0 until size) {
-                        list.add(DutyData.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<DutyData>().createFromParcel(parcel))
                     }
                     list
                 },

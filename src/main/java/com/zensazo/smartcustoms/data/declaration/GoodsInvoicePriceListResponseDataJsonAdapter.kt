@@ -1,12 +1,11 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
-import vb.Options
-import vb.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes GoodsInvoicePriceListResponseData. Every field is nullable, so an absent key
@@ -53,7 +52,7 @@ class GoodsInvoicePriceListResponseDataJsonAdapter(
         )
 
     override fun toString(): String =
-        h_2.y(55, "GeneratedJsonAdapter(GoodsInvoicePriceListResponseData)")
+        buildString(55) { append("GeneratedJsonAdapter(GoodsInvoicePriceListResponseData)") }
 
     /**
      * The constructor is always called with all 19 values, so a key missing from the JSON becomes

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so the generated adapter takes its defaults-constructor path

@@ -1,13 +1,12 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
 import java.lang.reflect.Constructor
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
-import vb.Options
-import wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class GoodsListDataJsonAdapter(
     moshi: Moshi
@@ -37,7 +36,7 @@ class GoodsListDataJsonAdapter(
     private var constructorRef: Constructor<GoodsListData>? = null
 
     override fun toString(): String =
-        h_2.y(35, "GeneratedJsonAdapter(GoodsListData)")
+        buildString(35) { append("GeneratedJsonAdapter(GoodsListData)") }
 
     override fun fromJson(reader: JsonReader): GoodsListData {
 

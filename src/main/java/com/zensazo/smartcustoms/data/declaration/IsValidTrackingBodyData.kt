@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-null and have no defaults, so the adapter requires both keys.

@@ -1,12 +1,11 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
-import vb.Options
-import wb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class IsValidTrackingBodyDataJsonAdapter(
     moshi: Moshi
@@ -26,7 +25,7 @@ class IsValidTrackingBodyDataJsonAdapter(
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "carrierCompany")
 
     override fun toString(): String =
-        h_2.y(45, "GeneratedJsonAdapter(IsValidTrackingBodyData)")
+        buildString(45) { append("GeneratedJsonAdapter(IsValidTrackingBodyData)") }
 
     override fun fromJson(reader: JsonReader): IsValidTrackingBodyData {
 

@@ -117,7 +117,7 @@ class ReceiverDataJsonAdapter(
       }
       // The two nulls fill phonePrefix and phoneNo. Their mask bits are still set, so the defaults
       // apply and phoneNo is derived from phoneNumber.
-      return localConstructor.newInstance(name, surname, fatherName, nationality, nationalityName,
+      return localConstructor!!.newInstance(name, surname, fatherName, nationality, nationalityName,
           docNo, birthDate, phoneNumber, null, null, passportNo, mask0, null)
     }
   }

@@ -107,7 +107,7 @@ class SenderDataJsonAdapter(
       }
       // Parameters whose bits remain set take their defaults. Those are all null, so the result
       // matches the direct call.
-      return localConstructor.newInstance(carrierCompany, companyName, isLocalCompany, country,
+      return localConstructor!!.newInstance(carrierCompany, companyName, isLocalCompany, country,
           countryName, name, trackingId, mask0, null)
     }
   }

@@ -1,8 +1,8 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import json.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any JSON key may be missing.
  */
-@JsonClassAnnotation(generateAdapter=true)data class UpdateCarrierOperationPermissionBodyData(val declarationNo:Long?=null,val note:String?=null,val permission:Boolean?=null)
+@JsonClass(generateAdapter=true)data class UpdateCarrierOperationPermissionBodyData(val declarationNo:Long?=null,val note:String?=null,val permission:Boolean?=null)

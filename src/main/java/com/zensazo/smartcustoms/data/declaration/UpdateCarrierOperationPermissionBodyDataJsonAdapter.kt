@@ -1,22 +1,19 @@
 package com.zensazo.smartcustoms.data.declaration
 
-import com.google.android.material.datepicker.h_2
-import jsoninternal.JsonDataErrors
 import java.lang.reflect.Constructor
-import collections.NoAnnotations
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class UpdateCarrierOperationPermissionBodyDataJsonAdapter(moshi:MoshiInstance):JsonAdapterBase<UpdateCarrierOperationPermissionBodyData>(){private val options=JsonOptions.of("declarationNo","note","permission")
-private val nullableLongAdapter:JsonAdapterBase<Long?> = moshi.adapter(Long::class.javaObjectType,NoAnnotations.INSTANCE,"declarationNo")
-private val nullableStringAdapter:JsonAdapterBase<String?> = moshi.adapter(String::class.java,NoAnnotations.INSTANCE,"note")
-private val nullableBooleanAdapter:JsonAdapterBase<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,NoAnnotations.INSTANCE,"permission")
+class UpdateCarrierOperationPermissionBodyDataJsonAdapter(moshi:Moshi):JsonAdapter<UpdateCarrierOperationPermissionBodyData>(){private val options=JsonReader.Options.of("declarationNo","note","permission")
+private val nullableLongAdapter:JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,emptySet(),"declarationNo")
+private val nullableStringAdapter:JsonAdapter<String?> = moshi.adapter(String::class.java,emptySet(),"note")
+private val nullableBooleanAdapter:JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,emptySet(),"permission")
 @Volatile private var constructorRef:Constructor<UpdateCarrierOperationPermissionBodyData>?=null
-override fun toString()=h_2.y(62,"GeneratedJsonAdapter(UpdateCarrierOperationPermissionBodyData)")
-override fun fromJson(reader:JsonReaderStream):UpdateCarrierOperationPermissionBodyData?{reader.beginObject()
+override fun toString()=buildString(62) { append("GeneratedJsonAdapter(UpdateCarrierOperationPermissionBodyData)") }
+override fun fromJson(reader:JsonReader):UpdateCarrierOperationPermissionBodyData?{reader.beginObject()
 var declarationNo:Long?=null
 var note:String?=null
 var permission:Boolean?=null
@@ -43,12 +40,12 @@ if(mask==-8)return UpdateCarrierOperationPermissionBodyData(declarationNo,note,p
 var constructor=this.constructorRef
 // The defaults constructor takes the three values, then the Int mask, then the marker. The lookup
 // is cached, and a race only repeats it.
-if(constructor==null){constructor=UpdateCarrierOperationPermissionBodyData::class.java.getDeclaredConstructor(Long::class.javaObjectType,String::class.java,Boolean::class.javaObjectType,Int::class.java,JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER);this.constructorRef=constructor}
-return constructor.newInstance(declarationNo,note,permission,mask,null)}
+if(constructor==null){constructor=UpdateCarrierOperationPermissionBodyData::class.java.getDeclaredConstructor(Long::class.javaObjectType,String::class.java,Boolean::class.javaObjectType,Int::class.java,Util.DEFAULT_CONSTRUCTOR_MARKER);this.constructorRef=constructor}
+return constructor!!.newInstance(declarationNo,note,permission,mask,null)}
 /**
  * Null input throws. Wrap this adapter with nullSafe() to write null.
  */
-override fun toJson(writer:JsonWriterStream,data:UpdateCarrierOperationPermissionBodyData?){if(data==null){throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")}
+override fun toJson(writer:JsonWriter,data:UpdateCarrierOperationPermissionBodyData?){if(data==null){throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")}
 writer.beginObject()
 writer.name("declarationNo")
 nullableLongAdapter.toJson(writer,data.declarationNo)

@@ -1,39 +1,36 @@
 package com.zensazo.smartcustoms.data.dictionary
 
-import com.google.android.material.datepicker.h_2
-import jsoninternal.JsonDataErrors
 import java.lang.reflect.Constructor
-import collections.NoAnnotations
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * The 32 option names map in order to when indices 0..31, to mask bit n and to the positional
  * constructor arguments. Inserting or reordering a name shifts all three.
  */
-class DictionaryDataJsonAdapter(moshi:MoshiInstance):JsonAdapterBase<DictionaryData>(){private val options=JsonOptions.of("id","code","name","abbreviation2","abbreviation3","crossPointId","content","amount","autoMarkName","automarkId","carrierID","voen","carrierName","shortName","siteName","wwName","isLocal","goodsGroupID","goodsGroupName","rate","hsCode","oldCode","nameAz","nameEn","nameRu","rowNumber","oldAbbreviation2","unitCode","hasImei","type","fileName","additionalFileName")
+class DictionaryDataJsonAdapter(moshi:Moshi):JsonAdapter<DictionaryData>(){private val options=JsonReader.Options.of("id","code","name","abbreviation2","abbreviation3","crossPointId","content","amount","autoMarkName","automarkId","carrierID","voen","carrierName","shortName","siteName","wwName","isLocal","goodsGroupID","goodsGroupName","rate","hsCode","oldCode","nameAz","nameEn","nameRu","rowNumber","oldAbbreviation2","unitCode","hasImei","type","fileName","additionalFileName")
 /**
  * One String adapter instance is shared by every String field, not only id.
  */
-private val nullableStringAdapter:JsonAdapterBase<String?> = moshi.adapter(String::class.java,NoAnnotations.INSTANCE,"id")
+private val nullableStringAdapter:JsonAdapter<String?> = moshi.adapter(String::class.java,emptySet(),"id")
 /**
  * Shared by carrierID and type.
  */
-private val nullableIntAdapter:JsonAdapterBase<Int?> = moshi.adapter(Int::class.javaObjectType,NoAnnotations.INSTANCE,"carrierID")
+private val nullableIntAdapter:JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,emptySet(),"carrierID")
 /**
  * Shared by isLocal and hasImei.
  */
-private val nullableBooleanAdapter:JsonAdapterBase<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,NoAnnotations.INSTANCE,"isLocal")
+private val nullableBooleanAdapter:JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,emptySet(),"isLocal")
 /**
  * Shared by goodsGroupID and rate.
  */
-private val nullableLongAdapter:JsonAdapterBase<Long?> = moshi.adapter(Long::class.javaObjectType,NoAnnotations.INSTANCE,"goodsGroupID")
+private val nullableLongAdapter:JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,emptySet(),"goodsGroupID")
 @Volatile private var constructorRef:Constructor<DictionaryData>?=null
-override fun toString()=h_2.y(36,"GeneratedJsonAdapter(DictionaryData)")
-override fun fromJson(reader:JsonReaderStream):DictionaryData?{reader.beginObject()
+override fun toString()=buildString(36) { append("GeneratedJsonAdapter(DictionaryData)") }
+override fun fromJson(reader:JsonReader):DictionaryData?{reader.beginObject()
 // All 32 bits start set, and each key read clears bit n. For example, key 3 (abbreviation2) clears
 // 8. A bit still set tells the defaults constructor to use that parameter's default.
 var mask:Int=-1
@@ -148,14 +145,14 @@ if(mask==0)return DictionaryData(id,code,name,abbreviation2,abbreviation3,crossP
 var constructor=this.constructorRef
 // Parameters are the 32 field types in option order, then the Int mask and the marker. Boxed
 // classes are needed so the types match the nullable properties, otherwise the lookup fails.
-if(constructor==null){constructor=DictionaryData::class.java.getDeclaredConstructor(String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,Int::class.javaObjectType,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,Boolean::class.javaObjectType,Long::class.javaObjectType,String::class.java,Long::class.javaObjectType,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,Boolean::class.javaObjectType,Int::class.javaObjectType,String::class.java,String::class.java,Int::class.java,JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER);this.constructorRef=constructor}
+if(constructor==null){constructor=DictionaryData::class.java.getDeclaredConstructor(String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,Int::class.javaObjectType,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,Boolean::class.javaObjectType,Long::class.javaObjectType,String::class.java,Long::class.javaObjectType,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,String::class.java,Boolean::class.javaObjectType,Int::class.javaObjectType,String::class.java,String::class.java,Int::class.java,Util.DEFAULT_CONSTRUCTOR_MARKER);this.constructorRef=constructor}
 // The trailing null fills the marker parameter. It only gives the defaults constructor a signature
 // distinct from the plain one.
-return constructor.newInstance(id,code,name,abbreviation2,abbreviation3,crossPointId,content,amount,autoMarkName,automarkId,carrierID,voen,carrierName,shortName,siteName,wwName,isLocal,goodsGroupID,goodsGroupName,rate,hsCode,oldCode,nameAz,nameEn,nameRu,rowNumber,oldAbbreviation2,unitCode,hasImei,type,fileName,additionalFileName,mask,null)}
+return constructor!!.newInstance(id,code,name,abbreviation2,abbreviation3,crossPointId,content,amount,autoMarkName,automarkId,carrierID,voen,carrierName,shortName,siteName,wwName,isLocal,goodsGroupID,goodsGroupName,rate,hsCode,oldCode,nameAz,nameEn,nameRu,rowNumber,oldAbbreviation2,unitCode,hasImei,type,fileName,additionalFileName,mask,null)}
 /**
  * Null input throws instead of writing JSON null. Wrap with nullSafe() for nullable values.
  */
-override fun toJson(writer:JsonWriterStream,data:DictionaryData?){if(data==null){throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")}
+override fun toJson(writer:JsonWriter,data:DictionaryData?){if(data==null){throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")}
 // name is called for every property, whatever its value, in the same order as the options.
 writer.beginObject()
 writer.name("id")

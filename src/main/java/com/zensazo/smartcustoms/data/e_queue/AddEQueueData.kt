@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AddEQueueData(
-    var Lang: String = "",
-    var QueueDetails: EQueueDetailsData = EQueueDetailsData()
+    @Json(name = "Lang") var lang: String = "",
+    @Json(name = "QueueDetails") var queueDetails: EQueueDetailsData = EQueueDetailsData()
 )

@@ -60,8 +60,8 @@ class AddEQueueDataJsonAdapter(moshi: Moshi) : JsonAdapter<AddEQueueData>() {
         // Both properties were read, so no defaults are needed
         if (mask0 == -4) {
             return AddEQueueData(
-                Lang = langValue as String,
-                QueueDetails = queueDetailsValue as EQueueDetailsData
+                lang = langValue as String,
+                queueDetails = queueDetailsValue as EQueueDetailsData
             )
         }
 
@@ -76,7 +76,7 @@ class AddEQueueDataJsonAdapter(moshi: Moshi) : JsonAdapter<AddEQueueData>() {
         }
         // The trailing null fills the marker parameter. Values still null here are replaced by
         // defaults because their mask bits remain set.
-        return constructorRef.newInstance(langValue, queueDetailsValue, mask0, null)
+        return constructorRef!!.newInstance(langValue, queueDetailsValue, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: AddEQueueData?) {
@@ -85,9 +85,9 @@ class AddEQueueDataJsonAdapter(moshi: Moshi) : JsonAdapter<AddEQueueData>() {
         }
         writer.beginObject()
         writer.name("Lang")
-        stringAdapter.toJson(writer, value_.Lang)
+        stringAdapter.toJson(writer, value_.lang)
         writer.name("QueueDetails")
-        eQueueDetailsDataAdapter.toJson(writer, value_.QueueDetails)
+        eQueueDetailsDataAdapter.toJson(writer, value_.queueDetails)
         writer.endObject()
     }
 

@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -32,7 +33,7 @@ data class AddEQueueNewResponseData(
         override fun createFromParcel(parcel: Parcel) = AddEQueueNewResponseData(
             MainNewData.CREATOR.createFromParcel(parcel),
             List(parcel.readInt()) { ResponsePassengerNewData.CREATOR.createFromParcel(parcel) },
-            ResponseNewTransportData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ResponseNewTransportData>().createFromParcel(parcel),
             parcel.readInt()
         )
 

@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AddEQueueResponseData(
-    val Response: ResponseData?,
-    val QueueDetails: EQueueDetailsData?,
-    val AdditionalInfo: AdditionalInfoData?
+    @Json(name = "Response") val response: ResponseData?,
+    @Json(name = "QueueDetails") val queueDetails: EQueueDetailsData?,
+    @Json(name = "AdditionalInfo") val additionalInfo: AdditionalInfoData?
 )

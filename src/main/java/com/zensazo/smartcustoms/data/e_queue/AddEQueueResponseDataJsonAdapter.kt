@@ -58,9 +58,9 @@ class AddEQueueResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<AddEQueueResp
 
         // Construct the data object
         return AddEQueueResponseData(
-            Response = response,
-            QueueDetails = queueDetails,
-            AdditionalInfo = additionalInfo
+            response = response,
+            queueDetails = queueDetails,
+            additionalInfo = additionalInfo
         )
     }
 
@@ -71,11 +71,11 @@ class AddEQueueResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<AddEQueueResp
         // The keys are written with the same capitalization that options expects when reading.
         writer.beginObject()
         writer.name("Response")
-        nullableResponseDataAdapter.toJson(writer, old.Response)
+        nullableResponseDataAdapter.toJson(writer, old.response)
         writer.name("QueueDetails")
-        nullableEQueueDetailsDataAdapter.toJson(writer, old.QueueDetails)
+        nullableEQueueDetailsDataAdapter.toJson(writer, old.queueDetails)
         writer.name("AdditionalInfo")
-        nullableAdditionalInfoDataAdapter.toJson(writer, old.AdditionalInfo)
+        nullableAdditionalInfoDataAdapter.toJson(writer, old.additionalInfo)
         writer.endObject()
     }
 }

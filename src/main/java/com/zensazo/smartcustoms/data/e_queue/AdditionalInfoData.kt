@@ -2,7 +2,8 @@ package com.zensazo.smartcustoms.data.e_queue
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Built from JSON and passed through a Parcel. Every message may be null, whether its JSON key is
@@ -10,9 +11,9 @@ import moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AdditionalInfoData(
-    val TopMessage: String?,
-    val BottomMessage1: String?,
-    val BottomMessage2: String?
+    @Json(name = "TopMessage") val topMessage: String?,
+    @Json(name = "BottomMessage1") val bottomMessage1: String?,
+    @Json(name = "BottomMessage2") val bottomMessage2: String?
 ):Parcelable{
     companion object CREATOR : Parcelable.Creator<AdditionalInfoData> {
         override fun createFromParcel(parcel: Parcel): AdditionalInfoData {
@@ -37,8 +38,8 @@ data class AdditionalInfoData(
      * messages.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(TopMessage)
-        parcel.writeString(BottomMessage1)
-        parcel.writeString(BottomMessage2)
+        parcel.writeString(topMessage)
+        parcel.writeString(bottomMessage1)
+        parcel.writeString(bottomMessage2)
     }
 }

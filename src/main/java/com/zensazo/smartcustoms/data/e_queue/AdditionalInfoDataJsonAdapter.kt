@@ -1,9 +1,9 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AdditionalInfoDataJsonAdapter(moshi1: Moshi) : JsonAdapter<AdditionalInfoData>(
 ) {
@@ -56,11 +56,11 @@ class AdditionalInfoDataJsonAdapter(moshi1: Moshi) : JsonAdapter<AdditionalInfoD
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("TopMessage")
-        nullableStringAdapter.toJson(writer, value.TopMessage)
+        nullableStringAdapter.toJson(writer, value.topMessage)
         writer.name("BottomMessage1")
-        nullableStringAdapter.toJson(writer, value.BottomMessage1)
+        nullableStringAdapter.toJson(writer, value.bottomMessage1)
         writer.name("BottomMessage2")
-        nullableStringAdapter.toJson(writer, value.BottomMessage2)
+        nullableStringAdapter.toJson(writer, value.bottomMessage2)
         writer.endObject()
     }
 }

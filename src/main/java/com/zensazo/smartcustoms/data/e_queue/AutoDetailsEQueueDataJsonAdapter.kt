@@ -1,9 +1,9 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AutoDetailsEQueueDataJsonAdapter(moshi1: Moshi) :
     JsonAdapter<AutoDetailsEQueueData>() {
@@ -96,17 +96,17 @@ class AutoDetailsEQueueDataJsonAdapter(moshi1: Moshi) :
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("AutoType")
-        nullableStringAdapter.toJson(writer, value.AutoType)
+        nullableStringAdapter.toJson(writer, value.autoType)
         writer.name("AutoModel")
-        nullableStringAdapter.toJson(writer, value.AutoModel)
+        nullableStringAdapter.toJson(writer, value.autoModel)
         writer.name("AutoPlateNo")
-        nullableStringAdapter.toJson(writer, value.AutoPlateNo)
+        nullableStringAdapter.toJson(writer, value.autoPlateNo)
         writer.name("ShassiNo")
-        nullableStringAdapter.toJson(writer, value.ShassiNo)
+        nullableStringAdapter.toJson(writer, value.shassiNo)
         writer.name("OwnerCountry")
-        nullableStringAdapter.toJson(writer, value.OwnerCountry)
+        nullableStringAdapter.toJson(writer, value.ownerCountry)
         writer.name("IssueYear")
-        nullableStringAdapter.toJson(writer, value.IssueYear)
+        nullableStringAdapter.toJson(writer, value.issueYear)
 
         writer.endObject()
 

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both defaults are null, yet the adapter still sends absent keys through the default-argument

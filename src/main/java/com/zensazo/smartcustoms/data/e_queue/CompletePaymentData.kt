@@ -1,7 +1,8 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response is a nested object read by the ResponseData adapter. Either field may be absent and
@@ -9,6 +10,6 @@ import moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CompletePaymentData (
-   val Response: ResponseData?,
-   val Url: String?
+   @Json(name = "Response") val response: ResponseData?,
+   @Json(name = "Url") val url: String?
 )

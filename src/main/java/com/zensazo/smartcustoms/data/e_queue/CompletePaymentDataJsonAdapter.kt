@@ -1,10 +1,10 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CompletePaymentDataJsonAdapter(moshi1: Moshi) :
     JsonAdapter<CompletePaymentData>() {
@@ -64,9 +64,9 @@ class CompletePaymentDataJsonAdapter(moshi1: Moshi) :
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("Response")
-        nullableResponseDataAdapter.toJson(writer, value.Response)
+        nullableResponseDataAdapter.toJson(writer, value.response)
         writer.name("Url")
-        nullableStringAdapter.toJson(writer, value.Url)
+        nullableStringAdapter.toJson(writer, value.url)
 
         writer.endObject()
     }

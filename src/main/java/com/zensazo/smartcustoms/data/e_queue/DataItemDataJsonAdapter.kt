@@ -1,9 +1,9 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DataItemDataJsonAdapter(
     moshi: Moshi
@@ -54,12 +54,12 @@ class DataItemDataJsonAdapter(
         reader.endObject()
         // Any key that never appeared stays null.
         return DataItemData(
-            Code = Code,
-            NameAz = NameAz,
-            NameEn = NameEn,
-            NameRu = NameRu,
-            RowNumber = RowNumber,
-            Abbreviation2 = Abbreviation2
+            code = Code,
+            nameAz = NameAz,
+            nameEn = NameEn,
+            nameRu = NameRu,
+            rowNumber = RowNumber,
+            abbreviation2 = Abbreviation2
         )
     }
 
@@ -67,17 +67,17 @@ class DataItemDataJsonAdapter(
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("Code")
-        nullableStringAdapter.toJson(writer, value_.Code)
+        nullableStringAdapter.toJson(writer, value_.code)
         writer.name("NameAz")
-        nullableStringAdapter.toJson(writer, value_.NameAz)
+        nullableStringAdapter.toJson(writer, value_.nameAz)
         writer.name("NameEn")
-        nullableStringAdapter.toJson(writer, value_.NameEn)
+        nullableStringAdapter.toJson(writer, value_.nameEn)
         writer.name("NameRu")
-        nullableStringAdapter.toJson(writer, value_.NameRu)
+        nullableStringAdapter.toJson(writer, value_.nameRu)
         writer.name("RowNumber")
-        nullableStringAdapter.toJson(writer, value_.RowNumber)
+        nullableStringAdapter.toJson(writer, value_.rowNumber)
         writer.name("Abbreviation2")
-        nullableStringAdapter.toJson(writer, value_.Abbreviation2)
+        nullableStringAdapter.toJson(writer, value_.abbreviation2)
         writer.endObject()
     }
 }

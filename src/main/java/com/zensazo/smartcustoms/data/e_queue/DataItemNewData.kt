@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is an optional string, amount included, so absent keys give null.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects JSON that omits either one or sets it to null.

@@ -1,16 +1,17 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import vb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every list is nullable, so callers must handle any dictionary being null.
  */
 @JsonClass(generateAdapter = true)
 data class DictionaryResponseData(
-    val CustomsBorder: List<DataItemNewData>?,
-    val PhoneCodes: List<DataItemNewData>?,
-    val Countries: List<DataItemNewData>?,
-    val AutoMark: List<DataItemNewData>?,
-    val CrossTypes: List<DataItemNewData>?,
-    val DocumentTypes: List<DataItemNewData>?,
+    @Json(name = "CustomsBorder") val customsBorder: List<DataItemNewData>?,
+    @Json(name = "PhoneCodes") val phoneCodes: List<DataItemNewData>?,
+    @Json(name = "Countries") val countries: List<DataItemNewData>?,
+    @Json(name = "AutoMark") val autoMark: List<DataItemNewData>?,
+    @Json(name = "CrossTypes") val crossTypes: List<DataItemNewData>?,
+    @Json(name = "DocumentTypes") val documentTypes: List<DataItemNewData>?,
 )

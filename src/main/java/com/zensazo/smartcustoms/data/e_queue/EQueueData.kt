@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class EQueueData(
-    val Code: String?,
-    val Status: String?,
-    val TimeSelected: String?,
-    val QueueType: Int?,
-    val UserId: String?
+    @Json(name = "Code") val code: String?,
+    @Json(name = "Status") val status: String?,
+    @Json(name = "TimeSelected") val timeSelected: String?,
+    @Json(name = "QueueType") val queueType: Int?,
+    @Json(name = "UserId") val userId: String?
 )

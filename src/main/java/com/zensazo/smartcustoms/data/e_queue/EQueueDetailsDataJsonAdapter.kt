@@ -1,18 +1,11 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import com.google.android.material.datepicker.h_2
-
 import java.lang.reflect.Constructor
-
-import pc.NoAnnotations
-
-import vb.JsonAdapterBase
-import vb.JsonOptions
-import vb.JsonReaderStream
-import vb.JsonWriterStream
-import vb.MoshiInstance
-
-import wb.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the "QueueType"-style JSON keys of an e-queue record to EQueueDetailsData and back. Every
@@ -20,13 +13,13 @@ import wb.JsonDataErrors
  * constructor default applies.
  */
 class EQueueDetailsDataJsonAdapter(
-    moshi: MoshiInstance
-) : JsonAdapterBase<EQueueDetailsData>() {
+    moshi: Moshi
+) : JsonAdapter<EQueueDetailsData>() {
     /**
      * Order matters: selectName returns the position in this list, and the branches in fromJson
      * are keyed on those positions. Adding or reordering a name means renumbering those branches.
      */
-    private val options: JsonOptions = JsonOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "RegistrationSource", "QueueType",
         "UserId", "Status", "BorderStatus",
         "Code", "CustomsCode", "Direction",
@@ -41,15 +34,15 @@ class EQueueDetailsDataJsonAdapter(
     /**
      * One adapter serves every nullable Int field, not only the one named here.
      */
-    private val nullableIntAdapter: JsonAdapterBase<Int?> =
-        moshi.adapter(Int::class.javaObjectType, NoAnnotations.INSTANCE, "RegistrationSource")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "RegistrationSource")
     /**
      * Shared by all the nullable String fields.
      */
-    private val nullableStringAdapter: JsonAdapterBase<String?> =
-        moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "UserId")
-    private val nullableDoubleAdapter: JsonAdapterBase<Double?> =
-        moshi.adapter(Double::class.javaObjectType, NoAnnotations.INSTANCE, "TotalPayment")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "UserId")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "TotalPayment")
 
     /**
      * The reflective lookup is cached after first use. Two threads may both look it up on first
@@ -58,13 +51,13 @@ class EQueueDetailsDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<EQueueDetailsData>? = null
 
-    override fun toString(): String = h_2.y(39, "GeneratedJsonAdapter(EQueueDetailsData)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(EQueueDetailsData)") }
 
     /**
      * A null value cannot be written here; wrapping with nullSafe() handles null before this
      * adapter is reached.
      */
-    override fun toJson(writer: JsonWriterStream, value: EQueueDetailsData?) {
+    override fun toJson(writer: JsonWriter, value: EQueueDetailsData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
@@ -129,7 +122,7 @@ class EQueueDetailsDataJsonAdapter(
      * Keys may arrive in any order. Unknown keys are skipped, and a repeated key keeps its last
      * value.
      */
-    override fun fromJson(reader: JsonReaderStream): EQueueDetailsData {
+    override fun fromJson(reader: JsonReader): EQueueDetailsData {
         reader.beginObject()
         var registrationSource: Int? = null
         var queueType: Int? = null
@@ -302,12 +295,12 @@ class EQueueDetailsDataJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
                     String::class.java, Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = constructorRef
             }
             // Nulls fill the two parameters without JSON keys, and mask0 tells the constructor
             // which positions to replace with defaults. The final null fills the marker slot.
-            return constructorRef.newInstance(registrationSource, queueType, userId, status,
+            return constructorRef!!.newInstance(registrationSource, queueType, userId, status,
             borderStatus, code, customsCode, direction, fullName, cityzenship, documentType,
             documentNumber, birthDate, phoneCode, phoneNumber, autoType, autoModel, autoPlateNo,
             shassiNo, ownerCountry, issueYear, orderDay, timeFrom, timeTo, adultsCount, null,

@@ -1,15 +1,15 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
-
-import vb.JsonClassAnnotation
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wrapper around an e-queue details payload with its response status.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EQueueDetailsResponseData(
-    val Response: ResponseData?,
-    val Data: EQueueDetailsData?,
-    val AdditionalInfo: AdditionalInfoData?
+    @Json(name = "Response") val response: ResponseData?,
+    @Json(name = "Data") val data: EQueueDetailsData?,
+    @Json(name = "AdditionalInfo") val additionalInfo: AdditionalInfoData?
 )

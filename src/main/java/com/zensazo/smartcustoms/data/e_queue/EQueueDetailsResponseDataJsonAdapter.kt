@@ -1,47 +1,42 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
-import com.google.android.material.datepicker.h_2
-
-import pc.NoAnnotations
-
-import vb.JsonAdapterBase
-import vb.JsonOptions
-import vb.JsonReaderStream
-import vb.JsonWriterStream
-import vb.MoshiInstance
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the three-part response envelope. Each part is delegated to its own adapter and
  * may be null.
  */
 class EQueueDetailsResponseDataJsonAdapter(
-    moshi: MoshiInstance
-) : JsonAdapterBase<EQueueDetailsResponseData>() {
+    moshi: Moshi
+) : JsonAdapter<EQueueDetailsResponseData>() {
     /**
      * Indices 0–2 here must match the branches in fromJson.
      */
-    private val options: JsonOptions = JsonOptions.of("Response", "Data", "AdditionalInfo")
-    private val nullableResponseDataAdapter: JsonAdapterBase<ResponseData?> = moshi.adapter(ResponseData::class.java, NoAnnotations.INSTANCE, "Response")
-    private val nullableEQueueDetailsDataAdapter: JsonAdapterBase<EQueueDetailsData?> = moshi.adapter(EQueueDetailsData::class.java, NoAnnotations.INSTANCE, "Data")
-    private val nullableAdditionalInfoDataAdapter: JsonAdapterBase<AdditionalInfoData?> = moshi.adapter(AdditionalInfoData::class.java, NoAnnotations.INSTANCE, "AdditionalInfo")
+    private val options: JsonReader.Options = JsonReader.Options.of("Response", "Data", "AdditionalInfo")
+    private val nullableResponseDataAdapter: JsonAdapter<ResponseData?> = moshi.adapter(ResponseData::class.java, emptySet(), "Response")
+    private val nullableEQueueDetailsDataAdapter: JsonAdapter<EQueueDetailsData?> = moshi.adapter(EQueueDetailsData::class.java, emptySet(), "Data")
+    private val nullableAdditionalInfoDataAdapter: JsonAdapter<AdditionalInfoData?> = moshi.adapter(AdditionalInfoData::class.java, emptySet(), "AdditionalInfo")
 
-    override fun toString(): String = h_2.y(47, "GeneratedJsonAdapter(EQueueDetailsResponseData)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(EQueueDetailsResponseData)") }
 
     /**
      * Null cannot be written directly and needs nullSafe().
      */
-    override fun toJson(writer: JsonWriterStream, value: EQueueDetailsResponseData?) {
+    override fun toJson(writer: JsonWriter, value: EQueueDetailsResponseData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("Response")
-        this.nullableResponseDataAdapter.toJson(writer, value.Response)
+        this.nullableResponseDataAdapter.toJson(writer, value.response)
         writer.name("Data")
-        this.nullableEQueueDetailsDataAdapter.toJson(writer, value.Data)
+        this.nullableEQueueDetailsDataAdapter.toJson(writer, value.data)
         writer.name("AdditionalInfo")
-        this.nullableAdditionalInfoDataAdapter.toJson(writer, value.AdditionalInfo)
+        this.nullableAdditionalInfoDataAdapter.toJson(writer, value.additionalInfo)
         writer.endObject()
     }
 
@@ -49,7 +44,7 @@ class EQueueDetailsResponseDataJsonAdapter(
      * There are no defaults to track, so an absent key simply leaves its part null and the
      * constructor is called directly.
      */
-    override fun fromJson(reader: JsonReaderStream): EQueueDetailsResponseData {
+    override fun fromJson(reader: JsonReader): EQueueDetailsResponseData {
         reader.beginObject()
         var response: ResponseData? = null
         var data: EQueueDetailsData? = null

@@ -48,8 +48,8 @@ class EQueueListDataJsonAdapter(
     // A missing Response or DataList leaves that property null rather than an empty value.
     reader.endObject()
     return EQueueListData(
-        Response = Response,
-        DataList = DataList
+        response = Response,
+        dataList = DataList
     )
   }
 
@@ -63,9 +63,9 @@ class EQueueListDataJsonAdapter(
     }
     writer.beginObject()
     writer.name("Response")
-    nullableResponseDataAdapter.toJson(writer, value_.Response)
+    nullableResponseDataAdapter.toJson(writer, value_.response)
     writer.name("DataList")
-    nullableListOfEQueueDataAdapter.toJson(writer, value_.DataList)
+    nullableListOfEQueueDataAdapter.toJson(writer, value_.dataList)
     writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import util.parsePhoneNumber
+import app.util.parsePhoneNumber
 
 /**
  * phonePrefix and phoneNumberAll are derived from phoneNumber only at construction, so reassigning

@@ -1,10 +1,10 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
-import vb.JsonAdapter
-import vb.JsonReader
-import vb.JsonWriter
-import vb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class GetAutoDetailsByPlateDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetAutoDetailsByPlateData>() {
@@ -53,9 +53,9 @@ class GetAutoDetailsByPlateDataJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("Response")
-        nullableResponseDataAdapter.toJson(writer, value_.Response)
+        nullableResponseDataAdapter.toJson(writer, value_.response)
         writer.name("AutoDetails")
-        nullableAutoDetailsEQueueDataAdapter.toJson(writer, value_.AutoDetails)
+        nullableAutoDetailsEQueueDataAdapter.toJson(writer, value_.autoDetails)
 
 
 

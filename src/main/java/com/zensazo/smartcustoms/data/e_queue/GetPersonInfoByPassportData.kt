@@ -2,6 +2,7 @@ package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,6 +11,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class GetPersonInfoByPassportData(
 
-        val Response: ResponseData,
-        val PersonDetails: PersonInfoEQueueData?
+        @Json(name = "Response") val response: ResponseData,
+        @Json(name = "PersonDetails") val personDetails: PersonInfoEQueueData?
 )

@@ -68,9 +68,9 @@ class GetPersonInfoByPassportDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("Response")
-        responseDataAdapter.toJson(writer, value.Response)
+        responseDataAdapter.toJson(writer, value.response)
         writer.name("PersonDetails")
-        nullablePersonInfoEQueueDataAdapter.toJson(writer, value.PersonDetails)
+        nullablePersonInfoEQueueDataAdapter.toJson(writer, value.personDetails)
         writer.endObject()
     }
 }

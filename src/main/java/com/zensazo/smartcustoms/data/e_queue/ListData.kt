@@ -2,6 +2,7 @@ package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,6 +10,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ListData(
-        val Response: ResponseData?,
-        val DataList: List<DataItemData>?
+        @Json(name = "Response") val response: ResponseData?,
+        @Json(name = "DataList") val dataList: List<DataItemData>?
 )

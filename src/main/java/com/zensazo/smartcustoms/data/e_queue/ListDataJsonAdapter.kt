@@ -59,9 +59,9 @@ class ListDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("Response")
-        nullableResponseDataAdapter.toJson(writer, value.Response)
+        nullableResponseDataAdapter.toJson(writer, value.response)
         writer.name("DataList")
-        nullableListOfDataItemDataAdapter.toJson(writer, value.DataList)
+        nullableListOfDataItemDataAdapter.toJson(writer, value.dataList)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PersonInfoEQueueData(
-    val FullName: String?,
-    val Citizenship: String?,
+    @Json(name = "FullName") val fullName: String?,
+    @Json(name = "Citizenship") val citizenship: String?,
 )

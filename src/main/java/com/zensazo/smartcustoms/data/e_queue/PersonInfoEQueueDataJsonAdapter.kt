@@ -43,8 +43,8 @@ public class PersonInfoEQueueDataJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return PersonInfoEQueueData(
-      FullName = fullName,
-      Citizenship = citizenship,
+      fullName = fullName,
+      citizenship = citizenship,
     )
   }
 
@@ -54,9 +54,9 @@ public class PersonInfoEQueueDataJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("FullName")
-    nullableStringAdapter.toJson(writer, value_.FullName)
+    nullableStringAdapter.toJson(writer, value_.fullName)
     writer.name("Citizenship")
-    nullableStringAdapter.toJson(writer, value_.Citizenship)
+    nullableStringAdapter.toJson(writer, value_.citizenship)
     writer.endObject()
   }
 }

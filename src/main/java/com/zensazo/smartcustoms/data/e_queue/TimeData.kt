@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,4 +8,4 @@ import com.squareup.moshi.JsonClass
  * capitalised names are the exact JSON keys.
  */
 @JsonClass(generateAdapter = true)
-data class TimeData(val TimeFr: String?, val Status: Int?)
+data class TimeData(@Json(name = "TimeFr") val timeFr: String?, @Json(name = "Status") val status: Int?)

@@ -47,8 +47,8 @@ class TimeDataJsonAdapter(
         }
         reader.endObject()
         return TimeData(
-                TimeFr = TimeFr,
-                Status = Status
+                timeFr = TimeFr,
+                status = Status
         )
     }
 
@@ -58,9 +58,9 @@ class TimeDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("TimeFr")
-        nullableStringAdapter.toJson(writer, value_.TimeFr)
+        nullableStringAdapter.toJson(writer, value_.timeFr)
         writer.name("Status")
-        nullableIntAdapter.toJson(writer, value_.Status)
+        nullableIntAdapter.toJson(writer, value_.status)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.data.e_queue
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * JSON keys.
  */
 @JsonClass(generateAdapter = true)
-data class TimeIntervalsBodyData(val Code: String, val Direction: String,
-                                 val CustomsCode: String, val OrderDay: String,
-                                 val Lang: String)
+data class TimeIntervalsBodyData(@Json(name = "Code") val code: String, @Json(name = "Direction") val direction: String,
+                                 @Json(name = "CustomsCode") val customsCode: String, @Json(name = "OrderDay") val orderDay: String,
+                                 @Json(name = "Lang") val lang: String)

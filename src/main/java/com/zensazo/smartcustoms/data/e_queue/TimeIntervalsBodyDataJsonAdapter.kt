@@ -63,13 +63,13 @@ class TimeIntervalsBodyDataJsonAdapter(
         // Any of the five keys missing throws missingProperty, after the closing brace has been
         // read.
         return TimeIntervalsBodyData(
-                Code = Code ?: throw Util.missingProperty("Code", "Code", reader),
-                Direction = Direction ?: throw Util.missingProperty("Direction", "Direction",
+                code = Code ?: throw Util.missingProperty("Code", "Code", reader),
+                direction = Direction ?: throw Util.missingProperty("Direction", "Direction",
                         reader),
-                CustomsCode = CustomsCode ?: throw Util.missingProperty("CustomsCode",
+                customsCode = CustomsCode ?: throw Util.missingProperty("CustomsCode",
                         "CustomsCode", reader),
-                OrderDay = OrderDay ?: throw Util.missingProperty("OrderDay", "OrderDay", reader),
-                Lang = Lang ?: throw Util.missingProperty("Lang", "Lang", reader)
+                orderDay = OrderDay ?: throw Util.missingProperty("OrderDay", "OrderDay", reader),
+                lang = Lang ?: throw Util.missingProperty("Lang", "Lang", reader)
         )
     }
 
@@ -82,15 +82,15 @@ class TimeIntervalsBodyDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("Code")
-        stringAdapter.toJson(writer, value_.Code)
+        stringAdapter.toJson(writer, value_.code)
         writer.name("Direction")
-        stringAdapter.toJson(writer, value_.Direction)
+        stringAdapter.toJson(writer, value_.direction)
         writer.name("CustomsCode")
-        stringAdapter.toJson(writer, value_.CustomsCode)
+        stringAdapter.toJson(writer, value_.customsCode)
         writer.name("OrderDay")
-        stringAdapter.toJson(writer, value_.OrderDay)
+        stringAdapter.toJson(writer, value_.orderDay)
         writer.name("Lang")
-        stringAdapter.toJson(writer, value_.Lang)
+        stringAdapter.toJson(writer, value_.lang)
         writer.endObject()
     }
 }

@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.data.e_queue
 
 import com.zensazo.smartcustoms.data.ResponseData
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,4 +9,4 @@ import com.squareup.moshi.JsonClass
  * gives an empty list.
  */
 @JsonClass(generateAdapter = true)
-data class TimeIntervalsData(val Response: ResponseData?, val TimeList: List<TimeData>?)
+data class TimeIntervalsData(@Json(name = "Response") val response: ResponseData?, @Json(name = "TimeList") val timeList: List<TimeData>?)

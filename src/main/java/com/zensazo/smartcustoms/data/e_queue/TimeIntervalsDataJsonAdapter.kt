@@ -56,8 +56,8 @@ class TimeIntervalsDataJsonAdapter(
         reader.endObject()
         // Neither field is required, so {} yields TimeIntervalsData(null, null).
         return TimeIntervalsData(
-            Response = Response,
-            TimeList = TimeList
+            response = Response,
+            timeList = TimeList
         )
     }
 
@@ -71,9 +71,9 @@ class TimeIntervalsDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("Response")
-        nullableResponseDataAdapter.toJson(writer, value_.Response)
+        nullableResponseDataAdapter.toJson(writer, value_.response)
         writer.name("TimeList")
-        nullableListOfTimeDataAdapter.toJson(writer, value_.TimeList)
+        nullableListOfTimeDataAdapter.toJson(writer, value_.timeList)
         writer.endObject()
     }
 }

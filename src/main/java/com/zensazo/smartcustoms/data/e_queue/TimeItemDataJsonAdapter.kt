@@ -1,30 +1,28 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import collections.NoAnnotations
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class TimeItemDataJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<TimeItemData>() {
+class TimeItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<TimeItemData>() {
     /**
      * selectName returns the position in this list: 0 is id, 1 is time and 2 is count. Reordering
      * the names means renumbering the when branches.
      */
-    private val options: JsonOptions = JsonOptions.of("id", "time", "count")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "time", "count")
 
     /**
      * id and count share this adapter; "id" only labels it.
      */
-    private val intAdapter: JsonAdapterBase<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, NoAnnotations.INSTANCE, "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private val stringAdapter: JsonAdapterBase<String> = moshi.adapter(String::class.java, NoAnnotations.INSTANCE, "time")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "time")
 
     override fun toString(): String = "GeneratedJsonAdapter(TimeItemData)"
 
-    override fun fromJson(reader: JsonReaderStream): TimeItemData {
+    override fun fromJson(reader: JsonReader): TimeItemData {
         reader.beginObject()
 
         var id: Int? = null
@@ -39,13 +37,13 @@ class TimeItemDataJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<TimeItemDa
                 // A JSON null is rejected here, so a null never reaches the non-null constructor
                 // parameter.
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> time = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("time", "time", reader)
+                    ?: throw Util.unexpectedNull("time", "time", reader)
 
                 2 -> count = intAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("count", "count", reader)
+                    ?: throw Util.unexpectedNull("count", "count", reader)
             }
         }
 
@@ -53,13 +51,13 @@ class TimeItemDataJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<TimeItemDa
 
         // Missing keys are reported only after the whole object has been consumed.
         return TimeItemData(
-            id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-            time = time ?: throw JsonDataErrors.missingProperty("time", "time", reader),
-            count = count ?: throw JsonDataErrors.missingProperty("count", "count", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            time = time ?: throw Util.missingProperty("time", "time", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader)
         )
     }
 
-    override fun toJson(writer: JsonWriterStream, value_: TimeItemData?) {
+    override fun toJson(writer: JsonWriter, value_: TimeItemData?) {
         // The parameter is nullable only to match the base type. A null value has to go through a
         // nullSafe wrapper.
         val data = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

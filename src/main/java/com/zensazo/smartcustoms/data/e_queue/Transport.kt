@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import json.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of keys deserializes, including an empty object.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Transport(
     val direction: Int? = null,
     val autoNo: String? = null,

@@ -1,29 +1,27 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import collections.NoAnnotations
 import java.lang.reflect.Constructor
-import json.JsonAdapterBase
-import json.JsonOptions
-import json.JsonReaderStream
-import json.JsonWriterStream
-import json.MoshiInstance
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-class TransportJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<Transport>() {
+class TransportJsonAdapter(moshi: Moshi) : JsonAdapter<Transport>() {
     /**
      * The key at index n clears bit (1 shl n) in the mask below.
      */
-    private val options: JsonOptions = JsonOptions.of("direction", "autoNo", "autoMark", "autoYear")
+    private val options: JsonReader.Options = JsonReader.Options.of("direction", "autoNo", "autoMark", "autoYear")
 
-    private val nullableIntAdapter: JsonAdapterBase<Int?> = moshi.adapter(
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
-        NoAnnotations.INSTANCE,
+        emptySet(),
         "direction"
     )
 
-    private val nullableStringAdapter: JsonAdapterBase<String?> = moshi.adapter(
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        NoAnnotations.INSTANCE,
+        emptySet(),
         "autoNo"
     )
 
@@ -36,7 +34,7 @@ class TransportJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<Transport>() 
 
     override fun toString(): String = "GeneratedJsonAdapter(Transport)"
 
-    override fun fromJson(reader: JsonReaderStream): Transport {
+    override fun fromJson(reader: JsonReader): Transport {
         reader.beginObject()
 
         var direction: Int? = null
@@ -95,7 +93,7 @@ class TransportJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<Transport>() 
             Int::class.javaObjectType,
             Int::class.javaObjectType,
             Int::class.javaPrimitiveType, // integer mask arg
-            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // For example, if only "autoNo" was read, the mask is -3 (...11111101). The set bits 0, 2
@@ -110,7 +108,7 @@ class TransportJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<Transport>() 
         )
     }
 
-    override fun toJson(writer: JsonWriterStream, value_: Transport?) {
+    override fun toJson(writer: JsonWriter, value_: Transport?) {
         val obj = value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

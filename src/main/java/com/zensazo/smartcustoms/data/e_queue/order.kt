@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import json.JsonClassAnnotation
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, so the adapter throws when any of them is missing or null.
  */
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class order(
     val url: String,
     val orderId: Int,

@@ -1,37 +1,39 @@
 package com.zensazo.smartcustoms.data.e_queue
 
-import json.JsonAdapterBase
-import json.MoshiInstance
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
-class orderJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<order>() {
+class orderJsonAdapter(moshi: Moshi) : JsonAdapter<order>() {
     /**
      * The index from selectName matches the when branches below: 0 is url, 1 is orderId and 2 is
      * status.
      */
-    private val options: json.JsonOptions = json.JsonOptions.of("url", "orderId", "status")
+    private val options: JsonReader.Options = JsonReader.Options.of("url", "orderId", "status")
 
     /**
      * url and status share this adapter; "url" only names it.
      */
-    private val stringAdapter: json.JsonAdapterBase<String> = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
-        collections.NoAnnotations.INSTANCE,
+        emptySet(),
         "url"
     )
 
     /**
      * A JSON null is caught below rather than becoming zero.
      */
-    private val intAdapter: json.JsonAdapterBase<Int> = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
-        collections.NoAnnotations.INSTANCE,
+        emptySet(),
         "orderId"
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(order)"
 
-    override fun fromJson(reader: json.JsonReaderStream): order {
+    override fun fromJson(reader: JsonReader): order {
         reader.beginObject()
 
         var url: String? = null
@@ -43,11 +45,11 @@ class orderJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<order>() {
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue(); }
                 0 -> url = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("url", "url", reader)
+                    ?: throw Util.unexpectedNull("url", "url", reader)
                 1 -> orderId = intAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("orderId", "orderId", reader)
+                    ?: throw Util.unexpectedNull("orderId", "orderId", reader)
                 2 -> status = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
             }
         }
 
@@ -55,13 +57,13 @@ class orderJsonAdapter(moshi: MoshiInstance) : JsonAdapterBase<order>() {
 
         // A missing key throws only after endObject.
         return order(
-            url = url ?: throw JsonDataErrors.missingProperty("url", "url", reader),
-            orderId = orderId ?: throw JsonDataErrors.missingProperty("orderId", "orderId", reader),
-            status = status ?: throw JsonDataErrors.missingProperty("status", "status", reader)
+            url = url ?: throw Util.missingProperty("url", "url", reader),
+            orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 
-    override fun toJson(writer: json.JsonWriterStream, value_: order?) {
+    override fun toJson(writer: JsonWriter, value_: order?) {
         // A null order has to be written through a nullSafe wrapper.
         val data = value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.electron_account
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable without defaults, so each missing JSON key becomes null.

@@ -1,7 +1,10 @@
 package com.zensazo.smartcustoms.data.electron_account
 
-import vb.JsonAdapter
-import vb.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CyneRioCardItemWrapperData field by field; every field is nullable, so
@@ -12,18 +15,18 @@ class CyneRioCardItemWrapperDataJsonAdapter(moshi: Moshi) : JsonAdapter<CyneRioC
      * Positions here are the indices matched in fromJson; reordering these names without updating
      * the when branches assigns values to the wrong fields.
      */
-    private val options: vb.JsonReader.Options = vb.JsonReader.Options.of("questionMarkTitle", "title", "type", "amount", "currency", "dateDescription", "info", "count", "data", "subTitle")
-    private val nullableStringAdapter: vb.JsonAdapter<kotlin.String?> = moshi.adapter<kotlin.String?>(kotlin.String::class.java, pc.NoAnnotations.EMPTY, "questionMarkTitle")
+    private val options: JsonReader.Options = JsonReader.Options.of("questionMarkTitle", "title", "type", "amount", "currency", "dateDescription", "info", "count", "data", "subTitle")
+    private val nullableStringAdapter: JsonAdapter<kotlin.String?> = moshi.adapter<kotlin.String?>(kotlin.String::class.java, emptySet(), "questionMarkTitle")
     /**
      * javaObjectType requests the boxed Double so the adapter can return null; the Int adapter
      * below does the same.
      */
-    private val nullableDoubleAdapter: vb.JsonAdapter<kotlin.Double?> = moshi.adapter<kotlin.Double?>(kotlin.Double::class.javaObjectType, pc.NoAnnotations.EMPTY, "amount")
-    private val nullableListOfNullableInfoAdapter: vb.JsonAdapter<kotlin.collections.List<Info>?> = moshi.adapter<kotlin.collections.List<Info>?>(vb.Types.newParameterizedType(kotlin.collections.List::class.java, Info::class.java), pc.NoAnnotations.EMPTY, "info")
-    private val nullableIntAdapter: vb.JsonAdapter<kotlin.Int?> = moshi.adapter<kotlin.Int?>(kotlin.Int::class.javaObjectType, pc.NoAnnotations.EMPTY, "count")
-    private val nullableListOfNullableCyneRioSheetSingleItemDataAdapter: vb.JsonAdapter<kotlin.collections.List<CyneRioSheetSingleItemData>?> = moshi.adapter<kotlin.collections.List<CyneRioSheetSingleItemData>?>(vb.Types.newParameterizedType(kotlin.collections.List::class.java, CyneRioSheetSingleItemData::class.java), pc.NoAnnotations.EMPTY, "data")
-    override fun toString(): kotlin.String = com.google.android.material.datepicker.AdapterTextHelper.describe(56, "GeneratedJsonAdapter(CyneRioCardItemWrapperData)")
-    override fun fromJson(reader: vb.JsonReader): CyneRioCardItemWrapperData? {
+    private val nullableDoubleAdapter: JsonAdapter<kotlin.Double?> = moshi.adapter<kotlin.Double?>(kotlin.Double::class.javaObjectType, emptySet(), "amount")
+    private val nullableListOfNullableInfoAdapter: JsonAdapter<kotlin.collections.List<Info>?> = moshi.adapter<kotlin.collections.List<Info>?>(Types.newParameterizedType(kotlin.collections.List::class.java, Info::class.java), emptySet(), "info")
+    private val nullableIntAdapter: JsonAdapter<kotlin.Int?> = moshi.adapter<kotlin.Int?>(kotlin.Int::class.javaObjectType, emptySet(), "count")
+    private val nullableListOfNullableCyneRioSheetSingleItemDataAdapter: JsonAdapter<kotlin.collections.List<CyneRioSheetSingleItemData>?> = moshi.adapter<kotlin.collections.List<CyneRioSheetSingleItemData>?>(Types.newParameterizedType(kotlin.collections.List::class.java, CyneRioSheetSingleItemData::class.java), emptySet(), "data")
+    override fun toString(): kotlin.String = buildString(56) { append("GeneratedJsonAdapter(CyneRioCardItemWrapperData)") }
+    override fun fromJson(reader: JsonReader): CyneRioCardItemWrapperData? {
         reader.beginObject()
         var questionMarkTitle: kotlin.String? = null
         var title: kotlin.String? = null
@@ -71,7 +74,7 @@ class CyneRioCardItemWrapperDataJsonAdapter(moshi: Moshi) : JsonAdapter<CyneRioC
         )
     }
 
-    override fun toJson(writer: vb.JsonWriter, `value`: CyneRioCardItemWrapperData?) {
+    override fun toJson(writer: JsonWriter, `value`: CyneRioCardItemWrapperData?) {
         // A null wrapper itself is rejected; only its fields may be null.
         if (`value` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,8 +3,7 @@ package com.zensazo.smartcustoms.data.electron_account
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
-
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults on every field allow construction with no arguments and let JSON omit any key.

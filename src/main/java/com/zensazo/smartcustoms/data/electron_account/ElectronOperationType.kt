@@ -9,13 +9,13 @@ data class ElectronOperationType(
     val name: String?
 ) {
     /**
-     * Copies type to typeId and name to websiteNameLv; other DictionaryData fields keep their
+     * Copies type and name into the same fields; other DictionaryData fields keep their
      * defaults.
      */
     fun toDictionaryData(): DictionaryData {
         return DictionaryData(
-            typeId = this.type,
-            websiteNameLv = this.name
+            type = this.type,
+            name = this.name
         )
     }
 }

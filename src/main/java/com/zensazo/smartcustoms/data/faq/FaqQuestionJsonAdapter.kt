@@ -1,6 +1,5 @@
 package com.zensazo.smartcustoms.data.faq
 
-import com.google.android.material.datepicker.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,7 +47,7 @@ class FaqQuestionJsonAdapter(
     private var constructorRef: Constructor<FaqQuestion>? = null
 
     override fun toString(): String =
-        h_2.y(33, "GeneratedJsonAdapter(FaqQuestion)")
+        buildString(33) { append("GeneratedJsonAdapter(FaqQuestion)") }
 
     override fun fromJson(reader: JsonReader): FaqQuestion {
         // Set bit n means constructor parameter n uses its default. Only isExpanded, bit 4 (value

@@ -1,6 +1,5 @@
 package com.zensazo.smartcustoms.data.gooen
 
-import com.google.android.material.datepicker.h_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,7 +50,7 @@ class AddGooenBodyDataJsonAdapter(
     private var constructorRef: Constructor<AddGooenBodyData>? = null
 
     override fun toString(): String =
-        h_2.y(38, "GeneratedJsonAdapter(AddGooenBodyData)")
+        buildString(38) { append("GeneratedJsonAdapter(AddGooenBodyData)") }
 
     override fun fromJson(reader: JsonReader): AddGooenBodyData {
         // Every bit starts set, so every parameter starts as "use default". Example: reading only

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.imei
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so absent or null JSON keys leave them null.

@@ -3,7 +3,7 @@ package com.zensazo.smartcustoms.data.media
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -2,7 +2,7 @@ package com.zensazo.smartcustoms.data.media
 
 import android.os.Parcel
 import android.os.Parcelable
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ImageData(

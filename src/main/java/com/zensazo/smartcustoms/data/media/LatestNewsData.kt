@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.media
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so keys absent from the response come back null.

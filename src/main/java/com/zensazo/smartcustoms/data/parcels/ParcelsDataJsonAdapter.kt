@@ -13,7 +13,7 @@ class ParcelsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParcelsData>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("count", "parcels")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "count")
-    private val nullableListOfNullableParcelDataAdapter: JsonAdapter<List<ParcelData?>?> =
+    private val nullableListOfNullableParcelDataAdapter: JsonAdapter<List<ParcelData>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, ParcelData::class.java), emptySet(), "parcels")
 
     override fun toString(): String = buildString(33) {
@@ -27,7 +27,7 @@ class ParcelsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ParcelsData>() {
     override fun fromJson(reader: JsonReader): ParcelsData {
         reader.beginObject()
         var count: Int? = null
-        var parcels: List<ParcelData?>? = null
+        var parcels: List<ParcelData>? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {

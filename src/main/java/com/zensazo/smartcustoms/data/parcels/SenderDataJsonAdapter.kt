@@ -112,7 +112,7 @@ class SenderDataJsonAdapter(
                 this.constructorRef = localConstructor
             }
             // The trailing null fills the marker parameter. The mask must come just before it.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 carrierCompany,
                 companyName,
                 isLocalCompany,

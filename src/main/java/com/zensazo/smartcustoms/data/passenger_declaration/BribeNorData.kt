@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so an empty JSON object yields an all-null instance.

@@ -1,27 +1,24 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import com.google.android.material.datepicker.h_2
 import java.lang.reflect.Constructor
-import pc.B_2
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BribeNorDetailsData through the 21 keys in options, delegating each
  * value to a per-type adapter taken from moshi.
  */
-public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
-    n_2<BribeNorDetailsData>() {
+public class BribeNorDetailsDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<BribeNorDetailsData>() {
     /**
      * Key index i here must match when-branch i and mask bit 1 shl i in fromJson, so reordering or
      * inserting a key means renumbering all three.
      */
-    private val options: r_2 = r_2.a("id", "registerNo", "isAdult", "passportNo",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "registerNo", "isAdult", "passportNo",
             "fullName", "citizenship", "birthDate", "declarantDocNo", "regime", "transportType",
             "countryFrom", "countryTo", "declarationDate", "fileCount", "operationCount", "files",
             "goods", "currencyList", "transport", "dutyData", "editable")
@@ -29,31 +26,31 @@ public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
     /**
      * This one adapter is shared by every String property, not just id.
      */
-    private val nullableStringAdapter: n_2<String?> = moshi.c(String::class.java,
-            B_2.v, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "id")
 
-    private val nullableBooleanAdapter: n_2<Boolean?> =
-            moshi.c(Boolean::class.javaObjectType, B_2.v, "isAdult")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isAdult")
 
-    private val nullableIntAdapter: n_2<Int?> = moshi.c(Int::class.javaObjectType,
-            B_2.v, "regime")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+            emptySet(), "regime")
 
-    private val nullableListOfNullableAnyAdapter: n_2<List<Any?>?> =
-            moshi.c(L_2.f(List::class.java, Any::class.java), B_2.v, "files")
+    private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "files")
 
-    private val nullableListOfDataGoodAdapter: n_2<List<DataGood>?> =
-            moshi.c(L_2.f(List::class.java, DataGood::class.java), B_2.v, "goods")
+    private val nullableListOfDataGoodAdapter: JsonAdapter<List<DataGood>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, DataGood::class.java), emptySet(), "goods")
 
     private val nullableListOfNullableCurrencyResponseDataAdapter:
-            n_2<List<CurrencyResponseData?>?> =
-            moshi.c(L_2.f(List::class.java, CurrencyResponseData::class.java),
-            B_2.v, "currencyList")
+            JsonAdapter<List<CurrencyResponseData>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, CurrencyResponseData::class.java),
+            emptySet(), "currencyList")
 
-    private val nullableTransportResponseDataAdapter: n_2<TransportResponseData?> =
-            moshi.c(TransportResponseData::class.java, B_2.v, "transport")
+    private val nullableTransportResponseDataAdapter: JsonAdapter<TransportResponseData?> =
+            moshi.adapter(TransportResponseData::class.java, emptySet(), "transport")
 
-    private val nullableListOfNullableDutyListAdapter: n_2<List<DutyList?>?> =
-            moshi.c(L_2.f(List::class.java, DutyList::class.java), B_2.v,
+    private val nullableListOfNullableDutyListAdapter: JsonAdapter<List<DutyList>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, DutyList::class.java), emptySet(),
             "dutyData")
 
     /**
@@ -64,11 +61,10 @@ public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
     @Volatile
     private var constructorRef: Constructor<BribeNorDetailsData>? = null
 
-    override fun toString(): String = h_2.y(53,
-            "GeneratedJsonAdapter(BribeNorDetailsData)")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(BribeNorDetailsData)") }
 
-    override fun fromJson(reader: t_2): BribeNorDetailsData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): BribeNorDetailsData {
+        reader.beginObject()
 
         // All bits start set; bit i is cleared once key i is read. Only the low 21 bits carry
         // meaning.
@@ -88,19 +84,19 @@ public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
         var declarationDate: String? = null
         var fileCount: Int? = null
         var operationCount: Int? = null
-        var files: List<Any?>? = null
+        var files: List<Any>? = null
         var goods: List<DataGood>? = null
-        var currencyList: List<CurrencyResponseData?>? = null
+        var currencyList: List<CurrencyResponseData>? = null
         var transport: TransportResponseData? = null
-        var dutyData: List<DutyList?>? = null
+        var dutyData: List<DutyList>? = null
         var editable: Boolean? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A name outside options gives -1, so its value is dropped and no mask bit
                     // changes.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
@@ -191,7 +187,7 @@ public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // -2097152 is -1 with the low 21 bits cleared (-2^21), which is reached only when every
         // key appeared. Only then can the plain constructor run without losing defaults.
         if (mask == -2097152) {
@@ -209,7 +205,7 @@ public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
                 String::class.java, String::class.java, Int::class.javaObjectType,
                 Int::class.javaObjectType, List::class.java, List::class.java, List::class.java,
                 TransportResponseData::class.java, List::class.java, Boolean::class.javaObjectType,
-                Int::class.javaPrimitiveType, f_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The argument order and the parameter types above must follow the data class property
         // order. The mask tells the defaults constructor which arguments to replace with defaults,
         // and the last argument is always null.
@@ -219,56 +215,56 @@ public class BribeNorDetailsDataJsonAdapter(moshi: G_2) :
                 transport, dutyData, editable, mask, null)
     }
 
-    override fun toJson(writer: z_2, data: BribeNorDetailsData?) {
+    override fun toJson(writer: JsonWriter, data: BribeNorDetailsData?) {
         if (data == null) {
             // A null top-level value is rejected here instead of being written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All 21 keys are always written, in options order, even when a value is null. How a null
         // value appears is left to the nullable adapters.
-        writer.b()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, data.id)
-        writer.v("registerNo")
+        writer.name("registerNo")
         nullableStringAdapter.toJson(writer, data.registerNo)
-        writer.v("isAdult")
+        writer.name("isAdult")
         nullableBooleanAdapter.toJson(writer, data.isAdult)
-        writer.v("passportNo")
+        writer.name("passportNo")
         nullableStringAdapter.toJson(writer, data.passportNo)
-        writer.v("fullName")
+        writer.name("fullName")
         nullableStringAdapter.toJson(writer, data.fullName)
-        writer.v("citizenship")
+        writer.name("citizenship")
         nullableStringAdapter.toJson(writer, data.citizenship)
-        writer.v("birthDate")
+        writer.name("birthDate")
         nullableStringAdapter.toJson(writer, data.birthDate)
-        writer.v("declarantDocNo")
+        writer.name("declarantDocNo")
         nullableStringAdapter.toJson(writer, data.declarantDocNo)
-        writer.v("regime")
+        writer.name("regime")
         nullableIntAdapter.toJson(writer, data.regime)
-        writer.v("transportType")
+        writer.name("transportType")
         nullableStringAdapter.toJson(writer, data.transportType)
-        writer.v("countryFrom")
+        writer.name("countryFrom")
         nullableStringAdapter.toJson(writer, data.countryFrom)
-        writer.v("countryTo")
+        writer.name("countryTo")
         nullableStringAdapter.toJson(writer, data.countryTo)
-        writer.v("declarationDate")
+        writer.name("declarationDate")
         nullableStringAdapter.toJson(writer, data.declarationDate)
-        writer.v("fileCount")
+        writer.name("fileCount")
         nullableIntAdapter.toJson(writer, data.fileCount)
-        writer.v("operationCount")
+        writer.name("operationCount")
         nullableIntAdapter.toJson(writer, data.operationCount)
-        writer.v("files")
+        writer.name("files")
         nullableListOfNullableAnyAdapter.toJson(writer, data.files)
-        writer.v("goods")
+        writer.name("goods")
         nullableListOfDataGoodAdapter.toJson(writer, data.goods)
-        writer.v("currencyList")
+        writer.name("currencyList")
         nullableListOfNullableCurrencyResponseDataAdapter.toJson(writer, data.currencyList)
-        writer.v("transport")
+        writer.name("transport")
         nullableTransportResponseDataAdapter.toJson(writer, data.transport)
-        writer.v("dutyData")
+        writer.name("dutyData")
         nullableListOfNullableDutyListAdapter.toJson(writer, data.dutyData)
-        writer.v("editable")
+        writer.name("editable")
         nullableBooleanAdapter.toJson(writer, data.editable)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import vb.o_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so absent keys end up null.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BribeNorFileData(
     val id: String? = null,
     val name: String? = null,

@@ -1,28 +1,25 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import com.google.android.material.datepicker.h_2
 import java.lang.reflect.Constructor
-import pc.B_2
-import vb.G_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BribeNorFileData through five String keys, all handled by one
  * nullable String adapter.
  */
-public class BribeNorFileDataJsonAdapter(moshi: G_2) :
-    n_2<BribeNorFileData>() {
+public class BribeNorFileDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<BribeNorFileData>() {
     /**
      * Index i must match when-branch i and mask bit 1 shl i.
      */
-    private val options: r_2 = r_2.a("id", "name", "path", "type", "file")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "path", "type", "file")
 
-    private val nullableStringAdapter: n_2<String?> = moshi.c(String::class.java,
-            B_2.v, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "id")
 
     /**
      * Cached on the first incomplete object; a repeated lookup across threads only duplicates
@@ -31,11 +28,10 @@ public class BribeNorFileDataJsonAdapter(moshi: G_2) :
     @Volatile
     private var constructorRef: Constructor<BribeNorFileData>? = null
 
-    override fun toString(): String = h_2.y(50,
-            "GeneratedJsonAdapter(BribeNorFileData)")
+    override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(BribeNorFileData)") }
 
-    override fun fromJson(reader: t_2): BribeNorFileData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): BribeNorFileData {
+        reader.beginObject()
 
         // Bit i is cleared when key i is read, including when its value is null.
         var mask = -1
@@ -44,13 +40,13 @@ public class BribeNorFileDataJsonAdapter(moshi: G_2) :
         var path: String? = null
         var type: String? = null
         var file: String? = null
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options give -1; their values are dropped and the mask is
                     // unchanged.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableStringAdapter.fromJson(reader)
@@ -74,7 +70,7 @@ public class BribeNorFileDataJsonAdapter(moshi: G_2) :
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // -32 is -1 with the low five bits cleared, so all five keys were present and the plain
         // constructor is used.
         if (mask == -32) {
@@ -84,28 +80,28 @@ public class BribeNorFileDataJsonAdapter(moshi: G_2) :
         val localConstructorRef = this.constructorRef
                 ?: BribeNorFileData::class.java.getDeclaredConstructor(String::class.java,
                  String::class.java, String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, f_2.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask selects which properties take their null defaults, and the trailing argument is
         // always null.
         return localConstructorRef.newInstance(id, name, path, type, file, mask, null)
     }
 
-    override fun toJson(writer: z_2, data: BribeNorFileData?) {
+    override fun toJson(writer: JsonWriter, data: BribeNorFileData?) {
         // A null value throws, so callers must not pass null.
         if (data == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, data.id)
-        writer.v("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, data.name)
-        writer.v("path")
+        writer.name("path")
         nullableStringAdapter.toJson(writer, data.path)
-        writer.v("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, data.type)
-        writer.v("file")
+        writer.name("file")
         nullableStringAdapter.toJson(writer, data.file)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -96,7 +96,7 @@ class CalculationResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<Calculation
             }
             // Bits still set in mask make this constructor use the declared default for those
             // properties. The final null fills the marker parameter.
-            return localConstructor.newInstance(
+            return localConstructor!!.newInstance(
                 registerNo, goodsInvoice, currency, transport, mask, null
             )
         }

@@ -99,7 +99,7 @@ class CurrencyBodyDataJsonAdapter(
             }
             // name and liveQuantity are passed as null, but their mask bits 4 and 5 stay set, so
             // their declared defaults apply.
-            result = localConstructor.newInstance(
+            result = localConstructor!!.newInstance(
                 code,
                 quantity,
                 usdValue,

@@ -120,7 +120,7 @@ class CurrencyResponseDataJsonAdapter(
                 this.constructorRef = localConstructor
             }
             // The trailing null fills the DefaultConstructorMarker slot.
-            result = localConstructor.newInstance(
+            result = localConstructor!!.newInstance(
                 id, declarationId, name, code, quantity, usdValue, aznValue, mask0,
                 null
             )

@@ -1,12 +1,12 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DataGood one property at a time. JSON key names match the Kotlin property
@@ -121,7 +121,7 @@ class DataGoodJsonAdapter(
      * JSON null sets null and still clears its bit. If a key repeats, the last value read wins.
      */
     override fun fromJson(reader: JsonReader): DataGood {
-        reader.b()
+        reader.beginObject()
         var mainGroupName: String? = null
         var subGroupName: String? = null
         var subGroup2Name: String? = null
@@ -148,13 +148,13 @@ class DataGoodJsonAdapter(
         var dutyData: List<DutyList>? = null
         // Each property read clears its bit; bits still set fall back to the constructor defaults.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A result of -1 matches no option, so no property is set and no bit is
                     // cleared.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mainGroupName = nullableStringAdapter.fromJson(reader)
@@ -254,7 +254,7 @@ class DataGoodJsonAdapter(
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // 0xff000000 means bits 0 to 23 are all clear, so every one of the 24 keys was seen and
         // the plain constructor can be called. If only "dutyData" is missing, bit 23 stays set
         // (0xff800000) and the reflective path runs instead.
@@ -323,57 +323,57 @@ class DataGoodJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys go out in the same order as options, and every property is handed to its adapter
         // whether null or not.
-        writer.v("mainGroupName")
+        writer.name("mainGroupName")
         nullableStringAdapter.toJson(writer, value_.mainGroupName)
-        writer.v("subGroupName")
+        writer.name("subGroupName")
         nullableStringAdapter.toJson(writer, value_.subGroupName)
-        writer.v("subGroup2Name")
+        writer.name("subGroup2Name")
         nullableStringAdapter.toJson(writer, value_.subGroup2Name)
-        writer.v("goodFullName")
+        writer.name("goodFullName")
         nullableStringAdapter.toJson(writer, value_.goodFullName)
-        writer.v("quantityUnitName")
+        writer.name("quantityUnitName")
         nullableStringAdapter.toJson(writer, value_.quantityUnitName)
-        writer.v("licenseOrganisation")
+        writer.name("licenseOrganisation")
         nullableStringAdapter.toJson(writer, value_.licenseOrganisation)
-        writer.v("licenseNumber")
+        writer.name("licenseNumber")
         nullableStringAdapter.toJson(writer, value_.licenseNumber)
-        writer.v("licenseDate")
+        writer.name("licenseDate")
         nullableStringAdapter.toJson(writer, value_.licenseDate)
-        writer.v("id")
+        writer.name("id")
         nullableLongAdapter.toJson(writer, value_.id)
-        writer.v("declarationID")
+        writer.name("declarationID")
         nullableLongAdapter.toJson(writer, value_.declarationID)
-        writer.v("mainGroup")
+        writer.name("mainGroup")
         nullableStringAdapter.toJson(writer, value_.mainGroup)
-        writer.v("subGroup")
+        writer.name("subGroup")
         nullableStringAdapter.toJson(writer, value_.subGroup)
-        writer.v("subGroup2")
+        writer.name("subGroup2")
         nullableStringAdapter.toJson(writer, value_.subGroup2)
-        writer.v("goodsDescription")
+        writer.name("goodsDescription")
         nullableStringAdapter.toJson(writer, value_.goodsDescription)
-        writer.v("invoicePrice")
+        writer.name("invoicePrice")
         nullableLongAdapter.toJson(writer, value_.invoicePrice)
-        writer.v("currencyType")
+        writer.name("currencyType")
         nullableStringAdapter.toJson(writer, value_.currencyType)
-        writer.v("quantity")
+        writer.name("quantity")
         nullableStringAdapter.toJson(writer, value_.quantity)
-        writer.v("quantityUnit")
+        writer.name("quantityUnit")
         nullableLongAdapter.toJson(writer, value_.quantityUnit)
-        writer.v("temporarySt")
+        writer.name("temporarySt")
         nullableBooleanAdapter.toJson(writer, value_.temporarySt)
-        writer.v("returnDate")
+        writer.name("returnDate")
         nullableStringAdapter.toJson(writer, value_.returnDate)
-        writer.v("dutyFree")
+        writer.name("dutyFree")
         nullableBooleanAdapter.toJson(writer, value_.dutyFree)
-        writer.v("imeiList")
+        writer.name("imeiList")
         nullableListOfImeiListAdapter.toJson(writer, value_.imeiList)
-        writer.v("permissionDoc")
+        writer.name("permissionDoc")
         nullableAnyAdapter.toJson(writer, value_.permissionDoc)
-        writer.v("dutyData")
+        writer.name("dutyData")
         nullableListOfDutyListAdapter.toJson(writer, value_.dutyData)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import moshi.JsonClass
 import app.seltero.RegimeType
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent "regime" key keeps RegimeType.ENTERING.id, while an explicit JSON null overrides it

@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Uses the same mask scheme as DataGoodJsonAdapter over 9 properties: each name's index in options
@@ -40,7 +40,7 @@ class DeclarationBodyDataJsonAdapter(
      * key repeats, the last value read wins.
      */
     override fun fromJson(reader: JsonReader): DeclarationBodyData {
-        reader.b()
+        reader.beginObject()
         var regime: Int? = null
         var declarantBirthDate: String? = null
         var transportType: String? = null
@@ -52,8 +52,8 @@ class DeclarationBodyDataJsonAdapter(
         var flightNumber: String? = null
         // Each property read clears its bit; bits still set fall back to the constructor defaults.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.d0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> {
                     regime = this.nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -91,12 +91,12 @@ class DeclarationBodyDataJsonAdapter(
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 -1 -> {
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // -512 is 0xfffffe00, with bits 0 to 8 cleared, so all nine keys were present. If only
         // "regime" is missing, mask0 is -511 and the defaults constructor supplies regime.
         return if (mask0 == -512) {
@@ -153,26 +153,26 @@ class DeclarationBodyDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys are written in options order, and null values are passed to their adapters as well.
-        writer.v("regime")
+        writer.name("regime")
         this.nullableIntAdapter.toJson(writer, value_.regime)
-        writer.v("declarantBirthDate")
+        writer.name("declarantBirthDate")
         this.nullableStringAdapter.toJson(writer, value_.declarantBirthDate)
-        writer.v("transportType")
+        writer.name("transportType")
         this.nullableStringAdapter.toJson(writer, value_.transportType)
-        writer.v("countryFrom")
+        writer.name("countryFrom")
         this.nullableStringAdapter.toJson(writer, value_.countryFrom)
-        writer.v("countryTo")
+        writer.name("countryTo")
         this.nullableStringAdapter.toJson(writer, value_.countryTo)
-        writer.v("declarantDocNo")
+        writer.name("declarantDocNo")
         this.nullableStringAdapter.toJson(writer, value_.declarantDocNo)
-        writer.v("isCarrier")
+        writer.name("isCarrier")
         this.nullableBooleanAdapter.toJson(writer, value_.isCarrier)
-        writer.v("arrivalDate")
+        writer.name("arrivalDate")
         this.nullableStringAdapter.toJson(writer, value_.arrivalDate)
-        writer.v("flightNumber")
+        writer.name("flightNumber")
         this.nullableStringAdapter.toJson(writer, value_.flightNumber)
-        writer.t()
+        writer.endObject()
     }
 }

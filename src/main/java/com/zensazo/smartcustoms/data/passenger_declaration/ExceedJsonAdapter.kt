@@ -1,37 +1,36 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
 import java.lang.reflect.Constructor
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ExceedJsonAdapter(
-    moshi: G_2
-) : n_2<Exceed>() {
+    moshi: Moshi
+) : JsonAdapter<Exceed>() {
     /**
      * The when branches below match keys by position in this list, so reordering names changes
      * which field each key fills: show is 0 and message is 3.
      */
-    private val options: r_2 = r_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "show", "status", "params", "message"
     )
 
-    private val nullableBooleanAdapter: n_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet(), "show")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "show")
 
     private val nullableListOfNullableStringAdapter:
-            n_2<List<String?>?> =
-        moshi.c(
-            L_2.f(List::class.java, String::class.java),
+            JsonAdapter<List<String>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "params"
         )
 
-    private val nullableStringAdapter: n_2<String?> =
-        moshi.c(String::class.java, emptySet(), "message")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "message")
 
     /**
      * Looked up once and then reused. If two threads race, each just repeats the lookup and gets
@@ -48,21 +47,21 @@ class ExceedJsonAdapter(
         append("GeneratedJsonAdapter(").append("Exceed").append(')')
     }
 
-    override fun fromJson(reader: t_2): Exceed? {
+    override fun fromJson(reader: JsonReader): Exceed? {
         var show: Boolean? = null
         var status: Boolean? = null
-        var params: List<String?>? = null
+        var params: List<String>? = null
         var message: String? = null
         // Starts with every bit set, and reading the property at index i clears bit i. A repeated
         // key clears the same bit again, and its later value wins.
         var mask0 = -1
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options changes no field and no mask bit.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     show = nullableBooleanAdapter.fromJson(reader)
@@ -85,7 +84,7 @@ class ExceedJsonAdapter(
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // Every property was read, so no defaults are needed
         if (mask0 == 0xfffffff0.toInt()) {
             return Exceed(
@@ -103,7 +102,7 @@ class ExceedJsonAdapter(
             MutableList::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            f_2.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // For example, reading only show and message leaves 0xfffffff6, so status and params take
         // their defaults.
@@ -117,21 +116,21 @@ class ExceedJsonAdapter(
         )
     }
 
-    override fun toJson(writer: z_2, value: Exceed?) {
+    override fun toJson(writer: JsonWriter, value: Exceed?) {
         // A null value throws instead of writing null, so a nullable call site needs the nullSafe
         // wrapper.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("show")
+        writer.beginObject()
+        writer.name("show")
         nullableBooleanAdapter.toJson(writer, value.show)
-        writer.v("status")
+        writer.name("status")
         nullableBooleanAdapter.toJson(writer, value.status)
-        writer.v("params")
+        writer.name("params")
         nullableListOfNullableStringAdapter.toJson(writer, value.params)
-        writer.v("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value.message)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -79,7 +79,7 @@ data class GoodsBodyData(
                 val list = ArrayList<ImeiList?>(l)
                     for (i in 0 until l){
                         if(parcel.readInt() != 0) {
-                            list.add(ImeiList.createFromParcel(parcel))
+                            list.add(ImeiList.CREATOR.createFromParcel(parcel))
                         } else {
                             list.add(null)
                         }

@@ -1,23 +1,22 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
 import java.lang.reflect.Constructor
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GoodsBodyDataJsonAdapter(
-    moshi: G_2
-) : n_2<GoodsBodyData>() {
+    moshi: Moshi
+) : JsonAdapter<GoodsBodyData>() {
     /**
      * Position in this list is the index matched in the when below: mainGroup is 0 and
      * subGroup2Name is 15. Inserting a name shifts every later index and its mask bit, so the when
      * branches and hex masks must move with it.
      */
-    private val options: r_2 = r_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "mainGroup",
         "subGroup",
         "subGroup2",
@@ -36,22 +35,22 @@ class GoodsBodyDataJsonAdapter(
         "subGroup2Name"
     )
 
-    private val nullableStringAdapter: n_2<String?> =
-        moshi.c(String::class.java, emptySet(), "mainGroup")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "mainGroup")
 
-    private val nullableBooleanAdapter: n_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, emptySet(), "temporarySt")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "temporarySt")
 
     private val nullableListOfNullableImeiListAdapter:
-            n_2<List<ImeiList>?> =
-        moshi.c(
-            L_2.f(List::class.java, ImeiList::class.java),
+            JsonAdapter<List<ImeiList?>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, ImeiList::class.java),
             emptySet(), "imeiList"
         )
 
     private val nullablePermissionDocBodyDataAdapter:
-            n_2<PermissionDocBodyData?> =
-        moshi.c(
+            JsonAdapter<PermissionDocBodyData?> =
+        moshi.adapter(
             PermissionDocBodyData::class.java,
             emptySet(), "permissionDoc"
         )
@@ -71,7 +70,7 @@ class GoodsBodyDataJsonAdapter(
         append("GeneratedJsonAdapter(").append("GoodsBodyData").append(')')
     }
 
-    override fun fromJson(reader: t_2): GoodsBodyData? {
+    override fun fromJson(reader: JsonReader): GoodsBodyData? {
         var mainGroup: String? = null
         var subGroup: String? = null
         var subGroup2: String? = null
@@ -83,7 +82,7 @@ class GoodsBodyDataJsonAdapter(
         var temporarySt: Boolean? = null
         var returnDate: String? = null
         var dutyFree: Boolean? = null
-        var imeiList: List<ImeiList>? = null
+        var imeiList: List<ImeiList?>? = null
         var permissionDoc: PermissionDocBodyData? = null
         var mainGroupName: String? = null
         var subGroupName: String? = null
@@ -91,13 +90,13 @@ class GoodsBodyDataJsonAdapter(
         // Bit i belongs to options index i. Bits 16 and up are never cleared here because they
         // stand for the nine constructor parameters that have no JSON key.
         var mask0 = -1
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options changes no field and no mask bit.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -183,7 +182,7 @@ class GoodsBodyDataJsonAdapter(
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // Every JSON property was read; the remaining properties take their defaults
         if (mask0 == 0xffff0000.toInt()) {
             return GoodsBodyData(
@@ -234,7 +233,7 @@ class GoodsBodyDataJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                f_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 // Cached so the reflective lookup of this 27-parameter constructor happens once
                 // per adapter.
@@ -274,47 +273,47 @@ class GoodsBodyDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: z_2, value: GoodsBodyData?) {
+    override fun toJson(writer: JsonWriter, value: GoodsBodyData?) {
         // A null value throws instead of writing null, so a nullable call site needs the nullSafe
         // wrapper.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Only the 16 keyed properties are written, so the nine unkeyed ones never reach JSON and
         // come back as defaults on the next read.
-        writer.v("mainGroup")
+        writer.name("mainGroup")
         nullableStringAdapter.toJson(writer, value.mainGroup)
-        writer.v("subGroup")
+        writer.name("subGroup")
         nullableStringAdapter.toJson(writer, value.subGroup)
-        writer.v("subGroup2")
+        writer.name("subGroup2")
         nullableStringAdapter.toJson(writer, value.subGroup2)
-        writer.v("goodsDescription")
+        writer.name("goodsDescription")
         nullableStringAdapter.toJson(writer, value.goodsDescription)
-        writer.v("invoicePrice")
+        writer.name("invoicePrice")
         nullableStringAdapter.toJson(writer, value.invoicePrice)
-        writer.v("currencyType")
+        writer.name("currencyType")
         nullableStringAdapter.toJson(writer, value.currencyType)
-        writer.v("quantity")
+        writer.name("quantity")
         nullableStringAdapter.toJson(writer, value.quantity)
-        writer.v("quantityUnit")
+        writer.name("quantityUnit")
         nullableStringAdapter.toJson(writer, value.quantityUnit)
-        writer.v("temporarySt")
+        writer.name("temporarySt")
         nullableBooleanAdapter.toJson(writer, value.temporarySt)
-        writer.v("returnDate")
+        writer.name("returnDate")
         nullableStringAdapter.toJson(writer, value.returnDate)
-        writer.v("dutyFree")
+        writer.name("dutyFree")
         nullableBooleanAdapter.toJson(writer, value.dutyFree)
-        writer.v("imeiList")
+        writer.name("imeiList")
         nullableListOfNullableImeiListAdapter.toJson(writer, value.imeiList)
-        writer.v("permissionDoc")
+        writer.name("permissionDoc")
         nullablePermissionDocBodyDataAdapter.toJson(writer, value.permissionDoc)
-        writer.v("mainGroupName")
+        writer.name("mainGroupName")
         nullableStringAdapter.toJson(writer, value.mainGroupName)
-        writer.v("subGroupName")
+        writer.name("subGroupName")
         nullableStringAdapter.toJson(writer, value.subGroupName)
-        writer.v("subGroup2Name")
+        writer.name("subGroup2Name")
         nullableStringAdapter.toJson(writer, value.subGroup2Name)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,38 +1,37 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
 import java.lang.reflect.Constructor
-import vb.G_2
-import vb.L_2
-import vb.n_2
-import vb.r_2
-import vb.t_2
-import vb.z_2
-import wb.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GoodsInvoiceDataJsonAdapter(
-    moshi: G_2
-) : n_2<GoodsInvoiceData>() {
+    moshi: Moshi
+) : JsonAdapter<GoodsInvoiceData>() {
     /**
      * The when branches match keys by position in this list: goods is 0, totalPrices is 1 and
      * exceed is 2.
      */
-    private val options: r_2 = r_2.a("goods", "totalPrices", "exceed")
+    private val options: JsonReader.Options = JsonReader.Options.of("goods", "totalPrices", "exceed")
 
     private val nullableListOfGoodsInvoiceItemDataAdapter:
-            n_2<List<GoodsInvoiceItemData>?> =
-        moshi.c(
-            L_2.f(List::class.java, GoodsInvoiceItemData::class.java),
+            JsonAdapter<List<GoodsInvoiceItemData>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, GoodsInvoiceItemData::class.java),
             emptySet(), "goods"
         )
 
     private val nullableTotalPricesResponseDataAdapter:
-            n_2<TotalPricesResponseData?> =
-        moshi.c(
+            JsonAdapter<TotalPricesResponseData?> =
+        moshi.adapter(
             TotalPricesResponseData::class.java, emptySet(), "totalPrices"
         )
 
-    private val nullableExceedAdapter: n_2<Exceed?> =
-        moshi.c(Exceed::class.java, emptySet(), "exceed")
+    private val nullableExceedAdapter: JsonAdapter<Exceed?> =
+        moshi.adapter(Exceed::class.java, emptySet(), "exceed")
 
     /**
      * Looked up once and then reused. If two threads race, each just repeats the lookup and gets
@@ -50,20 +49,20 @@ class GoodsInvoiceDataJsonAdapter(
         append("GeneratedJsonAdapter(").append("GoodsInvoiceData").append(')')
     }
 
-    override fun fromJson(reader: t_2): GoodsInvoiceData? {
+    override fun fromJson(reader: JsonReader): GoodsInvoiceData? {
         var goods: List<GoodsInvoiceItemData>? = null
         var totalPrices: TotalPricesResponseData? = null
         var exceed: Exceed? = null
         // Starts with every bit set, and reading the property at index i clears bit i. A repeated
         // key clears the same bit again, and its later value wins.
         var mask0 = -1
-        reader.b()
-        while (reader.t()) {
-            when (reader.d0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options changes no field and no mask bit.
-                    reader.f0()
-                    reader.g0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     goods = nullableListOfGoodsInvoiceItemDataAdapter.fromJson(reader)
@@ -82,7 +81,7 @@ class GoodsInvoiceDataJsonAdapter(
                 }
             }
         }
-        reader.r()
+        reader.endObject()
         // Every property was read, so no defaults are needed
         if (mask0 == 0xfffffff8.toInt()) {
             return GoodsInvoiceData(
@@ -99,7 +98,7 @@ class GoodsInvoiceDataJsonAdapter(
                     TotalPricesResponseData::class.java,
                     Exceed::class.java,
                     Int::class.javaPrimitiveType,
-                    f_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
         // MutableList::class.java is java.util.List, the same class as the List field. For
         // example, JSON with only goods leaves 0xfffffffe, so totalPrices and exceed take their
@@ -113,19 +112,19 @@ class GoodsInvoiceDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: z_2, value: GoodsInvoiceData?) {
+    override fun toJson(writer: JsonWriter, value: GoodsInvoiceData?) {
         // A null value throws instead of writing null, so a nullable call site needs the nullSafe
         // wrapper.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.v("goods")
+        writer.beginObject()
+        writer.name("goods")
         nullableListOfGoodsInvoiceItemDataAdapter.toJson(writer, value.goods)
-        writer.v("totalPrices")
+        writer.name("totalPrices")
         nullableTotalPricesResponseDataAdapter.toJson(writer, value.totalPrices)
-        writer.v("exceed")
+        writer.name("exceed")
         nullableExceedAdapter.toJson(writer, value.exceed)
-        writer.t()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any of them may be missing from the JSON.

@@ -1,12 +1,12 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
 import java.lang.reflect.Constructor
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the [GoodsInvoiceItemData] model.
@@ -152,7 +152,7 @@ public class GoodsInvoiceItemDataJsonAdapter(moshi: Moshi) :
 		}
 		// The trailing null fills the marker parameter. For example, if only goodsId was read,
 		// mask0 is 0xFFFFFFF7 and every other property takes its default.
-		return localConstructor.newInstance(currencyType, groupId, groupName, goodsId, goodsName,
+		return localConstructor!!.newInstance(currencyType, groupId, groupName, goodsId, goodsName,
 				invoicePrice, quantity, exceedPrice, quantityUnitName, dutyList, mask0, null)
 	}
 

@@ -2,7 +2,7 @@ package com.zensazo.smartcustoms.data.passenger_declaration
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ImeiList(val code: String? = null) : Parcelable {

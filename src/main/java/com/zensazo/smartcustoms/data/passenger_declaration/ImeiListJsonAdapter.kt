@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
 import java.lang.reflect.Constructor
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for the [ImeiList] model.
@@ -54,7 +54,7 @@ public class ImeiListJsonAdapter(moshi: Moshi) : JsonAdapter<ImeiList>() {
 					Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
 			this.constructorRef = localConstructor
 		}
-		return localConstructor.newInstance(code, mask0, null)
+		return localConstructor!!.newInstance(code, mask0, null)
 	}
 
 	public override fun toJson(writer: JsonWriter, value_: ImeiList?): Unit {

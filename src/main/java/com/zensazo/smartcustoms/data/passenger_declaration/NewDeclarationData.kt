@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable with null defaults, so a partial response still parses.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.passenger_declaration
 
-import vb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of keys parses.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.smart_bot
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects missing or null values.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.smart_bot
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; order is a 64-bit Long.

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.smart_bot
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are required and non-null when parsed.

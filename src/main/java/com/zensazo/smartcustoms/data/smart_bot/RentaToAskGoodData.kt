@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.data.smart_bot
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field may be null; absent keys read as null.

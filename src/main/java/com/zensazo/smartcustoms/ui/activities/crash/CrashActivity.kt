@@ -2,10 +2,10 @@ package com.zensazo.smartcustoms.ui.activities.crash
 
 import android.os.Bundle
 import app.binding.TwoButtonBinding
-import h.q_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlin.system.exitProcess
 
-class CrashActivity : q_2() {
+class CrashActivity : AppCompatActivity() {
 
     lateinit var binding: TwoButtonBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,8 +12,11 @@ import app.binding.SwipeBackBinding
 import app.swipeback.EdgeSide
 import app.swipeback.SwipeBackActivity
 import com.zensazo.smartcustoms.R
-import H7.u7_2
-import security.mustShowSecurityActivity
+import androidx.core.view.WindowCompat
+import app.ui.common2.AppFlags.mustShowSecurityActivity
+import app.util.copyToClipboard
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 
 class GooenCodeActivity : SwipeBackActivity() {
 
@@ -34,8 +37,8 @@ class GooenCodeActivity : SwipeBackActivity() {
             finish()
         } else {
 
-            val bitmapMatrix = ta.a_2(2)
-                .n(gooenCode, Da.a_2.CODE_128, 300, 1500, null)
+            val bitmapMatrix = MultiFormatWriter()
+                .encode(gooenCode, BarcodeFormat.CODE_128, 300, 1500, null)
             with(binding) {
                 text.setText(gooenCode)
 
@@ -47,7 +50,7 @@ class GooenCodeActivity : SwipeBackActivity() {
                 for (y in 0 until height) {
                     val offset = y * width
                     for (x in 0 until width) {
-                        pixels[offset + x] = if (bitmapMatrix.b(x, y)) Color.BLACK else Color.WHITE
+                        pixels[offset + x] = if (bitmapMatrix.get(x, y)) Color.BLACK else Color.WHITE
                     }
                 }
                 val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -61,13 +64,13 @@ class GooenCodeActivity : SwipeBackActivity() {
                 }
 
                 text.setOnClickListener {
-                    copyToClipboard(text.text.toString())
+                    copyToClipboard(this@GooenCodeActivity, text.text.toString())
                 }
             }
         }
 
         setDragEdge(EdgeSide.BOTTOM)
-        u7_2.a(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         window?.apply {
             statusBarColor = Color.TRANSPARENT
             navigationBarColor = Color.TRANSPARENT

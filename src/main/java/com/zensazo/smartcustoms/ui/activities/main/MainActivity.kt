@@ -36,7 +36,7 @@ import app.navigation.directions.ServicesSheetNavAction
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.identity.Registration
 import java.util.UUID
-import util.resolveThemeData
+import app.util.resolveThemeData
 import app.customs.HasAccessViewModel
 
 class MainActivity : BaseActivity() {
@@ -183,13 +183,13 @@ class MainActivity : BaseActivity() {
                     profileData?.userId ?: UUID.randomUUID().toString()
                 )
 
-                Intercom.client().loginIdentifiedUser(registration)
+                Intercom.client().registerIdentifiedUser(registration)
             } else {
                 // Logs out first so an earlier identified user is not kept on the unidentified
                 // session.
                 with(Intercom.client()) {
                     logout()
-                    loginUnidentifiedUser()
+                    registerUnidentifiedUser()
                 }
             }
         }

@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity() {
         val serviceName: String? = intent?.getStringExtra("serviceName")
         // Login state is read from PreferenceUtils at the moment of navigating, not from the view
         // model.
-        val activity = if(PreferenceUtils().isLoggedIn()) MainActivity::class.java else {
+        val activity = if(PreferenceUtils().isLoggedIn) MainActivity::class.java else {
             // The toast appears only when a logged-out user arrived with a serviceName extra.
             serviceName?.let {
                 Toast.makeText(applicationContext,  getString(R.string.login_or_register_to_use),

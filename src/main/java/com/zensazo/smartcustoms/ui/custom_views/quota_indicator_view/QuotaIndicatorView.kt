@@ -26,9 +26,9 @@ class QuotaIndicatorView(context: Context, attrs: AttributeSet?) : View(context,
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val arcPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val arcs = mutableListOf<ArcSegment>()
-    private var highlightIndex = UNSET
-    private var animatedSweep = 0f
+    val arcs = mutableListOf<ArcSegment>()
+    var highlightIndex = UNSET
+    var animatedSweep = 0f
 
     companion object {
         /**

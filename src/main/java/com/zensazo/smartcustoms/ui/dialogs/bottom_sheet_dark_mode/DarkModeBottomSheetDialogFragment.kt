@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import binding.DarkModeBinding
+import app.binding.DarkModeBinding
 import app.equeue.SwitchClickListener
 
 class DarkModeBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -42,9 +42,9 @@ class DarkModeBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 minValue = 0
                 maxValue = 2
                 displayedValues = arrayOf(
-                    getString(R.string.dark_mode_auto),
                     getString(R.string.dark_mode_light),
-                    getString(R.string.dark_mode_dark)
+                    getString(R.string.dark_mode_dark),
+                    getString(R.string.dark_mode_auto)
                 )
             }
         }
@@ -54,7 +54,7 @@ class DarkModeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding?.let {
             // A stored value matching none of these branches leaves the picker at its initial
             // value.
-            when (preferenceUtils.getNightMode()) {
+            when (preferenceUtils.nightMode) {
                 "auto" -> {
                     it.picker.value = 2
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zensazo.smartcustoms.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import binding.DeclarationFilterDateBinding
+import app.binding.DeclarationFilterDateBinding
 import app.filter.DateRangeClickListener
 import java.util.Calendar
 
@@ -18,7 +18,8 @@ class BottomSheetDeclarationFilterDate : BottomSheetDialogFragment() {
     /**
      * Captured once, when the fragment instance is created, not when an option is tapped.
      */
-    private val currentDate = Calendar.getInstance().time
+    @JvmField
+    val currentDate = Calendar.getInstance().time
     /**
      * Throws if read before onCreateView assigns binding. This class never resets binding to null.
      */

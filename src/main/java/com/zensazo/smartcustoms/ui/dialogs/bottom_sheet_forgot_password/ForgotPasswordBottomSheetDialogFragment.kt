@@ -15,12 +15,12 @@ import com.zensazo.smartcustoms.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.ForgotPasswordBinding
+import app.binding.ForgotPasswordBinding
 import util.handleApiError
 import util.handleUiState
-import util.isValidEmail
+import app.util.isValidEmail
 import util.navigateTo
-import util.setLettersAndDigitsFilter
+import app.util.setLettersAndDigitsFilter
 import app.customs.RegistrationViewModel2
 
 class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {

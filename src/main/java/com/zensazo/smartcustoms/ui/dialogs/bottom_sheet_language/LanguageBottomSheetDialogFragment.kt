@@ -10,8 +10,8 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.common2.AppFlags
-import databinding.LanguageBinding
-import util.isNetworkAvailable
+import app.binding.LanguageBinding
+import app.util.isNetworkAvailable
 import app.customs.AuthViewModel
 
 class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -33,14 +33,14 @@ class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment() {
             fragment.preferenceUtils.language = selectedLanguage
             // When online and logged in, the activity recreates only after the token request
             // succeeds. Otherwise it recreates at once.
-            if (fragment.requireContext().isNetworkAvailable() && fragment.preferenceUtils.isLoggedIn()) {
-                fragment.loginViewModel.tokenResponseData(
-                    onSuccess = {
+            if (isNetworkAvailable(fragment.requireContext()) && fragment.preferenceUtils.isLoggedIn) {
+                fragment.loginViewModel.updateFirebaseToken(
+                    callback = {
                         fragment.findNavController().popBackStack()
                         fragment.activity?.recreate()
                     },
-                    map = selectedLanguage,
-                    reUsed = true
+                    lang = selectedLanguage,
+                    is_logged_voen = true
                 )
             } else {
                 with(fragment) {

@@ -12,20 +12,18 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.ui.base.BaseActivity
 import app.adapter.ItemDiffCallback
-import colors.ColorStateUtils
+import androidx.core.content.ContextCompat
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.CarrierOperationPermissionResponseData
 import app.customs.DeclarationViewModel
 import app.customs.MainViewModel2
 import app.binding.TrackingHistoryBinding
-import dialog.DialogData
-import fragment.BaseFragment
-import listener.SwitchCheckedListener
+import base.BaseFragment
+import ui.tracking.SwitchCheckedListener
 import app.rentato.ui.RentaToAdapter
 import ui.tracking.TrackingHistoryFragmentArgs
-import tracking.TrackingTab
-import util.TrackingTabState
-import util.resolveThemeData
+import ui.tracking.TrackingTab
+import app.util.resolveThemeData
 
 /**
  * Shows up to three tracking stages from args.data, marks progress up to the highest stage with a
@@ -40,15 +38,15 @@ class TrackingHistoryFragment : BaseFragment() {
     private lateinit var adapter: RentaToAdapter
     private val args: TrackingHistoryFragmentArgs by navArgs()
 
-    private var selectedTab: TrackingTabState = TrackingTab.NONE
+    private var selectedTab: TrackingTab = TrackingTab.NONE
 
 
     /**
      * Observers are tied to viewLifecycleOwner, so this may only run once the view exists, as it
      * does from onViewCreated.
      */
-    override fun initViewModel(baseViewModel: MainViewModel2) {
-        super.initViewModel(baseViewModel)
+    override fun initBaseViewModel(baseViewModel: MainViewModel2) {
+        super.initBaseViewModel(baseViewModel)
 
         with(declarationsViewModel) {
             carrierOperationPermissionData.observe(
@@ -111,7 +109,7 @@ class TrackingHistoryFragment : BaseFragment() {
             switch.setThumbIcon(null)
         })
 
-        initViewModel(declarationsViewModel)
+        initBaseViewModel(declarationsViewModel)
 
         adapter = RentaToAdapter(ItemDiffCallback())
         binding?.recyclerView?.adapter = adapter
@@ -165,7 +163,7 @@ class TrackingHistoryFragment : BaseFragment() {
                 // tint changes.
                 val imageView = frameLayout.getChildAt(0) as? ImageView
                 imageView?.setImageResource(R.drawable.circle_bg)
-                frameLayout.backgroundTintList = ColorStateUtils.getColorStateList(
+                frameLayout.backgroundTintList = ContextCompat.getColorStateList(
                     frameLayout.context,
                     R.color.accent_300
                 )
@@ -290,7 +288,7 @@ class TrackingHistoryFragment : BaseFragment() {
         if (isSuccess == true) {
             val baseActivity = activity as? BaseActivity
             baseActivity?.showCustomDialog(
-                DialogData(
+                Pair(
                     "DIALOG_SUCCESS",
                     getString(R.string.success_carrier_operation_permission_submitted)
                 ),

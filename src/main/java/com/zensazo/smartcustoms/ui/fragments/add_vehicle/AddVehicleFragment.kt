@@ -19,9 +19,9 @@ import app.binding.VehicleArgs
 import java.util.Calendar
 import app.ui.base.BaseActivity
 import util.PickerArgsFactory
-import util.navigateSafely
+import app.util.navigateSafely
 import app.customs.MainViewModel2
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 
 class AddVehicleFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class AddVehicleFragment : BaseFragment() {
     private var monthPicker: MonthPickerDialog? = null
     private var ignoreUpdates: Boolean = false
 
-    private val declarationsViewModel: PassengerDeclarationViewModel by navGraphViewModels(
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(
         R.id.passenger_goods_navigation
     )
 

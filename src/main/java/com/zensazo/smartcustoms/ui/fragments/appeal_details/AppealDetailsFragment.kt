@@ -18,16 +18,16 @@ import com.zensazo.smartcustoms.data.appeal.Appeal
 import databinding.FragmentAppealDetailsBinding
 import app.observer.AppealDetailsFragmentArgs
 import extensions.hasPermissions
-import extensions.reformatDate
+import app.util.reformatDate
 import app.equeue.ToolbarScrollListener
 import util.ColorStateUtils
-import viewmodel.AppViewModel
+import app.customs.MainViewModel2
 import app.customs.AppealViewModel
 
 class AppealDetailsFragment : BaseFragment() {
 
     private val viewModel by viewModels<AppealViewModel>()
-    override fun setupViewModel(baseViewModel: AppViewModel) {
+    override fun setupViewModel(baseViewModel: MainViewModel2) {
         super.setupViewModel(baseViewModel)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. This is
         // valid here because it is called from onViewCreated.

@@ -21,7 +21,7 @@ import appeal.list.AppealListFragment
 import base.BaseFragment
 import databinding.AdvancePaymentViewModel
 import extensions.navigateSafe
-import viewmodel.AppViewModel
+import app.customs.MainViewModel2
 import app.customs.AppealViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -50,7 +50,7 @@ class AppealParentFragment : BaseFragment() {
     }
     private var endDate: Date = Calendar.getInstance().time
 
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
 
         viewModel.answerTypes.observe(viewLifecycleOwner, ::bindAnswerTypes)

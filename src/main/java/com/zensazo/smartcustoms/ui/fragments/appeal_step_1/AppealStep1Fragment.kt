@@ -10,7 +10,7 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import base.BaseFragment
 import databinding.AppealStep1Binding
-import viewmodel.AppViewModel
+import app.customs.MainViewModel2
 import app.customs.AppealViewModel
 
 /**
@@ -22,7 +22,7 @@ class AppealStep1Fragment : BaseFragment() {
 
     private val viewModel : AppealViewModel by navGraphViewModels(R.id.appeal_graph)
 
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         viewModel.profile.observe(viewLifecycleOwner) { profile ->
             setupProfile(profile)

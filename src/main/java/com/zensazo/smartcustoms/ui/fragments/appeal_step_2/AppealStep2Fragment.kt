@@ -8,7 +8,7 @@ import app.customs.MainViewModel
 import app.dispatch.SpinnerSelectionListener
 import app.equeue.ToolbarScrollListener
 import app.ui.base.BaseActivity
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import app.ui.listeners3.ValidationWatcher
 import app.util.AndroidUtils
 import app.util.AppUtils

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.binding.ApplicationArgs
 import com.zensazo.smartcustoms.R
-import customs.AppViewModel
+import app.customs.MainViewModel2
 import app.customs.OtpViewModel
 import app.ui.base.BaseActivity
 import app.util.AppUtils
@@ -21,7 +21,7 @@ class ApplicationFragment : BaseFragment() {
      * The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and is
      * registered again on each onViewCreated.
      */
-    override fun observeOtpCodeData(baseViewModel: AppViewModel) {
+    override fun observeOtpCodeData(baseViewModel: MainViewModel2) {
         super.observeOtpCodeData(baseViewModel)
         committeeViewModel.otpCodeData.observe(viewLifecycleOwner) {
         }

@@ -23,15 +23,15 @@ import dialog.DialogData
 import dictionary.AccessType
 import navigation.SelectDirections
 import app.ui.base.BaseActivity
-import util.navigateSafely
-import viewmodel.CalculatorViewModel
+import app.util.navigateSafely
+import app.customs.TaxViewModel
 import app.customs.CommerceType
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 
 class CalculatorFragment : BaseFragment() {
 
     private var datePicker: MaterialDatePicker<Long>? = null
-    private val viewModel by viewModels<CalculatorViewModel>()
+    private val viewModel by viewModels<TaxViewModel>()
     private var binding: CalculatorBinding? = null
     private val preferenceUtils = PreferenceUtils()
 
@@ -170,7 +170,7 @@ class CalculatorFragment : BaseFragment() {
         (activity as? MainActivity)?.setToolBarElevation(0.0f)
     }
 
-    override fun initBaseViewModel(baseViewModel: MainViewModel) {
+    override fun initBaseViewModel(baseViewModel: MainViewModel2) {
         super.initBaseViewModel(baseViewModel)
         // The result is set before navigating, so the result screen can read it once it is
         // created. Every new taxes value repeats both steps.

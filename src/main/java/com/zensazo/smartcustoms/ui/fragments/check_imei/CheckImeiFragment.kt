@@ -8,8 +8,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.binding.ImeiBinding
-import extensions.getTextValue
-import viewmodels.BaseViewModel
+import app.util.getTextValue
+import app.customs.MainViewModel2
 import app.customs.ImeiViewModel
 
 class CheckImeiFragment : BaseFragment() {
@@ -43,7 +43,7 @@ class CheckImeiFragment : BaseFragment() {
         }
     }
 
-    override fun onBaseViewModelReady(baseViewModel: BaseViewModel) {
+    override fun onBaseViewModelReady(baseViewModel: MainViewModel2) {
         super.onBaseViewModelReady(baseViewModel)
 
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.

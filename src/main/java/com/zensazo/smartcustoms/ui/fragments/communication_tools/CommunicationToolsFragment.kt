@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
-import databinding.CommunicationToolsBinding
+import app.binding.CommunicationToolsBinding
 
 /**
  * Only inflates its layout. No listeners or view model are attached.

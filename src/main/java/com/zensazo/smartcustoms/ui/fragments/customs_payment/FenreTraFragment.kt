@@ -17,15 +17,15 @@ import com.zensazo.smartcustoms.util.PreferenceUtils
 import databinding.CustomsPaymentBinding
 import app.ui.common2.FenreTraType
 import enums.UiState
-import extensions.getSavedStateValue
-import extensions.hideKeyboard
+import app.util.getSavedStateValue
+import app.util.hideKeyboard
 import extensions.setErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.payment.ui.CustomsDebtAdapter
 import timber.log.Timber
-import viewmodels.BaseViewModel
+import app.customs.MainViewModel2
 import viewmodels.ButtonFunction
 import app.customs.FenreTraViewModel
 import viewmodels.DebtListType
@@ -74,7 +74,7 @@ class FenreTraFragment : BaseFragment() {
         }
     }
 
-    override fun onBaseViewModelReady(baseViewModel: BaseViewModel) {
+    override fun onBaseViewModelReady(baseViewModel: MainViewModel2) {
         super.onBaseViewModelReady(baseViewModel)
         binding?.let { itBinding ->
             getSavedStateValue<DictionaryData>("KEY_CHOSEN_ITEM")?.observe(viewLifecycleOwner) { data ->
@@ -193,7 +193,7 @@ class FenreTraFragment : BaseFragment() {
             }
 
             recyclerViewUserDebtsPagingAdapter.addLoadStateListener {
-                (fenreTraViewModel as BaseViewModel)._uiState.value =
+                (fenreTraViewModel as MainViewModel2)._uiState.value =
                     if (it.refresh is LoadState.Loading) UiState.LOADING else UiState.NOT_LOADING
                 // A refresh error or zero items shows the empty text. The zero-item check also
                 // applies while the first load is still running.

@@ -25,7 +25,7 @@ import logging.LoggerHolder
 import owner.ViewModelOwnerSupplier
 import app.ui.listeners3.ScreenArgumentsProvider
 import app.util.AppUtils
-import viewmodel.AdvancePaymentViewModel
+import app.customs.FenreTraViewModel
 import app.customs.MainViewModel2
 import watchers.AmountTextWatcher
 
@@ -41,10 +41,10 @@ class FenreTraAdvanceFragment : BaseFragment() {
      * The owner is resolved once through the shared lazy, and the store, extras and factory
      * suppliers all read that same owner.
      */
-    internal val fenreTraViewModel: AdvancePaymentViewModel by run {
+    internal val fenreTraViewModel: FenreTraViewModel by run {
         val viewModelOwner = lazy(ScreenArgumentsProvider(this, 21))
         createViewModelLazy(
-            AdvancePaymentViewModel::class,
+            FenreTraViewModel::class,
             ViewModelOwnerSupplier(viewModelOwner, 24),
             ViewModelOwnerSupplier(viewModelOwner, 25),
             ViewModelOwnerSupplier(viewModelOwner, 26)

@@ -27,7 +27,7 @@ import app.payment2.CellTextWatcher
 import app.payment2.FenreTraDetailsFragmentArgs
 import paymentdetails.NavGraphViewModelProducer
 import paymentflow.PaymentDetailsCollector
-import viewmodel.AdvancePaymentViewModel
+import app.customs.FenreTraViewModel
 import app.customs.MainViewModel2
 import app.customs.PaymentCoroutine
 import app.customs.PaymentFlowContinuation
@@ -41,12 +41,12 @@ class FenreTraDetailsFragment : BaseFragment() {
 
     var binding: PaymentCellsBinding? = null
 
-    internal val fenreTraViewModel: AdvancePaymentViewModel by run {
+    internal val fenreTraViewModel: FenreTraViewModel by run {
         // One owner is resolved lazily and shared by the three producers passed to
         // createViewModelLazy.
         val viewModelOwner = lazy(BackStackEntryProducer(this, 1))
         createViewModelLazy(
-            AdvancePaymentViewModel::class,
+            FenreTraViewModel::class,
             NavGraphViewModelProducer(viewModelOwner, 0),
             NavGraphViewModelProducer(viewModelOwner, 1),
             NavGraphViewModelProducer(viewModelOwner, 2)

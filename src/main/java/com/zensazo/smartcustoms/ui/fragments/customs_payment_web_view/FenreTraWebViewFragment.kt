@@ -13,7 +13,7 @@ import app.binding.WebFrameBinding
 import kotlinx.coroutines.launch
 import payment.webview.DeclarationPaymentWebViewFragmentArgs
 import app.customs.FenreTraViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 import app.equeue.payment.PaymentWebViewClient
 
 class FenreTraWebViewFragment : BaseFragment() {
@@ -22,7 +22,7 @@ class FenreTraWebViewFragment : BaseFragment() {
     private val fenreTraViewModel: FenreTraViewModel by viewModels()
     private val args: DeclarationPaymentWebViewFragmentArgs by navArgs()
 
-    override fun initBaseViewModel(baseViewModel: MainViewModel) {
+    override fun initBaseViewModel(baseViewModel: MainViewModel2) {
         super.initBaseViewModel(baseViewModel)
         lifecycleScope.launch {
         }

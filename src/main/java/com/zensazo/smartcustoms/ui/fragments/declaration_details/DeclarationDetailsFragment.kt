@@ -9,16 +9,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import binding.DeclarationDetailsBinding
+import app.binding.DeclarationDetailsBinding
 import app.adapter.ItemDiffCallback
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
-import directions.NavigateToDeclarationAction
-import graphics.ColorUtils
+import app.navigation.directions.NavigateToDeclarationAction
+import androidx.core.content.ContextCompat
 import app.rentato.ui.RentaToAdapter
 import app.equeue.ToolbarScrollListener
 import app.customs.DeclarationViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 import app.util.AppUtils
 
 class DeclarationDetailsFragment : BaseFragment() {
@@ -35,7 +35,7 @@ class DeclarationDetailsFragment : BaseFragment() {
 
     private lateinit var goodsListAdapter: RentaToAdapter
 
-    override fun initBaseViewModel(baseViewModel: MainViewModel) {
+    override fun initBaseViewModel(baseViewModel: MainViewModel2) {
         super.initBaseViewModel(baseViewModel)
         // Each fetched event reloads the details using that event's declaration number.
         declarationsViewModel.paymentDeclarationDetailsFetchedEvent.observe(viewLifecycleOwner) {
@@ -107,7 +107,7 @@ class DeclarationDetailsFragment : BaseFragment() {
                     0 -> {
                         status?.text = getString(R.string.no)
                         status?.setTextColor(
-                            ColorUtils.getColor(
+                            ContextCompat.getColor(
                                 requireContext(), R.color.colorPositive
                             )
                         )
@@ -121,7 +121,7 @@ class DeclarationDetailsFragment : BaseFragment() {
                         if (paymentStatus == 0) {
                             status?.text = getString(R.string.payment_not_paid)
                             status?.setTextColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     requireContext(), R.color.colorUnpaid
                                 )
                             )
@@ -136,7 +136,7 @@ class DeclarationDetailsFragment : BaseFragment() {
                         } else {
                             status?.text = getString(R.string.yes)
                             status?.setTextColor(
-                                ColorUtils.getColor(
+                                ContextCompat.getColor(
                                     requireContext(), R.color.colorPositive
                                 )
                             )

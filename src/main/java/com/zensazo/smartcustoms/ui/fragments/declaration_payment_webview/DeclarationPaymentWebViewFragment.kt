@@ -3,7 +3,7 @@ package com.zensazo.smartcustoms.ui.fragments.declaration_payment_webview
 import app.binding.WebFrameBinding
 import app.customs.PaymentViewModel
 import base.BaseFragment
-import viewmodels.AppViewModel
+import app.customs.MainViewModel2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ class DeclarationPaymentWebViewFragment :
     private val binding get() = _binding
 
 
-    override fun observeBaseViewModel(baseViewModel: AppViewModel) {
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
 
         // Every emission of the payment status event closes this screen, whatever its payload.

@@ -1,12 +1,12 @@
 package com.zensazo.smartcustoms.ui.fragments.declaration_step_1
 
 import app.brush.MiscUtils
-import bindings.DeclarationStep1Binding
+import app.binding.DeclarationStep1Binding
 import app.util.AppUtils
 import app.customs.DeclarationViewModel
 import base.BaseFragment
 import app.ui.base.BaseActivity
-import viewmodels.AppViewModel
+import app.customs.MainViewModel2
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -43,7 +43,7 @@ class DeclarationStep1Fragment : BaseFragment() {
 
     private val phoneNumberUtil = PhoneNumberUtil.getInstance()
 
-    override fun observeBaseViewModel(baseViewModel: AppViewModel) {
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
 
         // The empty observer keeps the dictionaries LiveData active while this view lives;
@@ -124,7 +124,7 @@ class DeclarationStep1Fragment : BaseFragment() {
             }
         }
 
-        (activity as MainActivity?)?.showStepProgress(1,4)
+        (activity as MainActivity?)?.updateProgress(1,4)
 
         _binding?.apply {
 

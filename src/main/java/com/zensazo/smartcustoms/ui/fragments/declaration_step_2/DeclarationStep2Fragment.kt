@@ -16,10 +16,10 @@ import com.zensazo.smartcustoms.data.parcels.ParcelData
 import com.zensazo.smartcustoms.data.parcels.SenderData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import app.binding.FragmentDeclarationStep2Binding
-import directions.DeclarationStep2FragmentDirections
-import fragments.BaseFragment
-import util.navigateSafely
-import viewmodel.AppViewModel
+import app.navigation.directions.DeclarationStep2FragmentDirections
+import base.BaseFragment
+import app.util.navigateSafely
+import app.customs.MainViewModel2
 import app.customs.DeclarationViewModel
 
 class DeclarationStep2Fragment : BaseFragment() {
@@ -47,7 +47,7 @@ class DeclarationStep2Fragment : BaseFragment() {
         binding = null
     }
 
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
 
         val viewModel = declarationsViewModel
@@ -145,7 +145,7 @@ class DeclarationStep2Fragment : BaseFragment() {
             }
         }
 
-        (activity as? BaseActivity<*, *>)?.showCustomDialog(
+        (activity as? BaseActivity)?.showCustomDialog(
             Pair(
                 "DIALOG_WARNING",
                 context?.getString(R.string.validate_declare_body_warning).toString()
@@ -262,7 +262,7 @@ class DeclarationStep2Fragment : BaseFragment() {
 
         with(activity as MainActivity?) {
             // This marks step 2 of 4.
-            this?.updateStepIndicator(2, 4)
+            this?.updateProgress(2, 4)
         }
 
         // Carriers are fetched once per graph-scoped view model, not on every return to this step.

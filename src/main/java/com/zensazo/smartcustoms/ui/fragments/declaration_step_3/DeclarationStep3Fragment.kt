@@ -26,20 +26,21 @@ import com.zensazo.smartcustoms.data.declaration.ReceiverData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import databinding.DeclarationStep3Binding
-import declaration.ActionDeclarationStep3ToArchive
-import app.ui.declaration.ActionDeclarationStep3ToPayment
+import app.ui.declaration.ActionDeclarationStep3ToArchive
+import app.ui.declaration.ActionDeclarationStep3FragmentToDeclarationPaymentFragment
 import app.ui.declaration.GoodsInvoiceAdapter
 import app.ui.common2.AppFlags
-import navigation.navigateSafely
+import app.util.navigateSafely
+import androidx.navigation.navGraphViewModels
 import pc.s_2
 import profile.ProfileStore
 import timber.log.Timber
-import viewmodel.AppViewModel
+import app.customs.MainViewModel2
 import app.customs.DeclarationViewModel
 
 class DeclarationStep3Fragment:
     BaseFragment() {
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         declarationsViewModel.apply {
             // The pair holds the declaration number first and the payment details second. Setting
@@ -51,7 +52,7 @@ class DeclarationStep3Fragment:
                     val declarationNumber = pair.first
 
                     navigateSafely(
-                        ActionDeclarationStep3ToPayment(paymentDetails, declarationNumber),
+                        ActionDeclarationStep3FragmentToDeclarationPaymentFragment(paymentDetails, declarationNumber),
                         null
                     )
                     this@DeclarationStep3Fragment.declarationsViewModel.completedDeclaration = false
@@ -167,7 +168,7 @@ class DeclarationStep3Fragment:
         if (declarationNumber.isNullOrBlank()) {
             return
         }
-        (activity as MainActivity?)?.setDeclarationStep(4, 4)
+        (activity as MainActivity?)?.updateProgress(4, 4)
         binding?.apply {
             // Set while the sent declaration is on screen. The archive button and the completed
             // branch of submitDeclaration clear it again.
@@ -214,7 +215,7 @@ class DeclarationStep3Fragment:
 
             scrollView.smoothScrollTo(0, 0)
             ltsSentDeclarationAnimation.visibility = View.VISIBLE
-            ltsSentDeclarationAnimation.e()
+            ltsSentDeclarationAnimation.playAnimation()
             tvDeclarationNumber.text = declarationNumber
 
             btnShowFileInfo.setOnClickListener {
@@ -359,7 +360,7 @@ class DeclarationStep3Fragment:
             // nav controller.
             if (exceptionData.status != "warn") {
                 declarationsViewModel.addDeclarationBodyData.goodsList.clear()
-                findNavController().g()
+                findNavController().navigateUp()
             } else {
                 // The s_2.t result is taken before the list is cleared, because goodsList is
                 // cleared and refilled in place rather than replaced.
@@ -405,13 +406,13 @@ class DeclarationStep3Fragment:
 
         binding?.apply {
             buttonSendDeclaration.setOnClickListener {
-                findNavController().g()
+                findNavController().navigateUp()
             }
             switchDeclared.setOnCheckedChangeListener { _, isChecked ->
                 btnAddDeclaration.isEnabled = isChecked
             }
         }
-        (activity as MainActivity?)?.setDeclarationStep(3, 4)
+        (activity as MainActivity?)?.updateProgress(3, 4)
 
         configureRecyclerView()
 
@@ -425,7 +426,7 @@ class DeclarationStep3Fragment:
         binding?.apply {
             scrollView.setOnScrollChangeListener(
                 NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-                    (activity as? MainActivity)?.setToolbarElevated(scrollView.canScrollVertically(-1))
+                    (activity as? MainActivity)?.setToolBarElevation(if (scrollView.canScrollVertically(-1)) 8f else 0f)
                 }
             )
         }
@@ -453,18 +454,16 @@ class DeclarationStep3Fragment:
         }
         binding?.apply {
             rvInvoices.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                override fun o() = false
+                override fun canScrollVertically() = false
             }
         }
     }
 
     /**
-     * The view model is scoped to the parent fragment, so goods and results outlive this view, and
-     * any fragment using the same owner gets the same instance.
+     * Scoped to declaration_nav_graph like steps 1 and 2 and the goods screen, so this step sees the
+     * receiver, sender and goods they entered.
      */
-    private val declarationsViewModel by viewModels<DeclarationViewModel>(
-        ownerProducer = { requireParentFragment() }
-    )
+    private val declarationsViewModel by navGraphViewModels<DeclarationViewModel>(R.id.declaration_nav_graph)
 
     /**
      * Created once per fragment instance and reused each time the view is recreated.

@@ -23,8 +23,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 import base.BaseFragment
 
-import databinding.FragmentDeclarationsParentBinding
-import databinding.TabItemBinding
+import app.binding.FragmentDeclarationsParentBinding
+import app.binding.TabItemBinding
 
 import app.adapter.DeclarationsFragment
 
@@ -38,7 +38,7 @@ import app.declarations.parcels.ParcelsFragment
 import app.util.AppUtils
 
 import app.customs.DeclarationViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 
 class DeclarationsParentFragment : BaseFragment() {
 
@@ -60,7 +60,7 @@ class DeclarationsParentFragment : BaseFragment() {
 
     lateinit var declarationDutiesFragment: DeclarationDutiesFragment
 
-    override fun observeViewModel(baseViewModel: MainViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         declarationsViewModel.totalPricesData.observe(
             viewLifecycleOwner,
@@ -90,7 +90,7 @@ class DeclarationsParentFragment : BaseFragment() {
     private fun onUserCanDeclare() {
         // Foreign accounts submit the declaration directly. Other accounts open the form with its
         // fields cleared.
-        if (preferences.isForeignAccount()) {
+        if (preferences.isForeignAccount) {
             declarationsViewModel.addDeclaration()
         } else navigateToDeclarationForm(true)
     }

@@ -19,9 +19,9 @@ import app.binding.TwoCardBinding
 
 import io.intercom.android.sdk.Intercom
 
-import app.brush.MiscUtils
 
-import widget.navigateSafely
+import app.util.navigateSafely
+import com.zensazo.smartcustoms.util.PreferenceUtils
 
 class DgkFragment : Fragment() {
     private var binding: TwoCardBinding? = null
@@ -70,9 +70,9 @@ class DgkFragment : Fragment() {
     private fun openChat() {
         analytics?.let {
             val bundle = Bundle()
-            val profileData = MiscUtils.getProfileData2()
+            val profileData = PreferenceUtils().profileData
             bundle.putString("userFullName", profileData?.fullName)
-            it.a(bundle, "enteredChat")
+            it.logEvent("enteredChat", bundle)
         }
         Intercom.client().apply {
             // Both flags are changed before displayMessenger is called, so they are already set
@@ -86,9 +86,9 @@ class DgkFragment : Fragment() {
     private fun openFaq() {
         analytics?.let {
             val bundle = Bundle()
-            val profileData = MiscUtils.getProfileData2()
+            val profileData = PreferenceUtils().profileData
             bundle.putString("userFullName", profileData?.fullName)
-            it.a(bundle, "enteredFAQ")
+            it.logEvent("enteredFAQ", bundle)
         }
         navigateSafely(ActionOnlyNavDirections(R.id.action_dgkFragment_to_faqFragment), null)
     }

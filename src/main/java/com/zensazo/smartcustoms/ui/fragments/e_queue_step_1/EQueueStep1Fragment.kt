@@ -29,14 +29,14 @@ import app.dispatch.SpinnerSelectionListener
 import filters.DecimalInputFilter
 import app.equeue.ToolbarScrollListener
 import app.util.NavigationHelper
-import utils.getLocalizedName
-import utils.mapDataItemsToDictionary
-import utils.navigateSafely
-import utils.parsePhoneNumber
-import utils.setLettersAndDigitsFilter
-import utils.validateText
+import app.util.getLocalizedName
+import app.util.mapDataItemsToDictionary
+import app.util.navigateSafely
+import app.util.parsePhoneNumber
+import app.util.setLettersAndDigitsFilter
+import app.util.validateText
 import app.customs.ElectronQueueViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -184,7 +184,7 @@ class EQueueStep1Fragment : BaseFragment() {
         )
     }
 
-    override fun observeBaseViewModel(baseViewModel: MainViewModel) {
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
 
         eQueueViewModel.dictionaries.observe(viewLifecycleOwner) { dictionaryListsData ->

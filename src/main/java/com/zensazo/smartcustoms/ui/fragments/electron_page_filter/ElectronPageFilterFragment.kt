@@ -19,14 +19,14 @@ import java.util.Date
 import java.util.Locale
 import app.callbacks.MultiTextWatcher
 import app.customs.CyneRioViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 
 class ElectronPageFilterFragment : BaseFragment() {
     private val cyneRioViewModel: CyneRioViewModel by navGraphViewModels(R.id.electron_account_nav_graph)
     lateinit var dateRangePicker: MaterialDatePicker<Pair<Long, Long>>
     var binding: ElectronPageFilterBinding? = null
 
-    override fun observeViewModel(baseViewModel: MainViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
 
         cyneRioViewModel.operationTypes.observe(viewLifecycleOwner) {

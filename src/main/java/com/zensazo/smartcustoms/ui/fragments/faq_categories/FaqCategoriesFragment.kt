@@ -10,14 +10,14 @@ import base.BaseFragment
 import app.binding.EditListBinding
 import app.callbacks.MultiTextWatcher
 import app.customs.CategoriesQuestionsViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 
 class FaqCategoriesFragment : BaseFragment() {
     var binding: EditListBinding? = null
     private val adapter: CurrencyAdapter by lazy { CurrencyAdapter() }
     private val viewModel by viewModels<CategoriesQuestionsViewModel>()
 
-    override fun observeViewModel(baseViewModel: MainViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         binding?.run {
             viewModel.categories.observe(viewLifecycleOwner) { categories ->

@@ -25,7 +25,7 @@ import app.navigation.directions.PickerNavAction
 import gooenstep1.GooenStep1FragmentArgs
 import app.util.AppUtils
 import app.ui.base.BaseActivity
-import viewmodel.BaseViewModel
+import app.customs.MainViewModel2
 import app.customs.GooenViewModel
 import watchers.PassportTextWatcher
 
@@ -38,7 +38,7 @@ class GooenStep1Fragment : BaseFragment() {
     private val args: GooenStep1FragmentArgs by navArgs()
     private val preferenceUtils = PreferenceUtils()
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         gooenViewModel.navigateToStep2.observe(viewLifecycleOwner) {
             findNavController().navigate(R.id.action_gooenStep1Fragment_to_gooenStep2Fragment)

@@ -17,7 +17,7 @@ import app.ui.base.BaseActivity
 import app.equeue.ToolbarScrollListener
 import app.util.AppUtils
 import app.customs.GooenViewModel
-import viewmodel.MainViewModel
+import app.customs.MainViewModel2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -32,7 +32,7 @@ class GooenStep2Fragment : BaseFragment() {
      */
     private lateinit var currentlyChosenDate: DateField
 
-    override fun observeViewModel(baseViewModel: MainViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         // Bound to viewLifecycleOwner so the observer is removed with the view and is not
         // registered twice when the view is recreated.

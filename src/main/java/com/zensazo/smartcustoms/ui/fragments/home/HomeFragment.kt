@@ -5,9 +5,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.FragmentHomeBinding
-import app.brush.MiscUtils
 import app.customs.ApiCallCoroutine
 import app.customs.ApiResultHandler
 import app.customs.AuthViewModel
@@ -20,8 +19,7 @@ import app.home.ButtonClickListener
 import app.home.DialogWarningCallback
 import app.home.HomeFragmentCallback
 import app.home.ServiceAdapter
-import app.provider.ProviderSwitch
-import app.service.ServiceType
+import servicemenu.ServiceType
 import app.shared.SharedViewModel
 import app.ui.common2.MaintenanceState
 import app.ui.common2.PageAccess
@@ -46,6 +44,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 
 class HomeFragment : BaseFragment() {
     var binding: FragmentHomeBinding? = null
@@ -100,9 +100,8 @@ class HomeFragment : BaseFragment() {
                     // 300 gives 100. Costs above 300 give values above 100, and 300.0 is also the
                     // threshold for the limit text colour below.
                     fragment.binding?.let { b ->
-                        b.segmentBar.setProgressPercentage(
+                        b.segmentBar.progressPercentage =
                             costValue.toFloat() / 300 * 100
-                        )
                     }
                     fragment.binding?.let { b ->
                         b.progress.visibility = View.GONE
@@ -111,7 +110,7 @@ class HomeFragment : BaseFragment() {
                     // Set text color based on cost
                     fragment.binding?.let { b ->
                         b.tvUsedQuota.setTextColor(
-                            S1.b_2.a(
+                            ContextCompat.getColor(
                                 fragment.requireContext(),
                                 if (costValue >= 300.0) R.color.quota_limit else R.color.quota_not_limit
                             )
@@ -143,12 +142,12 @@ class HomeFragment : BaseFragment() {
                         val bundle = Bundle().apply {
                             putString(
                                 "userFullName",
-                                MiscUtils.getProfileData2()?.fullName
+                                PreferenceUtils().profileData?.fullName
                             )
                         }
                         // Analytics is null until onViewCreated assigns it; in that case the event
                         // is skipped and navigation still happens.
-                        it.a(bundle, "enteredFenreTra")
+                        it.logEvent("enteredFenreTra", bundle)
                     }
                     AppUtils.navigateSafely(fragment, HomeFragmentDirections.actionNavHomeToCustomsDeclaration(), null)
                 }
@@ -192,10 +191,10 @@ class HomeFragment : BaseFragment() {
                             val bundle = Bundle().apply {
                                 putString(
                                     "userFullName",
-                                    MiscUtils.getProfileData2()?.fullName
+                                    PreferenceUtils().profileData?.fullName
                                 )
                             }
-                            it.a(bundle, "enteredDeclarationsPassenger")
+                            it.logEvent("enteredDeclarationsPassenger", bundle)
                         }
                         AppUtils.navigateSafely(
                             fragment,
@@ -210,22 +209,19 @@ class HomeFragment : BaseFragment() {
                 6 -> {
                     // Access for this service is checked without a login check. The result comes
                     // back through the hasAccess observer that is registered in observeViewModels.
-                    fragment.pageAccessViewModel.checkAccess(
-                        PageAccess.ELECTRON_ACCOUNT_PAGE,
-                        DialogWarningCallback(fragment, 0)
-                    )
+                    fragment.pageAccessViewModel.checkAccess(PageAccess.ELECTRON_ACCOUNT_PAGE) { granted ->
+                        if (granted) HomeFragmentCallback(fragment, 4).invoke(PageAccess.ELECTRONIC_CALC to true)
+                        else DialogWarningCallback(fragment, 0).invoke(null, null)
+                    }
                 }
 
                 8 -> {
                     if (loggedIn) {
                         // Check access for the 'APPLICATION' service
-                        fragment.pageAccessViewModel.checkAccess(
-                            PageAccess.APPLICATION_PAGE,
-                            DialogWarningCallback(
-                                fragment,
-                                1
-                            )
-                        )
+                        fragment.pageAccessViewModel.checkAccess(PageAccess.APPLICATION_PAGE) { granted ->
+                            if (granted) HomeFragmentCallback(fragment, 4).invoke(PageAccess.APPEAL to true)
+                            else DialogWarningCallback(fragment, 1).invoke(null, null)
+                        }
                     } else {
                         fragment.launchLoginActivity()
                     }
@@ -236,10 +232,10 @@ class HomeFragment : BaseFragment() {
                         val bundle = Bundle().apply {
                             putString(
                                 "userFullName",
-                                MiscUtils.getProfileData2()?.fullName
+                                PreferenceUtils().profileData?.fullName
                             )
                         }
-                        it.a(bundle, "enteredOzunet")
+                        it.logEvent("enteredOzunet", bundle)
                     }
                     // If no installed app handles ACTION_VIEW for this URI, startActivity throws
                     // ActivityNotFoundException.
@@ -268,10 +264,10 @@ class HomeFragment : BaseFragment() {
                         val bundle = Bundle().apply {
                             putString(
                                 "userFullName",
-                                MiscUtils.getProfileData2()?.fullName
+                                PreferenceUtils().profileData?.fullName
                             )
                         }
-                        it.a(bundle, "enteredCalculator")
+                        it.logEvent("enteredCalculator", bundle)
                     }
                     AppUtils.navigateSafely(
                         fragment,
@@ -285,10 +281,10 @@ class HomeFragment : BaseFragment() {
                         val bundle = Bundle().apply {
                             putString(
                                 "userFullName",
-                                MiscUtils.getProfileData2()?.fullName
+                                PreferenceUtils().profileData?.fullName
                             )
                         }
-                        it.a(bundle, "enteredImeiCheck")
+                        it.logEvent("enteredImeiCheck", bundle)
                     }
                     AppUtils.navigateSafely(fragment, HomeFragmentDirections.actionNavHomeToImei(), null)
                 }
@@ -333,7 +329,7 @@ class HomeFragment : BaseFragment() {
                 // event is still logged with that value.
                 putString("usedQuota", binding?.tvUsedQuota?.text.toString())
             }
-            it.a(bundle, "enteredDeclarations")
+            it.logEvent("enteredDeclarations", bundle)
         }
     }
 
@@ -341,27 +337,27 @@ class HomeFragment : BaseFragment() {
         analytics?.let {
             val eventName = if (fastTrack) "enteredFastTrack" else "enteredEQueue"
             val bundle = Bundle().apply {
-                putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                putString("userFullName", PreferenceUtils().profileData?.fullName)
             }
-            it.a(bundle, eventName)
+            it.logEvent(eventName, bundle)
         }
     }
 
     fun logGooenEntered() {
         analytics?.let {
             val bundle = Bundle().apply {
-                putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                putString("userFullName", PreferenceUtils().profileData?.fullName)
             }
-            it.a(bundle, "enteredGooen")
+            it.logEvent("enteredGooen", bundle)
         }
     }
 
     fun logRentaToEntered() {
         analytics?.let {
             val bundle = Bundle().apply {
-                putString("userFullName", MiscUtils.getProfileData2()?.fullName)
+                putString("userFullName", PreferenceUtils().profileData?.fullName)
             }
-            it.a(bundle, "enteredRentaTo")
+            it.logEvent("enteredRentaTo", bundle)
         }
     }
 
@@ -478,7 +474,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        (activity as MainActivity?)?.updateToolbar(0, 1)
+        (activity as MainActivity?)?.updateProgress(0, 1)
 
         // Declare permission is fetched on every onStart while logged in, so it is refreshed each
         // time the screen becomes visible.
@@ -489,22 +485,22 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Log.e("logssss",preferenceUtils.getSelectedCheckBoxSet().toString())
+        Log.e("logssss",preferenceUtils.selectedCheckBoxSet.toString())
         loginViewModel.apply {
             if(loggedIn)
-                updateFirebaseToken(ProviderSwitch(10),PreferenceUtils().language, false)
+                updateFirebaseToken({}, PreferenceUtils().language, false)
             // The maintenance call is skipped once MaintenanceState.hasCheckedMaintenance is true,
             // so it does not repeat on every view creation.
             if (!MaintenanceState.hasCheckedMaintenance) {
-                makeApiCall(
-                    ApiCallCoroutine(this, null, 0),
-                    ApiResultHandler(this, null, 0),
+                launchRequest(
+                    { ApiCallCoroutine(0, this).run() },
+                    { ApiResultHandler(0, this).run(it) },
                     showLoading = false
                 )
             }
         }
         if (loggedIn) {
-            notificationViewModel.fetchNotificationCount()
+            notificationViewModel.getNotificationCount()
         }
 
         // The adapter is lateinit, so it must be assigned here before submitList or any other
@@ -517,7 +513,7 @@ class HomeFragment : BaseFragment() {
         val serviceTypeList = ServiceType.values().toList()
 
         val filteredData = serviceTypeList.filter {
-            preferenceUtils.getSelectedCheckBoxSet().contains(it.serviceId.toString())
+            preferenceUtils.selectedCheckBoxSet.contains(it.serviceId.toString())
         }
         Log.e("homere",filteredData.toString())
         adapter.submitList(filteredData)
@@ -591,7 +587,7 @@ class HomeFragment : BaseFragment() {
         if(activityy!=null&& !activityy.hasHandledNotificationEvent){
             (this@HomeFragment.activity?.intent?.getStringExtra("type")).let {
                 val declarationNumber = this@HomeFragment.activity?.intent?.getStringExtra("declarationNumber")
-                Ad.d_2.a.c("Received push notification data: Type=$it  Declaration Number=$declarationNumber")
+                Timber.d("Received push notification data: Type=$it  Declaration Number=$declarationNumber")
                 when(it){
                     "declaration_undeclared" ->{
                         logDeclarationsEntered()

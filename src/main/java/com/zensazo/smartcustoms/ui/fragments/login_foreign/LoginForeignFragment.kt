@@ -14,7 +14,7 @@ import app.binding.LoginForeignFragmentBinding
 import app.ui.base.BaseActivity
 import app.util.AppUtils
 import app.util.SharedElementUtils
-import util.resolveThemeData
+import app.util.resolveThemeData
 import app.customs.AuthViewModel
 import app.customs.MainViewModel2
 import app.customs.RegistrationViewModel2

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.binding.FrameListBinding
-import app.customs.MediaViewModel
+import app.customs.ArticlesViewModel
 import app.declarations.parcels.ArticlesAdapter
 import app.equeue.ToolbarScrollListener
 import com.zensazo.smartcustoms.data.media.ArticleData
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import ui.common.AppViewModel
+import app.customs.MainViewModel2
 import ui.common.BaseFragment
 
 class MediaFragment : BaseFragment() {
@@ -32,10 +32,10 @@ class MediaFragment : BaseFragment() {
     }
 
     private var binding: FrameListBinding? = null
-    private val mediaViewModel by viewModels<MediaViewModel>()
+    private val mediaViewModel by viewModels<ArticlesViewModel>()
     private var adapter: ArticlesAdapter? = null
 
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         mediaViewModel.articlesData.observe(
             viewLifecycleOwner,

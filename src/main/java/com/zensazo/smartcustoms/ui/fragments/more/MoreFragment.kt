@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.binding.MoreFragmentBinding
-import app.customs.ProfileViewModel
+import app.customs.RegistrationViewModel
 import app.equeue.ToolbarScrollListener
 import app.ui.common2.DictionaryType
 import app.util.capitalizeAz
@@ -20,7 +20,7 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import ui.common.AppViewModel
+import app.customs.MainViewModel2
 import ui.common.BaseFragment
 
 class MoreFragment : BaseFragment() {
@@ -40,7 +40,7 @@ class MoreFragment : BaseFragment() {
     }
 
     private var binding: MoreFragmentBinding? = null
-    private val profileViewModel by viewModels<ProfileViewModel>()
+    private val profileViewModel by viewModels<RegistrationViewModel>()
     private val preferences = PreferenceUtils()
 
     /**
@@ -60,7 +60,7 @@ class MoreFragment : BaseFragment() {
         }
     }
 
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         profileViewModel.profileData.observe(viewLifecycleOwner, Observer<ProfileData?> {
         })

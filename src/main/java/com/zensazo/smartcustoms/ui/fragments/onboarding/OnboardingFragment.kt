@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import databinding.FragmentOnboardingBinding
-import extensions.navigateSafely
-import navigation.NavAction
+import app.binding.FragmentOnboardingBinding
+import app.util.navigateSafely
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import onboarding.OnboardingPageFragment
 import onboarding.OnboardingPagerAdapter
 import transformers.PageTransformer
@@ -70,6 +70,7 @@ class OnboardingFragment : Fragment() {
             binding.button.setOnClickListener {
                 // Index 3 is the last of the four pages; keep it in step with the pages list.
                 if (binding.pager.currentItem == 3) {
+                    preferenceUtils.skipOnBoarding = true
                     navigateSafely(NavAction(R.id.action_onboardingFragment_to_login), null)
                 } else {
                     binding.pager.setCurrentItem(((binding.pager.currentItem) + 1), true)

@@ -16,12 +16,12 @@ import databinding.FragmentOtpProfileBinding
 import ui.otp.OtpCountDownTimer
 import otp.OtpFieldWatcher
 import ui.otp.OtpProfileArgs
-import viewmodel.BaseViewModel
-import viewmodel.ProfileViewModel
+import app.customs.MainViewModel2
+import app.customs.RegistrationViewModel
 
 class OtpProfileFragment : BaseFragment() {
 
-    private val profileViewModel: ProfileViewModel by viewModels()
+    private val profileViewModel: RegistrationViewModel by viewModels()
 
     private var binding: FragmentOtpProfileBinding? = null
     private lateinit var countDownTimer: CountDownTimer
@@ -68,7 +68,7 @@ class OtpProfileFragment : BaseFragment() {
         )
     }
 
-    fun showSuccessDialog(profileViewModel: ProfileViewModel) {
+    fun showSuccessDialog(profileViewModel: RegistrationViewModel) {
         (activity as? BaseActivity)?.let { baseActivity ->
             val message = if (args.otpType == "OTP_TYPE_CHANGE_PHONE") {
                 profileViewModel.getString(2132018024)
@@ -82,7 +82,7 @@ class OtpProfileFragment : BaseFragment() {
         }
     }
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         val profileViewModel = profileViewModel
         // A resend can issue a new guid that replaces args.guid, and confirmCode sends whichever

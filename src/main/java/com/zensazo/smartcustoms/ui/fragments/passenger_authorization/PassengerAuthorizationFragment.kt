@@ -14,8 +14,8 @@ import app.binding.PassengerAuthorizationBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import viewmodel.MainViewModel
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.MainViewModel2
+import app.customs.BribeNorViewModel
 
 /**
  * Collects a document value and a search number and passes both as navigation arguments to the
@@ -29,9 +29,9 @@ class PassengerAuthorizationFragment : BaseFragment() {
      * Scoped to passenger_declaration_graph, so every fragment in that graph shares this instance
      * and its loaded dictionaries.
      */
-    private val declarationsViewModel by navGraphViewModels<PassengerDeclarationViewModel>(R.id.passenger_declaration_graph)
+    private val declarationsViewModel by navGraphViewModels<BribeNorViewModel>(R.id.passenger_declaration_graph)
 
-    override fun observeBaseViewModel(baseViewModel: MainViewModel) {
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
         declarationsViewModel.dictionaries.observe(viewLifecycleOwner) {
             // Until dictionaries arrive, the spinner keeps whatever adapter it had, or none at

@@ -18,10 +18,10 @@ import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorFileData
 import app.ui.base.BaseActivity
 import app.binding.ButtonListBinding
 import app.ui.common2.AppFlags
-import utils.copyUriToCache
-import utils.getFileName
-import viewmodel.MainViewModel
-import viewmodel.PassengerDeclarationViewModel
+import app.util.copyUriToCache
+import app.util.getFileName
+import app.customs.MainViewModel2
+import app.customs.BribeNorViewModel
 
 /**
  * Lists the files of the declaration given by args.uuid and args.registerNo and lets the user add,
@@ -44,11 +44,11 @@ class MideVelFragment : BaseFragment() {
      * Scoped to this fragment, not the nav graph, so it is a different instance from the other
      * declaration screens.
      */
-    private val declarationsViewModel by viewModels<PassengerDeclarationViewModel>()
+    private val declarationsViewModel by viewModels<BribeNorViewModel>()
 
     private var launcher: ActivityResultLauncher<String>? = null
 
-    override fun observeBaseViewModel(baseViewModel: MainViewModel) {
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
         declarationsViewModel.getDeclarationFiles(args.uuid, args.registerNo)
         declarationsViewModel.files.observe(viewLifecycleOwner) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CurrencyAdapter
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.FragmentBribeNorStep3Binding
 import app.binding.ItemPassengerBelongingBinding
 import app.customs.MainViewModel2
@@ -356,7 +356,7 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
 
         navigateSafely(
             BribeNorStep4GoodsFragmentDirections.actionEditGoods(
-                goodsIndex = position,
+                position = position,
             ),
             null,
         )

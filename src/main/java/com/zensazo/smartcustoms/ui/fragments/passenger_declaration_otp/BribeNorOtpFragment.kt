@@ -19,8 +19,8 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import databinding.PassengerDeclarationOtpBinding
 import java.util.concurrent.TimeUnit
-import viewmodel.MainViewModel
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.MainViewModel2
+import app.customs.BribeNorViewModel
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class BribeNorOtpFragment : BaseFragment() {
@@ -31,10 +31,10 @@ class BribeNorOtpFragment : BaseFragment() {
      */
     private val binding: PassengerDeclarationOtpBinding get() = _binding!!
 
-    private val viewModel by navGraphViewModels<PassengerDeclarationViewModel>(R.id.passenger_declaration_graph)
+    private val viewModel by navGraphViewModels<BribeNorViewModel>(R.id.passenger_declaration_graph)
     private val enteredPin get() = "${binding.pinLayout1.editText?.text}${binding.pinLayout2.editText?.text}${binding.pinLayout3.editText?.text}${binding.pinLayout4.editText?.text}"
 
-    override fun observeBaseViewModel(baseViewModel: MainViewModel) {
+    override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
 
 

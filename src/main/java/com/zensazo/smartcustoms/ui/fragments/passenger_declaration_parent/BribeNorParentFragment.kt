@@ -9,9 +9,9 @@ import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.PassengerDeclarationParentBinding
-import databinding.TabTitleBinding
-import details.PassengerDeclarationDetailsFragment
+import app.binding.PassengerDeclarationParentBinding
+import app.binding.TabTitleBinding
+import app.app.passengerdetails.BribeNorDetailsFragment as PassengerDeclarationDetailsFragment
 import app.ui.passenger.BribeNorListFragment
 import pager.PassengerDeclarationPagerAdapter
 import app.passenger.declaration.BribeNorParentFragmentArgs

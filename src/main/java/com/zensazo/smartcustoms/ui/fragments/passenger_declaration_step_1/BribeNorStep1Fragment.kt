@@ -19,7 +19,7 @@ import app.passenger.CurrencyAdapter
 import app.passenger.NextStepDirections
 import app.customs.PaymentCoroutine
 import app.ui.base.BaseActivity
-import app.ui.base.BaseFragment
+import base.BaseFragment
 import app.ui.callbacks.BindingClickListener
 import app.ui.listeners3.ValidationWatcher
 import app.ui.callbacks.ViewModelOwnerSupplier

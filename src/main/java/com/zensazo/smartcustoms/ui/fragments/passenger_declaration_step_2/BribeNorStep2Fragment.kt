@@ -36,7 +36,7 @@ import bribenor.PhoneCodeSelectedListener
 import app.util.AppUtils
 import util.ViewBindingUtils
 import app.customs.MainViewModel2
-import viewmodels.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 import viewmodels.PassengerInfoRequest
 import viewmodels.RequestResultHandler
 import app.ui.listeners3.ValidationWatcher
@@ -47,7 +47,7 @@ class BribeNorStep2Fragment : BaseFragment() {
     var foreignerInfoFound: Boolean = false
     private val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     val args: BribeNorStep2FragmentArgs by navArgs()
-    private val declarationsViewModel: PassengerDeclarationViewModel by navGraphViewModels(
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(
         R.id.bribeNorFragment2
     )
 

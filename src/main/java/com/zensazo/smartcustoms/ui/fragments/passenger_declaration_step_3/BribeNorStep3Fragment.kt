@@ -27,7 +27,7 @@ import app.util.AppUtils
 import app.util.NavigationHelper
 import app.ui.listeners3.ValidationWatcher
 import app.customs.MainViewModel2
-import viewmodels.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 import java.util.Calendar
 
 class BribeNorStep3Fragment : BaseFragment() {
@@ -44,7 +44,7 @@ class BribeNorStep3Fragment : BaseFragment() {
      * Scoped to the navigation graph, so the declaration is shared by every destination in
      * passenger_declaration_graph and outlives this fragment's view.
      */
-    private val viewModel by navGraphViewModels<PassengerDeclarationViewModel>(R.id.passenger_declaration_graph)
+    private val viewModel by navGraphViewModels<BribeNorViewModel>(R.id.passenger_declaration_graph)
 
 
     companion object {

@@ -1,7 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_4_parent
 
-import H7.ViewFinder
-import I7.ListUtils
+import app.util.ViewFinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,12 +12,12 @@ import app.passenger2.PassengerCurrencyFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.google.android.material.tabs.TabLayout
-import app.goods.ui.PassengerGoodsFragment
-import l5.BaseFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
+import base.BaseFragment
 import app.binding.PassengerStep4ParentBinding
-import n6.BribeNorPagerAdapter
-import app.ui.passenger2.BribeNorVehiclesFragment
-import x8.TabLayoutMediator
+import pager.PassengerDeclarationPagerAdapter as BribeNorPagerAdapter
+import app.ui.passenger2.BribeNorStep4VehiclesFragment as BribeNorVehiclesFragment
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Hosts the goods, currency and vehicles pages of this declaration step in a ViewPager2 with one
@@ -59,7 +58,7 @@ class BribeNorStep4ParentFragment() : BaseFragment() {
             val viewPager = viewBinding.viewPager
             // The page order here must match the titles chosen by position in the mediator below.
             pagerAdapter =
-                BribeNorPagerAdapter(this, ListUtils.of(goodsFragment, currencyFragment, vehiclesFragment))
+                BribeNorPagerAdapter(this, mutableListOf(goodsFragment, currencyFragment, vehiclesFragment))
             viewPager.adapter = pagerAdapter
             // With only three pages, this limit keeps every page alive, so input on one tab
             // survives switching to another.

@@ -25,14 +25,14 @@ import app.binding.ItemPassengerBelongingBinding
 import pc.P
 import app.util.AppUtils
 import app.customs.MainViewModel2
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 
 class BribeNorStep5Fragment : BaseFragment() {
     /**
      * Scoped to the parent fragment, so this view model is shared with the other steps hosted by
      * that parent. It carries the goods, currency and transport entered earlier.
      */
-    private val declarationsViewModel: PassengerDeclarationViewModel by viewModels(
+    private val declarationsViewModel: BribeNorViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
     /**

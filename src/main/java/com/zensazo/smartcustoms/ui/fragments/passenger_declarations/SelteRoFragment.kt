@@ -5,7 +5,7 @@ import F2.NavAction
 import H7.AppUtils
 import H7.ViewFinder
 import L6.ApiException
-import O6.AppViewModel
+import app.customs.MainViewModel2
 import O6.BribeNorViewModel
 import S1.ColorUtils
 import U4.TimeoutDialogFragment
@@ -299,7 +299,7 @@ class SelteRoFragment() : BaseFragment() {
         }
     }
 
-    override fun observeViewModel(baseViewModel: AppViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         viewLifecycleOwner.lifecycleScope.launch {
             declarationsViewModel.errorFlow.collect { error -> handleError(error) }

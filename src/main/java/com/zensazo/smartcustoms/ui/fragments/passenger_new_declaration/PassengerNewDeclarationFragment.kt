@@ -30,9 +30,9 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import utils.reformatDate
+import app.util.reformatDate
 import app.customs.MainViewModel2
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 
 /**
  * Summary screen for a passenger declaration. Its data comes from the view model shared across the
@@ -51,7 +51,7 @@ class PassengerNewDeclarationFragment : BaseFragment() {
      * Scoped to the navigation graph, not this fragment. State stays until the whole graph is
      * popped, or until reset() is called.
      */
-    private val declarationsViewModel: PassengerDeclarationViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
 
     private val adapterGoods: CurrencyAdapter<GoodsBodyData> by lazy {
         CurrencyAdapter(this::bindGoodsItem)

@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import app.customs.DeclarationViewModel
-import databinding.PdfViewerBinding
-import pdfargs.PdfViewerFragmentArgs
-import pdfviewer.PdfDocumentObserver
-import pdfviewer.PdfLoader
+import app.binding.PdfViewerBinding
+import app.pdfviewer.PdfViewerFragmentArgs
+import app.pdfviewer.PdfDocumentObserver
+import app.pdfviewer.PdfLoader
 import java.io.File
 
 class PdfViewerFragment : BaseFragment() {
@@ -67,6 +67,7 @@ class PdfViewerFragment : BaseFragment() {
                     // The progress bar is hidden on both success and failure. Safe calls are used
                     // because the binding is null after the view is destroyed.
                     binding?.progressBar?.visibility = View.GONE
+                    documentUri.path?.let { binding?.viewer?.initWithFile(File(it)) }
                 }
 
                 override fun onDocumentLoadedFail(exception: Exception) {

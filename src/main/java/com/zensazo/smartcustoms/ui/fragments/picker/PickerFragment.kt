@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import app.callbacks.MultiTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import app.customs.ElectronQueueViewModel
-import databinding.PickerBinding
+import app.binding.PickerBinding
 import app.picker.DictionaryAdapter
 import app.picker.PickerFragmentArgs
-import picker.PickerItemListener
+import app.picker.PickerItemListener
 
 class PickerFragment : Fragment() {
 
@@ -73,9 +73,9 @@ class PickerFragment : Fragment() {
 
         binding?.let {
             // Every text change re-filters with the trimmed input, so "  ab " filters by "ab".
-            it.text?.addTextChangedListener(MultiTextWatcher { s ->
+            it.text.doAfterTextChanged { s ->
                 adapter.filterList(s.toString().trim())
-            })
+            }
         }
 
         binding?.text?.requestFocus()

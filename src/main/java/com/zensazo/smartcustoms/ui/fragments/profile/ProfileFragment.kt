@@ -27,10 +27,10 @@ import security.cancelSecurityTimer
 import security.mustShowSecurityActivity
 import textinput.PassportTextWatcher
 import app.util.AppUtils
-import utils.decodeBase64Bitmap
+import app.util.decodeBase64Bitmap
 import app.binding.ProfileBinding
-import viewmodel.MainViewModel
-import viewmodel.ProfileViewModel
+import app.customs.MainViewModel2
+import app.customs.RegistrationViewModel
 import app.callbacks.MultiTextWatcher
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -39,7 +39,7 @@ import java.util.Locale
 
 class ProfileFragment : BaseFragment() {
 
-    private val profileViewModel: ProfileViewModel by viewModels()
+    private val profileViewModel: RegistrationViewModel by viewModels()
 
     private val preferenceUtils = PreferenceUtils()
     private var binding: ProfileBinding? = null
@@ -49,7 +49,7 @@ class ProfileFragment : BaseFragment() {
     private lateinit var photoLauncher: ActivityResultLauncher<String>
     private lateinit var datePickerDialog: DatePickerDialog
 
-    override fun onBaseViewModelCreated(baseViewModel: MainViewModel) {
+    override fun onBaseViewModelCreated(baseViewModel: MainViewModel2) {
         super.onBaseViewModelCreated(baseViewModel)
 
         with(profileViewModel) {
@@ -169,7 +169,7 @@ class ProfileFragment : BaseFragment() {
 
     }
 
-    private fun ProfileViewModel.countrySelected(countryData: DictionaryData) {
+    private fun RegistrationViewModel.countrySelected(countryData: DictionaryData) {
         // The country code is stored for the request, while the field shows the country name.
         registrationData?.citizenship = countryData.code
         binding?.textInputLayoutCitizenship?.editText?.setText(countryData.name)

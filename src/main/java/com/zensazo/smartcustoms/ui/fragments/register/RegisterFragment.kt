@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
-import databinding.CheckDetails2StepContinuation
+import app.binding.CheckDetails2StepContinuation
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_MONTH
@@ -24,7 +24,7 @@ import java.util.Locale
 import app.ui.base.BaseActivity
 import app.util.AppUtils
 import app.util.AppUtils.setLettersAndDigitsFilter
-import util.resolveThemeData
+import app.util.resolveThemeData
 import app.customs.MainViewModel2
 import app.customs.RegistrationViewModel2
 

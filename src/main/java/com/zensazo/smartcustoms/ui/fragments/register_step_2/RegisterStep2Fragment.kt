@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import app.binding.RegisterStep2Args
+import register.RegisterStep2FragmentArgs
 import app.ui.base.BaseActivity
 import app.util.AppUtils.isValidEmail
 import app.customs.MainViewModel2

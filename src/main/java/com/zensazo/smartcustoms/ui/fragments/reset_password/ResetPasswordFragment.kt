@@ -10,8 +10,8 @@ import androidx.navigation.navGraphViewModels
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import app.binding.FragmentResetPasswordBinding
-import viewmodel.BaseViewModel
-import viewmodel.RegistrationViewModel
+import app.customs.MainViewModel2
+import app.customs.RegistrationViewModel
 
 class ResetPasswordFragment : BaseFragment() {
 
@@ -99,7 +99,7 @@ class ResetPasswordFragment : BaseFragment() {
 
     }
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         // Tied to the view lifecycle, so the observer is removed with the view. Every emission
         // navigates to the confirm screen.

@@ -18,7 +18,7 @@ import base.BaseFragment
 import app.binding.FragmentScannerBinding
 import app.camera.ScannerFragmentArgs
 import util.PermissionUtils
-import viewmodel.ScannerViewModel
+import app.customs.MainViewModel2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -26,7 +26,7 @@ class ScannerFragment : BaseFragment() {
 
     val argsDelegate = navArgs<ScannerFragmentArgs>()
 
-    private val scannerViewModel by viewModels<ScannerViewModel>()
+    private val scannerViewModel by viewModels<MainViewModel2>()
     private fun getScannerViewModel() = scannerViewModel
 
     private fun getArgs() = argsDelegate.value

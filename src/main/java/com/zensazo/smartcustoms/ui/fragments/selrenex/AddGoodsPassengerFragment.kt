@@ -28,10 +28,10 @@ import java.util.Locale
 import app.ui.common2.DrawableClickListener
 import app.util.DialogArgsFactory
 import util.isNumeric
-import util.navigateSafely
-import util.reformatDate
-import viewmodel.BaseViewModel
-import viewmodel.PassengerDeclarationViewModel
+import app.util.navigateSafely
+import app.util.reformatDate
+import app.customs.MainViewModel2
+import app.customs.BribeNorViewModel
 
 class AddGoodsPassengerFragment : BaseFragment() {
 
@@ -44,7 +44,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
      * position is an index into goodsList; -1 or lower marks a new good.
      */
     private val args: GoodsArgs by navArgs()
-    private val declarationsViewModel: PassengerDeclarationViewModel by navGraphViewModels(R.id.nav_passenger_declaration)
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.nav_passenger_declaration)
     private var initialLoad = true
 
     /**
@@ -68,7 +68,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
             }
         }
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
 
         with(declarationsViewModel) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.binding.SettingsBinding
-import extensions.navigateSafely
+import app.util.navigateSafely
 
 /**
  * Settings screen. It opens the night mode, language and account screens, shows the stored
@@ -72,7 +72,7 @@ class SettingsFragment : Fragment() {
         }
         // When logged out, the account, PIN and biometric rows are hidden, and GONE also frees
         // their space.
-        if(!PreferenceUtils().isLoggedIn())
+        if(!PreferenceUtils().isLoggedIn)
         {
             binding?.apply {
                 listOf(accountItem,pinItem,biometricItem).forEach {
@@ -91,11 +91,11 @@ class SettingsFragment : Fragment() {
                 // so a change made on the PIN screen shows on return.
                 pinItem.addEndSwitch({
                     navigateSafely(SettingsFragmentDirections.actionSettingsFragmentToPinFragment(), null)
-                }, isPinEnabled())
+                }, isPinEnabled)
 
                 biometricItem.addEndSwitch({ isChecked ->
-                    updateBiometric(isChecked)
-                }, isBiometricEnabled())
+                    isBiometricEnabled = isChecked
+                }, isBiometricEnabled)
             }
         }
     }

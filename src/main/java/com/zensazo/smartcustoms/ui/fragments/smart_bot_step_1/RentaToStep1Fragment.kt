@@ -15,14 +15,14 @@ import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.binding.RentaToStep1Binding
 import dialogs.showCustomDialog
-import extensions.navigateSafely
+import app.util.navigateSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.rentato.ui.MessageViewType
 import app.rentato.ui.RentaToAdapter
 import app.rentato.ui.RentaToInfoData
-import viewmodels.BaseViewModel
+import app.customs.MainViewModel2
 import app.customs.MainViewModel
 import app.customs.OptionType
 import app.customs.TransactionType
@@ -44,7 +44,7 @@ class RentaToStep1Fragment : BaseFragment() {
      */
     private val adapter = RentaToAdapter({}, 0)
 
-    override fun onBaseViewModel(baseViewModel: BaseViewModel) {
+    override fun onBaseViewModel(baseViewModel: MainViewModel2) {
         super.onBaseViewModel(baseViewModel)
         // Tied to the view lifecycle, so collection stops when the view is destroyed. A null
         // message clears the error text.

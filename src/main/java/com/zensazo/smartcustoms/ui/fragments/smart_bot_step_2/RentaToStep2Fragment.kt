@@ -23,11 +23,11 @@ import dialogs.AddNewGoodDialog
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import util.getInputText
-import util.navigateSafely
-import util.setClickableSpans
+import app.util.navigateSafely
+import app.util.setClickableSpans
 import util.setInputText
-import viewmodel.BaseViewModel
-import viewmodel.SmartBotViewModel
+import app.customs.MainViewModel2
+import app.customs.MainViewModel
 
 class RentaToStep2Fragment : BaseFragment() {
 
@@ -37,7 +37,7 @@ class RentaToStep2Fragment : BaseFragment() {
      * Scoped to the activity, so the selection and loaded categories are shared with the other
      * smart bot step fragments and survive moving between them.
      */
-    private val rentaToViewModel: SmartBotViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**
      * Rows are matched by id alone, so two groups with the same id count as the same item when a
@@ -49,7 +49,7 @@ class RentaToStep2Fragment : BaseFragment() {
         { old: RentaToGroupData, new: RentaToGroupData -> old.id == new.id }
     )
 
-    override fun observeViewModel(baseViewModel: BaseViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         lifecycleScope.launch {
             // Each emission replaces the whole group list shown.

@@ -13,8 +13,8 @@ import com.zensazo.smartcustoms.data.smart_bot.RentaToAskGoodData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import databinding.FragmentSmartBotStep3Binding
 import databinding.SmartBotGoodBinding
-import util.navigateSafely
-import viewmodel.SmartBotViewModel
+import app.util.navigateSafely
+import app.customs.MainViewModel
 
 class RentaToStep3Fragment : BaseFragment() {
 
@@ -25,7 +25,7 @@ class RentaToStep3Fragment : BaseFragment() {
     /**
      * Activity scoped, so it reads the selection made in step 2.
      */
-    private val rentaToViewModel: SmartBotViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
 
     val adapter = CurrencyAdapter(
         SmartBotGoodBinding::inflate,

@@ -4,7 +4,7 @@ import adapters.CurrencyAdapter
 
 import base.BaseFragment
 
-import viewmodel.BaseViewModel
+import app.customs.MainViewModel2
 import app.customs.MainViewModel
 
 import android.os.Bundle
@@ -95,7 +95,7 @@ class RentaToStep4Fragment : BaseFragment() {
     }
   }
 
-  override fun observer(baseViewModel: BaseViewModel) {
+  override fun observer(baseViewModel: MainViewModel2) {
     super.observer(baseViewModel)
     // Bound to the view lifecycle, so collection stops with the view; collectLatest cancels
     // handling of an older list once a newer one arrives.

@@ -1,11 +1,11 @@
 package com.zensazo.smartcustoms.ui.fragments.unregistered_declaration
 
 import app.passenger.UnregisteredBribeNorAction
-import declaration.UnregisteredPassengerDeclarationArgs
+import app.passenger.UnregisteredPassengerDeclarationArgs
 
-import extensions.navigate
+import app.util.navigateSafely as navigate
 
-import viewmodel.PassengerDeclarationViewModel
+import app.customs.BribeNorViewModel
 
 import android.os.Bundle
 import android.util.Log
@@ -21,13 +21,13 @@ import com.zensazo.smartcustoms.R
 
 import base.BaseFragment
 
-import databinding.UnregisteredPassengerDeclarationBinding
+import app.binding.UnregisteredPassengerDeclarationBinding
 
 class UnregisteredBribeNorFragment : BaseFragment() {
 
   val args by navArgs<UnregisteredPassengerDeclarationArgs>()
 
-  private val declarationsViewModel: PassengerDeclarationViewModel by viewModels()
+  private val declarationsViewModel: BribeNorViewModel by viewModels()
 
   private var binding: UnregisteredPassengerDeclarationBinding? = null
 
@@ -50,12 +50,12 @@ class UnregisteredBribeNorFragment : BaseFragment() {
       // corrects both buttons when the flag is 1.
       btnNo.isSelected = true
       btnNo.setOnClickListener {
-        declarationsViewModel.setFlag(0)
-        updateFlagViews(declarationsViewModel.getFlag())
+        declarationsViewModel.flag = 0
+        updateFlagViews(declarationsViewModel.flag)
       }
       btnYes.setOnClickListener {
-        declarationsViewModel.setFlag(1)
-        updateFlagViews(declarationsViewModel.getFlag())
+        declarationsViewModel.flag = 1
+        updateFlagViews(declarationsViewModel.flag)
       }
     }
 
@@ -63,10 +63,10 @@ class UnregisteredBribeNorFragment : BaseFragment() {
     // with empty strings. Any later visit, such as coming back here, pops this screen instead of
     // forwarding again.
     if (args.isLoggedIn) {
-      if (declarationsViewModel.getCaseHasHandled()) {
+      if (declarationsViewModel.caseHasHandled) {
         findNavController().navigateUp()
       } else {
-        declarationsViewModel.setCaseHasHandled(true)
+        declarationsViewModel.caseHasHandled = true
         navigate(
           UnregisteredBribeNorAction(
             "",
@@ -77,7 +77,7 @@ class UnregisteredBribeNorFragment : BaseFragment() {
         )
       }
     }
-    updateFlagViews(declarationsViewModel.getFlag())
+    updateFlagViews(declarationsViewModel.flag)
     binding?.btnAgain?.setOnClickListener {
       onBackPressedHandler()
     }
@@ -120,9 +120,9 @@ class UnregisteredBribeNorFragment : BaseFragment() {
    * operation, and any other flag does nothing.
    */
   private fun onBackPressedHandler() {
-    when (declarationsViewModel.getFlag()) {
+    when (declarationsViewModel.flag) {
       0 -> {
-        declarationsViewModel.setEditing(null)
+        declarationsViewModel.isEditing = null
         navigate(UnregisteredBribeNorFragmentDirections.actionUnregisteredBribeNorFragmentToMainFragment(), null)
       }
 

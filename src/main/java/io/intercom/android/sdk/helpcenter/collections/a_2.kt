@@ -8,7 +8,7 @@ import app.ui.common2.AppFlags
 import app.ui.common2.FenreTraType
 import app.util.AppUtils
 import app.util.NavigationHelper
-import util.copyToClipboard
+import app.util.copyToClipboard
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.ui.activities.gooen_code.GooenCodeActivity
 import com.zensazo.smartcustoms.ui.fragments.customs_payment.FenreTraFragment

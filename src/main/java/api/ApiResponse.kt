@@ -1,0 +1,3 @@
+package api
+
+typealias ApiResponse<T> = app.network.ApiResult<T>

@@ -1,0 +1,4 @@
+package api
+
+/** A call's result, whatever its data type. */
+typealias NetworkResult = app.network.ApiResult<*>

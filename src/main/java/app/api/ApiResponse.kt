@@ -1,0 +1,3 @@
+package app.api
+
+typealias ApiResponse<T> = app.network.ApiResult<T>

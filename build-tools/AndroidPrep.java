@@ -53,7 +53,11 @@ public class AndroidPrep {
                     for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                         String rel = src.relativize(p).toString();
                         if (ex.stream().anyMatch(e -> rel.equals(e) || rel.startsWith(e + "/"))) continue;
-                        Path t = out.resolve(rel);
+                        // kotlinc finds Java classes by package folders: each file goes below its source root
+                        String below = rel;
+                        for (String root : List.of("src/main/java/", "stubs/java/"))
+                            if (below.startsWith(root)) below = below.substring(root.length());
+                        Path t = out.resolve(below);
                         Files.createDirectories(t.getParent());
                         Files.copy(p, t, StandardCopyOption.REPLACE_EXISTING);
                         n++;

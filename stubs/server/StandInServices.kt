@@ -178,7 +178,7 @@ private fun StandInServer.declarationRoutes() {
         )
         ok(no)
     }
-    fun row(d: Map<String, Any?>) = d.filterKeys { it in setOf("mainId", "declarationDate", "declarationNumber", "carrierCompany", "sender", "invoicePriceAzn", "exceedLimit", "paymentStatus", "received", "currentStatus") } +
+    fun row(d: Map<String, Any?>) = d.filterKeys { it in setOf("mainId", "declarationDate", "declarationNumber", "carrierCompany", "sender", "trackingId", "invoicePriceAzn", "exceedLimit", "paymentStatus", "received", "currentStatus") } +
         mapOf("invoicePriceUsd" to d["invoicePriceUsd"].toString(), "dutyAzn" to d["dutyAzn"], "deleteAccess" to (d["paymentStatus"] == 0), "editAccess" to (d["paymentStatus"] == 0), "fromCarrier" to false)
     route("GET", "api/v1/ecommercedeclar/declarationsByDate/{offset}/{limit}") { c ->
         val from = parseDay(c.q("dateFrom")) ?: LocalDate.MIN
@@ -434,10 +434,10 @@ private fun StandInServer.queueRoutes() {
     }
     route("GET", "legacy/Services/EQueue/GetPersonInfoByPassport", Auth.BASIC) { c ->
         val p = list("persons").firstOrNull { it["passportNo"] == c.q("documentNumber") } ?: return@route error("Person not found")
-        plain(mapOf("Response" to response, "PersonDetails" to mapOf("FullName" to "${p["name"]} ${p["surname"]}", "BirthDate" to p["birthDate"], "Cityzenship" to p["citizenship"])))
+        plain(mapOf("Response" to response, "PersonDetails" to mapOf("FullName" to "${p["name"]} ${p["surname"]}", "BirthDate" to p["birthDate"], "Citizenship" to p["citizenship"])))
     }
     route("GET", "legacy/Services/EQueue/GetAutoDetailsByPlate", Auth.BASIC) { c ->
-        val a = list("autos").firstOrNull { it["plate"] == c.q("plate") } ?: return@route error("Vehicle not found")
+        val a = list("autos").firstOrNull { it["AutoPlateNo"] == c.q("plate") } ?: return@route error("Vehicle not found")
         plain(mapOf("Response" to response, "AutoDetails" to a))
     }
     route("POST", "legacy/Services/EQueue/GenerateTimeIntervals", Auth.BASIC) { c ->

@@ -2,9 +2,8 @@ package bribenor;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import app.brush.MiscUtils;
 
 public final class BribeNorStep2FragmentArgs implements NavArgs {
    public final boolean infoFound;
@@ -20,7 +19,8 @@ public final class BribeNorStep2FragmentArgs implements NavArgs {
    public static final BribeNorStep2FragmentArgs fromBundle(Bundle bundle) {
       boolean infoFound;
       // A missing key defaults infoFound to false rather than failing.
-      if (MiscUtils.bundleHasKey(bundle, "bundle", BribeNorStep2FragmentArgs.class, "infoFound")) {
+      bundle.setClassLoader(BribeNorStep2FragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("infoFound")) {
          infoFound = bundle.getBoolean("infoFound");
       } else {
          infoFound = false;
@@ -43,7 +43,7 @@ public final class BribeNorStep2FragmentArgs implements NavArgs {
    @Override
    public final String toString() {
       // Produces, for example, "BribeNorStep2FragmentArgs(infoFound=true)".
-      return MiscUtils.appendAndClose(new StringBuilder("BribeNorStep2FragmentArgs(infoFound="), this.infoFound, ')');
+      return "BribeNorStep2FragmentArgs(infoFound=" + this.infoFound + ")";
    }
 
    @Override

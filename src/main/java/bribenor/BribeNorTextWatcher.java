@@ -4,13 +4,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.binding.BribeNorStep2Binding;
-import app.color.ColorUtils;
+import app.binding.PassengerDeclarationStep2Binding;
+import androidx.core.content.ContextCompat;
 
 public final class BribeNorTextWatcher implements TextWatcher {
    // Selects which card's stroke is reset: 0 first, 1 second, otherwise third.
    public final int kind;
-   public final BribeNorStep2Binding binding;
+   public final PassengerDeclarationStep2Binding binding;
    public final EditText editText;
 
    @Override
@@ -35,18 +35,18 @@ public final class BribeNorTextWatcher implements TextWatcher {
       case 0:
          // This runs after every edit, including programmatic ones, so the stroke resets whenever
          // the text changes.
-         this.binding.firstCard.setStrokeColor(ColorUtils.getColor(this.editText.getContext(), 17170445));
+         this.binding.surnameCard.setStrokeColor(ContextCompat.getColor(this.editText.getContext(), 17170445));
          return;
       case 1:
-         this.binding.secondCard.setStrokeColor(ColorUtils.getColor(this.editText.getContext(), 17170445));
+         this.binding.nameCard.setStrokeColor(ContextCompat.getColor(this.editText.getContext(), 17170445));
          return;
       // Any kind other than 0 or 1, including negative values, targets the third card.
       default:
-         this.binding.thirdCard.setStrokeColor(ColorUtils.getColor(this.editText.getContext(), 17170445));
+         this.binding.fatherNameCard.setStrokeColor(ContextCompat.getColor(this.editText.getContext(), 17170445));
       }
    }
 
-   public BribeNorTextWatcher(BribeNorStep2Binding binding, EditText editText, int kind) {
+   public BribeNorTextWatcher(PassengerDeclarationStep2Binding binding, EditText editText, int kind) {
       this.kind = kind;
       this.binding = binding;
       this.editText = editText;

@@ -2,7 +2,7 @@ package midevel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zensazo.smartcustoms.databinding.ItemDeclarationFileBinding
+import app.binding.ItemDeclarationFileBinding
 
 object ItemDeclarationFileInflater {
 

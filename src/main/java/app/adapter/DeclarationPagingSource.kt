@@ -1,6 +1,6 @@
 package app.adapter
 
-import L6.ServerException
+import network.ServerException
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.zensazo.smartcustoms.data.BaseResponseData
@@ -21,8 +21,8 @@ class DeclarationPagingSource(
     private val declarationsServices: DeclarationApi,
     private val searchText: String,
     private val statusFilter: String,
-    private val onLoaded: DeclarationsLoadListener,
-    private val onError: DeclarationStateHandler
+    private val onLoaded: () -> Any?,
+    private val onError: (Any?) -> Any?
 ) : PagingSource<Int, DeclarationData>() {
 
     override fun getRefreshKey(state: PagingState<Int, DeclarationData>): Int? {

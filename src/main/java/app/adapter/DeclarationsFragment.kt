@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentDeclarationsBinding
@@ -35,8 +36,8 @@ class DeclarationsFragment : BaseFragment() {
      */
     lateinit var dateRangePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>
 
-    // The view model is shared with the parent fragment
-    private val declarationsViewModel: DeclarationViewModel by viewModels({ requireParentFragment() })
+    // The view model is shared with the parent fragment (both scoped to declaration_nav_graph)
+    private val declarationsViewModel: DeclarationViewModel by navGraphViewModels(R.id.declaration_nav_graph)
 
     val quotaAmountData = MutableLiveData<Double>()
 

@@ -1,5 +1,6 @@
 package app.api
 
+import app.customs.BribeNorViewModel
 import app.seltero.BribeNorRequest
 import callbacks.RequestCallbacks
 

@@ -6,7 +6,7 @@ import api.RentaToApi
 import app.dispatch2.MultiDispatcher
 import com.zensazo.smartcustoms.data.smart_bot.AddNewGoodBodyData
 import com.zensazo.smartcustoms.data.smart_bot.FeedbackBodyData
-import com.zensazo.smartcustoms.data.smart_bot.MessageResponseItem
+import com.zensazo.smartcustoms.data.smart_bot.RentaToAskGoodData
 import com.zensazo.smartcustoms.data.smart_bot.RentaToAskRequestBody
 
 /**
@@ -27,10 +27,10 @@ class RentaToRepository : MultiDispatcher(10) {
     /**
      * The arguments go into the request body in the order description, query, language.
      */
-    suspend fun ask(
+    suspend fun sendGoods(
         description: String,
         query: String,
-        language: List<MessageResponseItem>
+        language: List<RentaToAskGoodData>
     ) = toResponseResult(
         rentaToServices.askRentaTo(
             RentaToAskRequestBody(
@@ -44,7 +44,7 @@ class RentaToRepository : MultiDispatcher(10) {
     /**
      * A null categoryId is passed through unchanged.
      */
-    suspend fun fetchCategoryItems(
+    suspend fun fetchGoods(
         categoryId: Int?,
         categoryType: String
     ) = toResponseResult(

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsServiceGateway.sendPair call.
+ * Continuation of the suspending CustomsServiceGateway.updateGooen call.
  */
 public final class ResumeStep10 extends ContinuationImpl {
     public CustomsServiceGateway spare;
@@ -21,8 +21,8 @@ public final class ResumeStep10 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters sendPair with this object as continuation; the null arguments carry no request
+        // Re-enters updateGooen with this object as continuation; the null arguments carry no request
         // data, so the call resumes from the stored state.
-        return owner.sendPair(null, null, this);
+        return owner.updateGooen(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending SmartCustomsRepository.confirm call.
+ * Continuation of the suspending SmartCustomsRepository.verifyDetails2Step call.
  */
 public final class ResumeStep19 extends ContinuationImpl {
     public SmartCustomsRepository spare;
@@ -21,8 +21,8 @@ public final class ResumeStep19 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters confirm with this object as continuation; the null argument carries no request
+        // Re-enters verifyDetails2Step with this object as continuation; the null argument carries no request
         // data, so the call resumes from the stored state.
-        return owner.confirm(null, this);
+        return owner.verifyDetails2Step(null, this);
     }
 }

@@ -3,15 +3,15 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending MultiDispatcher.fetchDictionaryResult call.
+ * Continuation of the suspending DictionaryRepository.fetchDictionaryResult call.
  */
 public final class ResumeStep20 extends ContinuationImpl {
-    public app.dispatch2.MultiDispatcher spare;
-    public final app.dispatch2.MultiDispatcher owner;
+    public app.dispatch2.DictionaryRepository spare;
+    public final app.dispatch2.DictionaryRepository owner;
     public int state;
     public Object result;
 
-    public ResumeStep20(app.dispatch2.MultiDispatcher arg0, kotlin.coroutines.Continuation<Object> arg1) {
+    public ResumeStep20(app.dispatch2.DictionaryRepository arg0, kotlin.coroutines.Continuation<Object> arg1) {
         super(arg1);
         this.owner = arg0;
     }

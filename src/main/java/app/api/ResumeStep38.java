@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsRepository.loadPassenger call.
+ * Continuation of the suspending CustomsRepository.createPerson call.
  */
 public final class ResumeStep38 extends ContinuationImpl {
     public CustomsRepository spare;
@@ -21,8 +21,8 @@ public final class ResumeStep38 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters loadPassenger with this object as continuation; the null arguments carry no
+        // Re-enters createPerson with this object as continuation; the null argument carries no
         // request data, so the call resumes from the stored state.
-        return owner.loadPassenger(null, null, null, this);
+        return owner.createPerson(null, this);
     }
 }

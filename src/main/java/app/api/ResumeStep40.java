@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsRepository.loadDeclaration call.
+ * Continuation of the suspending CustomsRepository.requestDeclaration call.
  */
 public final class ResumeStep40 extends ContinuationImpl {
     public CustomsRepository spare;
@@ -21,8 +21,8 @@ public final class ResumeStep40 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters loadDeclaration with this object as continuation; the null argument carries no
+        // Re-enters requestDeclaration with this object as continuation; the null arguments carry no
         // request data, so the call resumes from the stored state.
-        return owner.loadDeclaration(null, this);
+        return owner.requestDeclaration(null, null, this);
     }
 }

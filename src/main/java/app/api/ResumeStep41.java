@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsRepository.loadItems call.
+ * Continuation of the suspending CustomsRepository.submitBribeNor call.
  */
 public final class ResumeStep41 extends ContinuationImpl {
     public CustomsRepository spare;
@@ -21,8 +21,8 @@ public final class ResumeStep41 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters loadItems with this object as continuation; the null argument carries no
+        // Re-enters submitBribeNor with this object as continuation; the null argument carries no
         // request data, so the call resumes from stored state.
-        return owner.loadItems(null, this);
+        return owner.submitBribeNor(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsRepository.saveDeclaration call.
+ * Continuation of the suspending CustomsRepository.submitDeclaration call.
  */
 public final class ResumeStep42 extends ContinuationImpl {
     public CustomsRepository spare;
@@ -21,8 +21,8 @@ public final class ResumeStep42 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters saveDeclaration with this object as continuation; the null arguments carry no
+        // Re-enters submitDeclaration with this object as continuation; the null arguments carry no
         // request data, so the call resumes from the stored state.
-        return owner.saveDeclaration(null, null, this);
+        return owner.submitDeclaration(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsRepository.updateDeclaration call.
+ * Continuation of the suspending CustomsRepository.fetchDeclaration call.
  */
 public final class ResumeStep44 extends ContinuationImpl {
     public CustomsRepository spare;
@@ -21,8 +21,8 @@ public final class ResumeStep44 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters updateDeclaration with this object as continuation; the null arguments carry
+        // Re-enters fetchDeclaration with this object as continuation; the null arguments carry
         // no request data, so the call resumes from the stored state.
-        return owner.updateDeclaration(null, null, this);
+        return owner.fetchDeclaration(null, null, this);
     }
 }

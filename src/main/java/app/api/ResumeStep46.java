@@ -21,8 +21,8 @@ public final class ResumeStep46 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters deleteDeclaration with this object as continuation; the null argument carries
+        // Re-enters deleteDeclaration with this object as continuation; the null arguments carry
         // no request data, so the call resumes from the stored state.
-        return owner.deleteDeclaration(null, this);
+        return owner.deleteDeclaration(null, null, this);
     }
 }

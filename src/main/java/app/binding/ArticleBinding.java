@@ -9,7 +9,7 @@ public final class ArticleBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.ScrollView scrollView;
 
     @NonNull
     public final android.widget.ImageView photo;
@@ -23,7 +23,7 @@ public final class ArticleBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView text;
 
-    public ArticleBinding(@NonNull android.widget.LinearLayout root, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull android.widget.ImageView photo, @NonNull android.widget.TextView title, @NonNull android.widget.TextView date, @NonNull android.widget.TextView text) {
+    public ArticleBinding(@NonNull android.widget.LinearLayout root, @NonNull android.widget.ScrollView scrollView, @NonNull android.widget.ImageView photo, @NonNull android.widget.TextView title, @NonNull android.widget.TextView date, @NonNull android.widget.TextView text) {
       this.root = root;
       this.scrollView = scrollView;
       this.photo = photo;
@@ -55,7 +55,7 @@ public final class ArticleBinding implements ViewBinding {
 
     @NonNull
     public static ArticleBinding bind(@NonNull android.view.View rootView) {
-      androidx.core.widget.NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
+      android.widget.ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
       if (scrollView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.scroll_view));
       android.widget.ImageView photo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.photo);
       if (photo == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.photo));

@@ -63,6 +63,9 @@ public final class BribeNorStep1Binding implements ViewBinding {
     @NonNull
     public final MaterialButton btnSubmit;
 
+    // The birth date fields under the names the shared date listener uses.
+    @NonNull public final TextInputLayout birthDateField, expiryDateField;
+
     public BribeNorStep1Binding(@NonNull LinearLayout root, @NonNull MaterialButton btnClose, @NonNull LinearLayout imgAdult, @NonNull ImageView imageAdult, @NonNull TextView textViewAdult, @NonNull LinearLayout imgChildren, @NonNull ImageView imageChild, @NonNull TextView textViewChild, @NonNull TextInputLayout textInputLayoutCitizenship, @NonNull TextInputLayout textInputLayoutPassportNumber, @NonNull TextInputLayout textInputLayoutBirthDate, @NonNull TextInputLayout textInputLayoutDeclarantPassportNumber, @NonNull TextInputLayout textInputLayoutDeclarantBirthDate, @NonNull MaterialButton btnSubmit) {
       this.root = root;
       this.btnClose = btnClose;
@@ -78,6 +81,8 @@ public final class BribeNorStep1Binding implements ViewBinding {
       this.textInputLayoutDeclarantPassportNumber = textInputLayoutDeclarantPassportNumber;
       this.textInputLayoutDeclarantBirthDate = textInputLayoutDeclarantBirthDate;
       this.btnSubmit = btnSubmit;
+      this.birthDateField = textInputLayoutBirthDate;
+      this.expiryDateField = textInputLayoutDeclarantBirthDate;
     }
 
     @Override

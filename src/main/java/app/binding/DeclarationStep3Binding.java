@@ -67,6 +67,9 @@ public final class DeclarationStep3Binding implements ViewBinding {
     @NonNull
     public final MaterialButton buttonNext;
 
+    // The arrival date field under the name the shared date listener uses.
+    @NonNull public final TextInputLayout arrivalDateField;
+
     public DeclarationStep3Binding(@NonNull LinearLayout root, @NonNull LinearLayout buttonEntering, @NonNull ImageView imageEntering, @NonNull TextView textEntering, @NonNull LinearLayout layoutLeaving, @NonNull ImageView imageLeaving, @NonNull TextView textLeaving, @NonNull TextInputLayout textInputLayoutCountryFrom, @NonNull TextInputLayout textInputLayoutCountryTo, @NonNull LinearLayout layoutTransportType, @NonNull RecyclerView recyclerTransportTypes, @NonNull TextInputLayout textInputlayoutArrivalDate, @NonNull TextInputLayout textInputLayoutFlightNumber, @NonNull MaterialButton buttonBack, @NonNull MaterialButton buttonNext) {
       this.root = root;
       this.buttonEntering = buttonEntering;
@@ -80,6 +83,7 @@ public final class DeclarationStep3Binding implements ViewBinding {
       this.layoutTransportType = layoutTransportType;
       this.recyclerTransportTypes = recyclerTransportTypes;
       this.textInputlayoutArrivalDate = textInputlayoutArrivalDate;
+      this.arrivalDateField = textInputlayoutArrivalDate;
       this.textInputLayoutFlightNumber = textInputLayoutFlightNumber;
       this.buttonBack = buttonBack;
       this.buttonNext = buttonNext;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
@@ -56,7 +57,13 @@ public final class FragmentBribeNorStep5Binding implements ViewBinding {
     @NonNull
     public final MaterialButton btnSend;
 
-    public FragmentBribeNorStep5Binding(@NonNull LinearLayout root, @NonNull LinearLayout goodsBlock, @NonNull RecyclerView rvGoods, @NonNull LinearLayout currencyBlock, @NonNull RecyclerView rvCurrency, @NonNull MaterialButton btnExpand, @NonNull LinearLayout vehicleBlock, @NonNull RecyclerView rvVehicle, @NonNull CheckBox cbDeclaration, @NonNull MaterialButton btnAddFile, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnSend) {
+    @NonNull
+    public final TextView tvTotalPrice;
+
+    @NonNull
+    public final RecyclerView rvDuties;
+
+    public FragmentBribeNorStep5Binding(@NonNull LinearLayout root, @NonNull LinearLayout goodsBlock, @NonNull RecyclerView rvGoods, @NonNull LinearLayout currencyBlock, @NonNull RecyclerView rvCurrency, @NonNull MaterialButton btnExpand, @NonNull LinearLayout vehicleBlock, @NonNull RecyclerView rvVehicle, @NonNull CheckBox cbDeclaration, @NonNull MaterialButton btnAddFile, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnSend, @NonNull TextView tvTotalPrice, @NonNull RecyclerView rvDuties) {
       this.root = root;
       this.goodsBlock = goodsBlock;
       this.rvGoods = rvGoods;
@@ -69,6 +76,8 @@ public final class FragmentBribeNorStep5Binding implements ViewBinding {
       this.btnAddFile = btnAddFile;
       this.btnBack = btnBack;
       this.btnSend = btnSend;
+      this.tvTotalPrice = tvTotalPrice;
+      this.rvDuties = rvDuties;
     }
 
     @Override
@@ -116,6 +125,10 @@ public final class FragmentBribeNorStep5Binding implements ViewBinding {
       if (btnBack == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_back));
       MaterialButton btnSend = ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (btnSend == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_send));
-      return new FragmentBribeNorStep5Binding((LinearLayout) rootView, goodsBlock, rvGoods, currencyBlock, rvCurrency, btnExpand, vehicleBlock, rvVehicle, cbDeclaration, btnAddFile, btnBack, btnSend);
+      TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, R.id.tv_total_price);
+      if (tvTotalPrice == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_total_price));
+      RecyclerView rvDuties = ViewBindings.findChildViewById(rootView, R.id.rv_duties);
+      if (rvDuties == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_duties));
+      return new FragmentBribeNorStep5Binding((LinearLayout) rootView, goodsBlock, rvGoods, currencyBlock, rvCurrency, btnExpand, vehicleBlock, rvVehicle, cbDeclaration, btnAddFile, btnBack, btnSend, tvTotalPrice, rvDuties);
     }
 }

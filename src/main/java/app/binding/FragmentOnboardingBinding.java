@@ -12,12 +12,12 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     public final androidx.viewpager2.widget.ViewPager2 pager;
 
     @NonNull
-    public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator indicator;
+    public final onboarding.PageDotsIndicator indicator;
 
     @NonNull
     public final com.google.android.material.button.MaterialButton button;
 
-    public FragmentOnboardingBinding(@NonNull android.widget.LinearLayout root, @NonNull androidx.viewpager2.widget.ViewPager2 pager, @NonNull com.tbuonomo.viewpagerdotsindicator.DotsIndicator indicator, @NonNull com.google.android.material.button.MaterialButton button) {
+    public FragmentOnboardingBinding(@NonNull android.widget.LinearLayout root, @NonNull androidx.viewpager2.widget.ViewPager2 pager, @NonNull onboarding.PageDotsIndicator indicator, @NonNull com.google.android.material.button.MaterialButton button) {
       this.root = root;
       this.pager = pager;
       this.indicator = indicator;
@@ -49,7 +49,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     public static FragmentOnboardingBinding bind(@NonNull android.view.View rootView) {
       androidx.viewpager2.widget.ViewPager2 pager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.pager);
       if (pager == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.pager));
-      com.tbuonomo.viewpagerdotsindicator.DotsIndicator indicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.indicator);
+      onboarding.PageDotsIndicator indicator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.indicator);
       if (indicator == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.indicator));
       com.google.android.material.button.MaterialButton button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.button);
       if (button == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.button));

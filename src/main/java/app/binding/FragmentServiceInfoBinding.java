@@ -9,7 +9,7 @@ public final class FragmentServiceInfoBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.ScrollView scrollView;
 
     @NonNull
     public final android.widget.TextView twTitle;
@@ -26,7 +26,7 @@ public final class FragmentServiceInfoBinding implements ViewBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton btnPdf;
 
-    public FragmentServiceInfoBinding(@NonNull android.widget.LinearLayout root, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull android.widget.TextView twTitle, @NonNull android.widget.TextView twDescription, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayer, @NonNull com.google.android.material.card.MaterialCardView cardPdf, @NonNull com.google.android.material.button.MaterialButton btnPdf) {
+    public FragmentServiceInfoBinding(@NonNull android.widget.LinearLayout root, @NonNull android.widget.ScrollView scrollView, @NonNull android.widget.TextView twTitle, @NonNull android.widget.TextView twDescription, @NonNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayer, @NonNull com.google.android.material.card.MaterialCardView cardPdf, @NonNull com.google.android.material.button.MaterialButton btnPdf) {
       this.root = root;
       this.scrollView = scrollView;
       this.twTitle = twTitle;
@@ -59,7 +59,7 @@ public final class FragmentServiceInfoBinding implements ViewBinding {
 
     @NonNull
     public static FragmentServiceInfoBinding bind(@NonNull android.view.View rootView) {
-      androidx.core.widget.NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
+      android.widget.ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
       if (scrollView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.scroll_view));
       android.widget.TextView twTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.tw_title);
       if (twTitle == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.tw_title));

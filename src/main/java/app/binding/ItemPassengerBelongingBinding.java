@@ -49,10 +49,10 @@ public final class ItemPassengerBelongingBinding implements ViewBinding {
     public final LinearLayout llGoodDuty;
 
     // The same views under the names other screens use.
-    @NonNull public final TextView textViewTitle, valueText, tvGoodItemBelonging;
-    @NonNull public final TextView label, tvGoodItemHsCode, viewDetails;
-    @NonNull public final FlexboxLayout layoutChips, flexbox, flexboxGoodDuty;
-    @NonNull public final ImageView imageViewIcon, icon, imgGoodWeight;
+    @NonNull public final TextView textViewTitle, valueText, tvGoodItemBelonging, tvName;
+    @NonNull public final TextView label, tvGoodItemHsCode, viewDetails, viewTag;
+    @NonNull public final FlexboxLayout layoutChips, flexbox, flexboxGoodDuty, btnRedFlags;
+    @NonNull public final ImageView imageViewIcon, icon, imgGoodWeight, layoutIcon;
     @NonNull public final ImageView viewEdit, editButton;
     @NonNull public final ImageView viewDelete, deleteButton;
 
@@ -69,10 +69,10 @@ public final class ItemPassengerBelongingBinding implements ViewBinding {
       this.btnDelete = btnDelete;
       this.llGoodPrice = llGoodPrice;
       this.llGoodDuty = llGoodDuty;
-      this.textViewTitle = this.valueText = this.tvGoodItemBelonging = tvTitle;
-      this.label = this.tvGoodItemHsCode = this.viewDetails = tvSubtitle;
-      this.layoutChips = this.flexbox = this.flexboxGoodDuty = flexboxTags;
-      this.imageViewIcon = this.icon = this.imgGoodWeight = ivIcon;
+      this.textViewTitle = this.valueText = this.tvGoodItemBelonging = this.tvName = tvTitle;
+      this.label = this.tvGoodItemHsCode = this.viewDetails = this.viewTag = tvSubtitle;
+      this.layoutChips = this.flexbox = this.flexboxGoodDuty = this.btnRedFlags = flexboxTags;
+      this.imageViewIcon = this.icon = this.imgGoodWeight = this.layoutIcon = ivIcon;
       this.viewEdit = this.editButton = btnEdit;
       this.viewDelete = this.deleteButton = btnDelete;
     }

@@ -9,7 +9,7 @@ public final class MoreFragmentBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.ScrollView scrollView;
 
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
@@ -50,7 +50,7 @@ public final class MoreFragmentBinding implements ViewBinding {
     @NonNull
     public final com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem7;
 
-    public MoreFragmentBinding(@NonNull android.widget.LinearLayout root, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull com.google.android.material.card.MaterialCardView cardView, @NonNull androidx.constraintlayout.widget.ConstraintLayout layout, @NonNull de.hdodenhof.circleimageview.CircleImageView avatarImage, @NonNull android.widget.TextView nameText, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView subtitleText, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem1, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem2, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem3, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem4, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem5, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem6, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem7) {
+    public MoreFragmentBinding(@NonNull android.widget.LinearLayout root, @NonNull android.widget.ScrollView scrollView, @NonNull com.google.android.material.card.MaterialCardView cardView, @NonNull androidx.constraintlayout.widget.ConstraintLayout layout, @NonNull de.hdodenhof.circleimageview.CircleImageView avatarImage, @NonNull android.widget.TextView nameText, @NonNull android.widget.TextView titleText, @NonNull android.widget.TextView subtitleText, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem1, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem2, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem3, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem4, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem5, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem6, @NonNull com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView settingItem7) {
       this.root = root;
       this.scrollView = scrollView;
       this.cardView = cardView;
@@ -91,7 +91,7 @@ public final class MoreFragmentBinding implements ViewBinding {
 
     @NonNull
     public static MoreFragmentBinding bind(@NonNull android.view.View rootView) {
-      androidx.core.widget.NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
+      android.widget.ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
       if (scrollView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.scroll_view));
       com.google.android.material.card.MaterialCardView cardView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.card_view);
       if (cardView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.card_view));

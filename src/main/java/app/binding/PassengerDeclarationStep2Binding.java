@@ -55,6 +55,9 @@ public final class PassengerDeclarationStep2Binding implements ViewBinding {
     @NonNull
     public final EditText surnameEditText;
 
+    // The name fields under the names the shared person-details callback uses.
+    @NonNull public final EditText surnameEdit, nameEdit, fatherNameEdit;
+
     public PassengerDeclarationStep2Binding(@NonNull ConstraintLayout root, @NonNull MaterialButton backButton, @NonNull MaterialButton nextButton, @NonNull MaterialCardView fatherNameCard, @NonNull MaterialCardView nameCard, @NonNull Spinner phoneCodeSpinner, @NonNull MaterialCardView surnameCard, @NonNull TextInputLayout phoneLayout, @NonNull EditText fatherNameEditText, @NonNull EditText nameEditText, @NonNull EditText surnameEditText) {
       this.root = root;
       this.backButton = backButton;
@@ -67,6 +70,9 @@ public final class PassengerDeclarationStep2Binding implements ViewBinding {
       this.fatherNameEditText = fatherNameEditText;
       this.nameEditText = nameEditText;
       this.surnameEditText = surnameEditText;
+      this.surnameEdit = surnameEditText;
+      this.nameEdit = nameEditText;
+      this.fatherNameEdit = fatherNameEditText;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ProfileBinding implements ViewBinding {
     public final android.widget.LinearLayout root;
 
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.ScrollView scrollView;
 
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView imageViewProfile;
@@ -38,7 +38,7 @@ public final class ProfileBinding implements ViewBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonSave;
 
-    public ProfileBinding(@NonNull android.widget.LinearLayout root, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull de.hdodenhof.circleimageview.CircleImageView imageViewProfile, @NonNull android.widget.ImageView imageViewCamera, @NonNull android.widget.TextView userName, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutName, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutSurname, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutCitizenship, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutDocumentNumber, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutBirthDate, @NonNull com.google.android.material.button.MaterialButton buttonSave) {
+    public ProfileBinding(@NonNull android.widget.LinearLayout root, @NonNull android.widget.ScrollView scrollView, @NonNull de.hdodenhof.circleimageview.CircleImageView imageViewProfile, @NonNull android.widget.ImageView imageViewCamera, @NonNull android.widget.TextView userName, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutName, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutSurname, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutCitizenship, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutDocumentNumber, @NonNull com.google.android.material.textfield.TextInputLayout textInputLayoutBirthDate, @NonNull com.google.android.material.button.MaterialButton buttonSave) {
       this.root = root;
       this.scrollView = scrollView;
       this.imageViewProfile = imageViewProfile;
@@ -75,7 +75,7 @@ public final class ProfileBinding implements ViewBinding {
 
     @NonNull
     public static ProfileBinding bind(@NonNull android.view.View rootView) {
-      androidx.core.widget.NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
+      android.widget.ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.scroll_view);
       if (scrollView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.scroll_view));
       de.hdodenhof.circleimageview.CircleImageView imageViewProfile = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_view_profile);
       if (imageViewProfile == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_view_profile));

@@ -33,4 +33,28 @@ public final class SearchListBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.search_list, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static SearchListBinding bind(@NonNull android.view.View rootView) {
+      android.widget.EditText editText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.edit_text);
+      if (editText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.edit_text));
+      androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recycler_view);
+      if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recycler_view));
+      return new SearchListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, editText, recyclerView);
+    }
 }

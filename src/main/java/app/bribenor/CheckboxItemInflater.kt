@@ -2,7 +2,7 @@ package app.bribenor
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zensazo.smartcustoms.databinding.ItemCheckboxBinding
+import app.binding.ItemCheckboxBinding
 
 /**
  * Builds checkbox item bindings; it holds no state, so the single INFLATER instance can be shared.

@@ -9,8 +9,8 @@ import app.util.AppUtils
 import com.zensazo.smartcustoms.R
 import app.binding.DeclarationStep3Binding
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_3.BribeNorStep3Fragment
-import navigation.NavAction
-import oc.m_2
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import kotlin.Pair as m_2
 
 /**
  * Click listener for entering and leaving view and submit button in step 3 fragment.
@@ -29,23 +29,23 @@ class DeclarationStep3ValidateListener(
 
             0 -> {
 
-                Log.e("taggggs", fragment.binding?.let { it.transportTypeLayout.visibility == View.VISIBLE }.toString())
+                Log.e("taggggs", fragment.binding?.let { it.layoutTransportType.visibility == View.VISIBLE }.toString())
 
 
                 // Blocks moving on when nothing is checked or a needed country is blank; origin
                 // isn't needed when leaving, destination isn't needed when entering.
                 if (fragment.lastChecked == null ||
 
-                    (fragment.binding?.countryFromLayout?.editText?.text?.toString()
+                    (fragment.binding?.textInputLayoutCountryFrom?.editText?.text?.toString()
                         ?.isBlank() == true && fragment.migrationType != RegimeType.LEAVING) ||
 
-                    (fragment.binding?.countryToLayout?.editText?.text?.toString()
+                    (fragment.binding?.textInputLayoutCountryTo?.editText?.text?.toString()
                         ?.isBlank() == true && fragment.migrationType != RegimeType.ENTERING)
 
                 ) {
 
                     val editLayoutArray =
-                        arrayOf(binding.countryFromLayout, binding.countryToLayout)
+                        arrayOf(binding.textInputLayoutCountryFrom, binding.textInputLayoutCountryTo)
 
                     // Only visible, empty fields get the error, so the hidden field for the unused
                     // direction stays unmarked.
@@ -70,9 +70,9 @@ class DeclarationStep3ValidateListener(
             }
 
 
-            1 -> { fragment.selectEntering(binding) }
+            1 -> { binding.buttonEntering.performClick() }
 
-            else -> { fragment.selectLeaving(binding) }
+            else -> { binding.layoutLeaving.performClick() }
         }
     }
 }

@@ -9,15 +9,14 @@ class FunctionObserver<T>(
     override fun onChanged(t : T) {
         function(t)
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equal to any observer adapter wrapping the same function, so a second wrapper of one
      * function matches the first when removing.
      */
     override fun equals(other : Any?) : Boolean {
         if (other is Observer<*> && other is FunctionAdapter)
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         else
             return false
     }

@@ -3,7 +3,7 @@ package app.currency
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zensazo.smartcustoms.R
-import com.zensazo.smartcustoms.databinding.ItemCurrencyBinding
+import app.binding.ItemCurrencyBinding
 
 object ItemCurrencyInflater :
         (LayoutInflater, ViewGroup?, Boolean) -> ItemCurrencyBinding {

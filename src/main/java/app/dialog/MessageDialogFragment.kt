@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import app.adapter.ClickHandler
 import app.binding.MessageDialogBinding
-import app.color.ColorUtils
-import app.util.ViewUtils
+import androidx.core.content.ContextCompat
+import app.util.ViewFinder
 import com.zensazo.smartcustoms.R
 
 /**
@@ -36,19 +36,19 @@ public class MessageDialogFragment() : DialogFragment() {
         // id always holds the last ID looked up, so the exception names the first required view
         // that is missing.
         var id = R.id.message
-        val message = ViewUtils.findChildViewById(id, view) as TextView?
+        val message = ViewFinder.findChildViewById<View>(id, view) as TextView?
         if (message != null) {
             id = R.id.primary_button
-            val primaryButton = ViewUtils.findChildViewById(id, view) as TextView?
+            val primaryButton = ViewFinder.findChildViewById<View>(id, view) as TextView?
             if (primaryButton != null) {
                 id = R.id.secondary_button
-                val secondaryButton = ViewUtils.findChildViewById(id, view) as TextView?
+                val secondaryButton = ViewFinder.findChildViewById<View>(id, view) as TextView?
                 if (secondaryButton != null) {
                     id = R.id.header
-                    val header = ViewUtils.findChildViewById(id, view) as TextView?
+                    val header = ViewFinder.findChildViewById<View>(id, view) as TextView?
                     if (header != null) {
                         id = R.id.view
-                        val view_ = ViewUtils.findChildViewById(id, view)
+                        val view_ = ViewFinder.findChildViewById<View>(id, view)
                         // This view must exist in the layout, but it is not kept in the binding.
                         if (view_ != null) {
                             this.binding = MessageDialogBinding(view as ConstraintLayout, message, primaryButton, secondaryButton, header)
@@ -89,26 +89,26 @@ public class MessageDialogFragment() : DialogFragment() {
                     // An unknown type leaves the header as it is in the layout.
                     when (dialogType) {
                         "DIALOG_INFO" -> {
-                            header.setTextColor(ColorUtils.getColor(context, R.color.colorSecondary))
+                            header.setTextColor(ContextCompat.getColor(context, R.color.colorSecondary))
                             header.text = getString(R.string.information)
                         }
                         "DIALOG_WARNING" -> {
-                            header.setTextColor(ColorUtils.getColor(context, R.color.colorWarning))
+                            header.setTextColor(ContextCompat.getColor(context, R.color.colorWarning))
                             header.text = getString(R.string.warning)
                         }
                         "DIALOG_ERROR" -> {
-                            header.setTextColor(ColorUtils.getColor(context, R.color.colorError))
+                            header.setTextColor(ContextCompat.getColor(context, R.color.colorError))
                             header.text = getString(R.string.error)
                         }
                         "DIALOG_SUCCESS" -> {
-                            header.setTextColor(ColorUtils.getColor(context, R.color.colorSuccess))
+                            header.setTextColor(ContextCompat.getColor(context, R.color.colorSuccess))
                             header.text = getString(R.string.success)
                         }
                         "DIALOG_NO_HEADER" -> {
                             header.apply { isVisible = false; setText(null) }
                         }
                         "DIALOG_INFO_CUSTOM" -> {
-                            header.setTextColor(ColorUtils.getColor(context, R.color.colorSecondary))
+                            header.setTextColor(ContextCompat.getColor(context, R.color.colorSecondary))
                             header.text = arguments?.getString("DIALOG_CUSTOM_TITLE")
                                 ?: throw IllegalArgumentException("Dialog custom title cannot be null if type is $dialogType")
                         }

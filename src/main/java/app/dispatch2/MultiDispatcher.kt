@@ -47,6 +47,7 @@ open class MultiDispatcher(val maxRetries: Int) {
         }
     }
 
+    @JvmName("responseToResult")
     fun <T> toResponseResult(response: Response<T>): ApiResult<*> = response.toResponseResult()
 
     suspend fun <T> safeApiCall(call: suspend () -> Response<T>): ApiResult<*> = try {

@@ -9,14 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ItemFaqCategoriesBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A function reference of arity 3, so this object can be passed wherever a (LayoutInflater,
  * ViewGroup?, Boolean) binding factory is expected.
  */
 class FaqCategoryBindingInflater(arity:Int, owner: Class<*>, name: String, signature: String,flags:Int):
-    FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater, ViewGroup?, Boolean) -> ItemFaqCategoriesBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> ItemFaqCategoriesBinding {
 
     companion object {
 

@@ -17,8 +17,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 opens the services bottom sheet. Type 1 calls j() and then goes to declarations.
-        // Any other value calls m() and then navigates by a raw action id.
+        // Type 0 opens the services bottom sheet. Type 1 logs the declarations event and then goes to declarations.
+        // Any other value logs the smart bot event and then navigates by a raw action id.
         switch(this.type) {
             case 0:
                 HomeToServicesBottomSheetAction action = new HomeToServicesBottomSheetAction();
@@ -28,13 +28,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 HomeFragment homeFragment;
                 if (this.type != 1) {
                     homeFragment = this.fragment;
-                    homeFragment.m();
-                    AppUtils.navigateSafely(homeFragment,new F2.a_2(2131361925), null);
+                    homeFragment.logRentaToEntered();
+                    AppUtils.navigateSafely(homeFragment,new androidx.navigation.ActionOnlyNavDirections(2131361925), null);
                     return;
                 }
 
                 homeFragment = this.fragment;
-                homeFragment.j();
+                homeFragment.logDeclarationsEntered();
                 AppUtils.navigateSafely(homeFragment,new DeclarationsNavAction(null, false), null);
         }
     }

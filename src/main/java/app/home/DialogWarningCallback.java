@@ -4,20 +4,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ui.base.BaseActivity;
 
-import Bc.e_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.zensazo.smartcustoms.data.ExceptionData;
 import com.zensazo.smartcustoms.ui.fragments.home.HomeFragment;
 import com.zensazo.smartcustoms.util.PreferenceUtils;
 
-import oc.D_2;
-import oc.m_2;
 
 /**
  * One callback serving two cases chosen by type: 0 picks the warning text by whether a VOEN is
  * selected, and any other value always shows the same message.
  */
-public final class DialogWarningCallback implements e_2 {
+public final class DialogWarningCallback implements Function2<Object, Object, Object> {
     public final int type;
     public final HomeFragment fragment;
 
@@ -46,9 +46,9 @@ public final class DialogWarningCallback implements e_2 {
                 }
                 if (baseActivity != null) {
                     String string3 = homeFragment2.getString(2132017988);
-                    BaseActivity.showCustomDialog(baseActivity,new m_2("DIALOG_WARNING", string3), null,null,null,null,null,254);
+                    baseActivity.showCustomDialog(new Pair<>("DIALOG_WARNING", string3), baseActivity.getString(com.zensazo.smartcustoms.R.string.action_ok), null, null, null, true, true, null);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 0:
                 HomeFragment homeFragment = fragment;
                 String string = (String) value1;
@@ -68,9 +68,9 @@ public final class DialogWarningCallback implements e_2 {
                     }
                     if (baseActivity2 != null) {
                         warningMessage = homeFragment.getString(2132017988);
-                        BaseActivity.showCustomDialog(baseActivity2,new m_2("DIALOG_WARNING", warningMessage), null,null,null,null,null,254);
+                        baseActivity2.showCustomDialog(new Pair<>("DIALOG_WARNING", warningMessage), baseActivity2.getString(com.zensazo.smartcustoms.R.string.action_ok), null, null, null, true, true, null);
                     }
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     FragmentActivity activity3 = homeFragment.getActivity();
                     if (activity3 instanceof BaseActivity) {
@@ -80,9 +80,9 @@ public final class DialogWarningCallback implements e_2 {
                     }
                     if (baseActivity2 != null) {
                         warningMessage = homeFragment.getString(2132017948);
-                        BaseActivity.showCustomDialog(baseActivity2,new m_2("DIALOG_WARNING", warningMessage), null,null,null,null,null,254);
+                        baseActivity2.showCustomDialog(new Pair<>("DIALOG_WARNING", warningMessage), baseActivity2.getString(com.zensazo.smartcustoms.R.string.action_ok), null, null, null, true, true, null);
                     }
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

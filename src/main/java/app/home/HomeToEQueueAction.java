@@ -1,12 +1,11 @@
 package app.home;
 
-import app.brush.MiscUtils;
 
-import F2.S_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
-public final class HomeToEQueueAction implements S_2 {
+public final class HomeToEQueueAction implements NavDirections {
     public final boolean fastTrack;
 
     public HomeToEQueueAction(boolean fastTrack) {
@@ -62,6 +61,6 @@ public final class HomeToEQueueAction implements S_2 {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendBoolAndChar(new StringBuilder("ActionHomeFragmentToEQueueNavGraph(isFastTrack="), this.fastTrack, ')');
+        return new StringBuilder("ActionHomeFragmentToEQueueNavGraph(isFastTrack=").append(this.fastTrack).append(')').toString();
     }
 }

@@ -1,12 +1,11 @@
 package app.home;
 
-import app.brush.MiscUtils;
 
-import F2.S_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
-public final class HomeToSelteRoAction implements S_2 {
+public final class HomeToSelteRoAction implements NavDirections {
     public final boolean loggedIn;
 
     public HomeToSelteRoAction(boolean loggedIn) {
@@ -58,6 +57,6 @@ public final class HomeToSelteRoAction implements S_2 {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendBoolAndChar(new StringBuilder("ActionHomeFragmentToSelteRoNavGraph(isLoggedIn="), this.loggedIn, ')');
+        return new StringBuilder("ActionHomeFragmentToSelteRoNavGraph(isLoggedIn=").append(this.loggedIn).append(')').toString();
     }
 }

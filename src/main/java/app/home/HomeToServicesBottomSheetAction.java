@@ -1,13 +1,13 @@
 package app.home;
 
-import F2.S_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 /**
  * Carries no state, so every instance equals every other one and all of them share hash code 2.
  */
-public final class HomeToServicesBottomSheetAction implements S_2 {
+public final class HomeToServicesBottomSheetAction implements NavDirections {
     public HomeToServicesBottomSheetAction() {
     }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.adapter.ItemDiffCallback
 import app.binding.CardImageTextBinding
-import app.equeue.SwitchClickListener
 import servicemenu.ServiceType
 
 // ServiceAdapter handles service card items.
@@ -42,6 +41,6 @@ class ServiceAdapter(
             image.setImageResource(serviceItem.serviceImgRes)
             text.setText(serviceItem.serviceMessage)
         }
-        holder.itemView.setOnClickListener(SwitchClickListener(20, holder, serviceItem))
+        holder.itemView.setOnClickListener { holder.selectedItem.invoke(serviceItem) }
     }
 }

@@ -5,17 +5,18 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import display.DrawableHost
+import coil.target.Target
+import coil.transition.TransitionTarget
 
 /**
  * isRunning follows the lifecycle's start and stop, so an Animatable drawable animates only while
  * the owner is started.
  */
-abstract class AnimatedDrawableTarget : ImageTarget, DrawableHost, DefaultLifecycleObserver {
+abstract class AnimatedDrawableTarget : Target, TransitionTarget, DefaultLifecycleObserver {
     @JvmField
     var isRunning = false
 
-    override fun onSuccess(drawable: Drawable?) {
+    override fun onSuccess(drawable: Drawable) {
         replaceDrawable(drawable)
     }
 

@@ -20,9 +20,10 @@ import b4.k_2
 import ba.o_2
 import com.zensazo.smartcustoms.data.LoginData
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import ed.T_2
-import ed.Z_2
-import ed.d0_2
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -58,7 +59,7 @@ class MiscHelper(@JvmField val kind: Int) :
     g4.c_2,
     la.a_2,
     md.a_2,
-    ed.b_2 {
+    Authenticator {
 
     companion object {
         @JvmStatic
@@ -78,7 +79,7 @@ class MiscHelper(@JvmField val kind: Int) :
 
         // The authenticator of the main API lives in TokenAuthenticator.
         @JvmStatic
-        fun authenticateRequest(response: Z_2): T_2? = TokenAuthenticator.authenticateRequest(response)
+        fun authenticateRequest(response: Response): Request? = TokenAuthenticator.authenticateRequest(response)
     }
 
     override fun apply(t: Any?): Any? = t
@@ -172,7 +173,7 @@ class MiscHelper(@JvmField val kind: Int) :
         return l6_2.e(true)
     }
 
-    override fun m(route: d0_2, response: Z_2): T_2? = TokenAuthenticator().authenticate(route, response)
+    override fun authenticate(route: Route?, response: Response): Request? = TokenAuthenticator().authenticate(route, response)
 
     // Encodes [content] as an Aztec symbol, scaled up to fit [width] x [height].
     override fun n(content: String, format: Da.a_2, width: Int, height: Int, hints: Map<Da.f_2, *>?): La.b_2 {

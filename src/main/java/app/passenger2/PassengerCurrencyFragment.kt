@@ -1,19 +1,17 @@
 package app.passenger2
 
-import app.adapter.DispatchLambda
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import base.BaseFragment
 import app.binding.ItemPassengerBelongingBinding
 import app.binding.PassengerCurrencyBinding
-import app.currency.CurrencyAdapter
+import app.passenger.PassengerItemAdapter as CurrencyAdapter
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 import app.ui.callbacks.CallbackLambda
 import app.ui.listeners3.ClickDispatchListener
-import app.ui.listeners3.OwnerProvider
-import app.ui.listeners3.ScreenArgumentsProvider
 import app.util.AppUtils
-import app.util.FragmentViewModelLazy
-import app.util.ViewLookup
+import app.util.ViewFinder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
@@ -24,14 +22,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import collectionutils.ListUtils
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyBodyData
-import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_currency.ConfigureRecyclerViewLayoutManager
+import com.zensazo.smartcustoms.ui.fragments.passenger_new_declaration.CurrencyLayoutManager as ConfigureRecyclerViewLayoutManager
 import com.google.android.material.button.MaterialButton
-import lifecycle.LazyFactory
-import navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 
 class PassengerCurrencyFragment : BaseFragment() {
 
@@ -42,28 +38,20 @@ class PassengerCurrencyFragment : BaseFragment() {
     var binding: PassengerCurrencyBinding? = null
 
     // One shared owner lazy feeds the store, extras and factory producers
-    val viewModelDelegate = LazyFactory.lazy(ScreenArgumentsProvider(this, 3)).let { owner ->
-        FragmentViewModelLazy.createViewModelLazy(
-            this,
-            BribeNorViewModel::class,
-            OwnerProvider(owner, 15),
-            OwnerProvider(owner, 16),
-            OwnerProvider(owner, 17)
-        )
-    }
+    val viewModelDelegate = navGraphViewModels<BribeNorViewModel>(R.id.passenger_declaration_graph)
 
     /**
      * Created once per fragment instance and kept across view recreation, which is why
      * onDestroyView detaches it from the recycler.
      */
-    val adapterDelegate = LazyFactory.lazy(
-        DispatchLambda(29, this)
-    )
+    val adapterDelegate = lazy {
+        CurrencyAdapter<CurrencyBodyData> { itemBinding, data -> bindCurrencyItem(this, itemBinding, data) }
+    }
 
     private val declarationsViewModel: BribeNorViewModel
         get() = viewModelDelegate.value
 
-    private val adapter: CurrencyAdapter
+    private val adapter: CurrencyAdapter<CurrencyBodyData>
         get() = adapterDelegate.value
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
@@ -94,36 +82,36 @@ class PassengerCurrencyFragment : BaseFragment() {
         // Holds the ID being looked up, so the exception below names the first view that is
         // absent. Views checked here but not stored in the binding must still exist.
         var missingId = 2131361994
-        val editButton = ViewLookup.findView(2131361994, view) as TextView?
+        val editButton = ViewFinder.findView(2131361994, view) as TextView?
         if (editButton != null) {
             missingId = 2131361999
-            val addNew = ViewLookup.findView(2131361999, view) as TextView?
+            val addNew = ViewFinder.findView(2131361999, view) as TextView?
             if (addNew != null) {
                 missingId = 2131362113
-                val nextButton = ViewLookup.findView(2131362113, view) as MaterialButton?
+                val nextButton = ViewFinder.findView(2131362113, view) as MaterialButton?
                 if (nextButton != null) {
                     missingId = 2131362138
-                    val doneButton = ViewLookup.findView(2131362138, view) as MaterialButton?
+                    val doneButton = ViewFinder.findView(2131362138, view) as MaterialButton?
                     if (doneButton != null) {
                         missingId = 2131362573
-                        if ((ViewLookup.findView(2131362573, view) as ImageView?) != null) {
+                        if ((ViewFinder.findView(2131362573, view) as ImageView?) != null) {
                             missingId = 2131362774
-                            val layoutWithData = ViewLookup.findView(2131362774, view) as RelativeLayout?
+                            val layoutWithData = ViewFinder.findView(2131362774, view) as RelativeLayout?
                             if (layoutWithData != null) {
                                 missingId = 2131362775
-                                val layoutWithoutData = ViewLookup.findView(2131362775, view) as Group?
+                                val layoutWithoutData = ViewFinder.findView(2131362775, view) as Group?
                                 if (layoutWithoutData != null) {
                                     missingId = 2131363025
-                                    if ((ViewLookup.findView(2131363025, view) as TextView?) != null) {
+                                    if ((ViewFinder.findView(2131363025, view) as TextView?) != null) {
                                         missingId = 2131363048
-                                        val recycler = ViewLookup.findView(2131363048, view) as RecyclerView?
+                                        val recycler = ViewFinder.findView(2131363048, view) as RecyclerView?
                                         if (recycler != null) {
                                             missingId = 2131363468
-                                            if ((ViewLookup.findView(2131363468, view) as TextView?) != null) {
+                                            if ((ViewFinder.findView(2131363468, view) as TextView?) != null) {
                                                 missingId = 2131363563
-                                                if ((ViewLookup.findView(2131363563, view) as TextView?) != null) {
+                                                if ((ViewFinder.findView(2131363563, view) as TextView?) != null) {
                                                     missingId = 2131363604
-                                                    if ((ViewLookup.findView(2131363604, view) as TextView?) != null) {
+                                                    if ((ViewFinder.findView(2131363604, view) as TextView?) != null) {
                                                         // The layout root must be a ConstraintLayout or this
                                                         // cast throws.
                                                         val newBinding = PassengerCurrencyBinding(
@@ -190,7 +178,7 @@ class PassengerCurrencyFragment : BaseFragment() {
         }
 
         binding?.recycler?.let { recycler ->
-            val recyclerViewLayoutManager = ConfigureRecyclerViewLayoutManager(1)
+            val recyclerViewLayoutManager = ConfigureRecyclerViewLayoutManager(context)
             recycler.layoutManager = recyclerViewLayoutManager
         }
 
@@ -206,7 +194,7 @@ class PassengerCurrencyFragment : BaseFragment() {
     fun updateContentVisibility() {
         binding?.let { binding ->
             val currencyList =
-                ListUtils.copyList(declarationsViewModel.currencyList)
+                declarationsViewModel.currencyList.toList()
             val arrayList = java.util.ArrayList<CurrencyBodyData>()
             val it = currencyList.iterator()
             while (true) {

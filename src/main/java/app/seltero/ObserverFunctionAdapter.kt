@@ -15,16 +15,15 @@ class ObserverFunctionAdapter(val callback: (Any?) -> Unit) : Observer<Any?>, Fu
     if (other !is Observer<*> || other !is FunctionAdapter)
       return false
 
-    return functionDelegate == other.functionDelegate
+    return getFunctionDelegate() == other.getFunctionDelegate()
   }
 
-  override val functionDelegate: Function<*>
-    get() = callback
+  override fun getFunctionDelegate(): Function<*> = callback
 
   /**
    * Hashes the same function that equals compares, keeping the two consistent.
    */
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

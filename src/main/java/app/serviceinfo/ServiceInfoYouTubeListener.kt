@@ -1,27 +1,28 @@
 package app.serviceinfo
 
 import com.zensazo.smartcustoms.ui.fragments.service_info.ServiceInfoFragment
-import sb.e_2
-import sb.g_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
-class ServiceInfoYouTubeListener(private val fragment: ServiceInfoFragment): pb.b_2 {
-    override fun j(youTubePlayer: ob.b_2) {
-
-    }
-
-    override fun a(youTubePlayer: ob.b_2, second: Float) {
+class ServiceInfoYouTubeListener(private val fragment: ServiceInfoFragment): YouTubePlayerListener {
+    override fun onApiChange(youTubePlayer: YouTubePlayer) {
 
     }
 
-    override fun c(youTubePlayer: ob.b_2, error: Int) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
 
     }
 
-    override fun d(youTubePlayer: ob.b_2, playbackQuality: Int) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
 
     }
 
-    override fun e(youTubePlayer: ob.b_2, playbackRate: ob.a_2) {
+    override fun onPlaybackQualityChange(youTubePlayer: YouTubePlayer, playbackQuality: PlayerConstants.PlaybackQuality) {
+
+    }
+
+    override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlayerConstants.PlaybackRate) {
 
     }
 
@@ -29,31 +30,29 @@ class ServiceInfoYouTubeListener(private val fragment: ServiceInfoFragment): pb.
      * Fails with NullPointerException when the fragment args carry no video id, since videoID is
      * nullable in ServiceInfoFragmentArgs.
      */
-    override fun f(youTubePlayer: ob.b_2) {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         val args: ServiceInfoFragmentArgs =
-            ServiceInfoFragment.getArgs(fragment)
+            fragment.getArgs()
         val youTubeId: String = args.videoID!!
 
-        // Throws ClassCastException if the player passed in is not a g_2.
-        val youtubePlayerView = youTubePlayer as g_2
         val second = 0.0f
 
-        youtubePlayerView.x.post(e_2(youtubePlayerView, youTubeId, second, 0))
+        youTubePlayer.loadVideo(youTubeId, second)
     }
 
-    override fun h(youTubePlayer: ob.b_2, state: Int) {
-
-    }
-
-    override fun g(youTubePlayer: ob.b_2, duration: Float) {
+    override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
 
     }
 
-    override fun b(youTubePlayer: ob.b_2, videoId: String) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
 
     }
 
-    override fun i(youTubePlayer: ob.b_2, loadedFraction: Float) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
+
+    }
+
+    override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {
 
     }
 }

@@ -22,7 +22,9 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.util.TypedValue
 import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
 import com.zensazo.smartcustoms.R
+import timber.log.Timber
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.e_queue.DataItemData
 import com.zensazo.smartcustoms.util.PreferenceUtils
@@ -48,7 +50,7 @@ fun getColorForCode(context: Context, code : String?) : ColorStateList? {
         "01" -> resId = R.color.colorBlue2; "20"-> resId = R.color.itemBackClr1
         "30"-> resId = R.color.colorYellow; "32"-> resId = R.color.yellowContainerBackClr1
     }
-    return T1.p_2.b(context.resources, resId, context.theme)
+    return ResourcesCompat.getColorStateList(context.resources, resId, context.theme)
 }
 
 fun isNetworkAvailable(context: Context?): Boolean {
@@ -69,9 +71,7 @@ fun isNetworkAvailable(context: Context?): Boolean {
 
 fun copyFileToDownloads(context: Context?, file: File): Uri? {
     return try {
-        Ad.d_2.let {
-            it.a("Started copying file")
-        }
+        Timber.d("Started copying file")
         val resolver = context?.contentResolver
         val contentValues = ContentValues()
         val displayName = file.name
@@ -108,9 +108,7 @@ fun copyFileToDownloads(context: Context?, file: File): Uri? {
                 val columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
                 if (columnIndex > -1) {
                     val fileName = cursor.getString(columnIndex)
-                    Ad.d_2.let {
-                        it.c(fileName.toString())
-                    }
+                    Timber.i(fileName.toString())
                     if (fileName == displayName) {
                         val idColumnIndex = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
                         if (idColumnIndex > -1) {
@@ -153,16 +151,12 @@ fun copyFileToDownloads(context: Context?, file: File): Uri? {
         return itemUri
     }
     catch (ex: Exception) {
-        Ad.d_2.let {
-            it.c("Failed to copy!")
-            it.d(ex)
-        }
+        Timber.i("Failed to copy!")
+        Timber.e(ex)
         null
     }
     finally {
-        Ad.d_2.let {
-            it.a("Deleting file (${file.absolutePath}) and unregistering receiver")
-        }
+        Timber.d("Deleting file (${file.absolutePath}) and unregistering receiver")
         // Runs on every exit, including early returns and failures, so the source file never
         // survives this call.
         file.delete()

@@ -1,6 +1,9 @@
 package app.util
 
-fun hasViewWithId(id: Int, graphNavDest : F2.Q_2) : Boolean {
-    // Matches id against every entry hierarchyOf yields for graphNavDest.
-    return hierarchyOf(graphNavDest).any { it.id == id }
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+
+fun hasViewWithId(id: Int, graphNavDest : NavDestination) : Boolean {
+    // Matches id against graphNavDest and every graph above it.
+    return graphNavDest.hierarchy.any { it.id == id }
 }

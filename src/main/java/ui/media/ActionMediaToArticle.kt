@@ -1,6 +1,6 @@
 package ui.media
 
-import F2.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zensazo.smartcustoms.R

@@ -20,7 +20,7 @@ class MediaFragmentHandler(
                 @Suppress("UNCHECKED_CAST")
                 val imageList = newData as List<Nothing>?
                 if (imageList != null) {
-                    fragment.adapter.submitList(imageList)
+                    fragment.adapter?.submitList(imageList)
                 }
             }
             else->{

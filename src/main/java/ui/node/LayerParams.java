@@ -11,6 +11,7 @@ public final class LayerParams {
     public float rotationX = 0.0f;
     public float rotationY = 0.0f;
     public float rotationZ = 0.0f;
-    public long transformOrigin = P0.x0_2.b.getCenter_SzJe1aQ();
+    // TransformOrigin.Center, packed: pivot fractions 0.5 and 0.5.
+    public long transformOrigin = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.5f);
     public float cameraDistance = 8.0f;
 }

@@ -1,11 +1,11 @@
 package ui.node;
 
 /**
- * Declares getNode with the I0.r_2 return type and adds a callback when observed reads change.
+ * Declares getNode with the Modifier.Node return type and adds a callback when observed reads change.
  */
-public interface MediaViewModel extends h1.k_2 {
+public interface MediaViewModel extends androidx.compose.ui.node.ObserverModifierNode {
     @Override
-    I0.r_2 getNode();
+    androidx.compose.ui.Modifier.Node getNode();
 
     void onObservedReadsChanged();
 }

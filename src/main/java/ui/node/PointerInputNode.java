@@ -1,14 +1,14 @@
 package ui.node;
 
 /**
- * Redeclares getNode as I0.r_2; positions arrive packed into one long.
+ * Redeclares getNode as Modifier.Node; positions arrive packed into one long.
  */
-public interface PointerInputNode extends h1.k_2 {
+public interface PointerInputNode extends androidx.compose.ui.node.DelegatableNode {
 
     @Override
-    I0.r_2 getNode();
+    androidx.compose.ui.Modifier.Node getNode();
 
     void setPointerPosition(long position);
 
-    void attach(h1.s0_2 node);
+    void attach(androidx.compose.ui.layout.LayoutCoordinates node);
 }

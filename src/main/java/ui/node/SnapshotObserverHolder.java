@@ -1,10 +1,10 @@
 package ui.node;
 
 /**
- * Returns the shared static V_2.z each call, never a new instance.
+ * Returns Compose's shared OnObserveReadsChanged function each call, never a new instance.
  */
 public final class SnapshotObserverHolder {
-    public final Bc.c_2 getOnObserveReadsChanged$ui_release() {
-        return ui.node.V_2.z;
+    public final kotlin.jvm.functions.Function1 getOnObserveReadsChanged$ui_release() {
+        return androidx.compose.ui.node.ObserverNodeOwnerScope.Companion.getOnObserveReadsChanged$ui_release();
     }
 }

@@ -9,7 +9,7 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.fragments.otp_profile.OtpProfileFragment
 import com.zensazo.smartcustoms.ui.fragments.otp_verification.OtpVerificationFragment
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_otp.BribeNorOtpFragment
-import W2.a_2
+import androidx.viewbinding.ViewBinding
 import widget.setText
 
 /**
@@ -18,7 +18,7 @@ import widget.setText
  */
 class OtpCountDownTimer : CountDownTimer {
     private val screen : Int
-    private val binding : a_2
+    private val binding : ViewBinding
     private val fragment : BaseFragment
 
     /**
@@ -34,7 +34,7 @@ class OtpCountDownTimer : CountDownTimer {
      * A 30 s wait. Screen 1 is the verification screen, and any other value is the passenger
      * declaration screen.
      */
-    constructor(binding: a_2, fragment: BaseFragment, screen: Int) : super(30000, 1000L) {
+    constructor(binding: ViewBinding, fragment: BaseFragment, screen: Int) : super(30000, 1000L) {
         this.screen = screen
         this.binding = binding
         this.fragment = fragment

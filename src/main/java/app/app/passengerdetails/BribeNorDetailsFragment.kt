@@ -1,6 +1,5 @@
 package app.passengerdetails
 
-import adapters.PassengerDeclarationItemAdapter
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.TypedValue
@@ -15,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import barcode.BarcodeFormat
-import barcode.EncodeHintType
-import barcodewriter.LocaleList
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import base.BaseFragment
 import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyResponseData
@@ -26,16 +25,15 @@ import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorDetailsData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_parent.BribeNorParentFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.binding.FragmentBribeNorDetailsBinding
 import app.binding.ItemPassengerBelongingBinding
 import app.seltero.RegimeType
-import imageloader.DefaultImageLoader
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageRequestBuilder
+import coil.Coil
+import coil.request.ImageRequest
 import app.adapter.ClickHandler
 import app.util.AppUtils
-import util.ViewLookup
+import app.util.ViewFinder as ViewLookup
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 import java.math.RoundingMode
@@ -251,7 +249,7 @@ class BribeNorDetailsFragment : BaseFragment() {
         super.onViewModelAttached(baseViewModel)
         val vm = declarationsViewModel
         val parent = BribeNorParentFragment.Companion
-        vm.deleteDeclaration(parent.uuid, parent.registerNo)
+        vm.deleteDeclaration(parent.argUuid, parent.argRegisterNo)
 
         // Tied to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view gets a fresh one.
@@ -298,7 +296,7 @@ class BribeNorDetailsFragment : BaseFragment() {
 
             val buttonFiles = binding.buttonFiles
             val imageViewQr = binding.imageViewQr
-            val writer = LocaleList(2)
+            val writer = QRCodeWriter()
             val hints = mapOf(EncodeHintType.MARGIN to 1)
             // The size is read when the details arrive. The bitmap takes the matrix's dimensions,
             // not necessarily the view's.
@@ -325,16 +323,16 @@ class BribeNorDetailsFragment : BaseFragment() {
             // The stride equals the matrix width, matching the row-major layout filled above.
             bitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight)
 
-            val cachedImageLoader = ImageLoaderProvider.get(imageViewQr.getContext())
-            val builder = ImageRequestBuilder(imageViewQr.getContext())
-            builder.data = bitmap
+            val cachedImageLoader = Coil.imageLoader(imageViewQr.getContext())
+            val builder = ImageRequest.Builder(imageViewQr.getContext())
+            builder.data(bitmap)
             builder.target(imageViewQr)
             val imageRequest = builder.build()
-            (cachedImageLoader as DefaultImageLoader).enqueue(imageRequest)
+            cachedImageLoader.enqueue(imageRequest)
 
             // The actions card is hidden only for status "10". Any other value, including null,
             // shows it.
-            binding.cardActions.setVisibility(if (BribeNorParentFragment.operationsStatusId != "10") View.VISIBLE else View.GONE)
+            binding.cardActions.setVisibility(if (BribeNorParentFragment.argOperationsStatusId != "10") View.VISIBLE else View.GONE)
             binding.textViewRegisterNo.setText(data.registerNo)
             binding.textViewRegisterNoQr.setText(data.registerNo)
             binding.textViewDeclarationDate.setText(data.declarationDate)

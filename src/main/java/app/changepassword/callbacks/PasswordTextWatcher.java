@@ -47,16 +47,16 @@ public final class PasswordTextWatcher implements TextWatcher {
                 ChangePasswordBottomSheetDialogFragment fragment = this.fragment;
                 // A null error clears the message. fragment.getString needs the fragment attached,
                 // and it is reached only for invalid input.
-                this.binding.passwordLayout.setError(valid ? null : fragment.getString(R.string.password_invalid));
+                this.binding.newPasswordLayout.setError(valid ? null : fragment.getString(R.string.password_invalid));
                 return;
             default:
                 ChangePasswordBinding binding = this.binding;
-                TextInputLayout layout = binding.confirmLayout;
+                TextInputLayout layout = binding.repeatPasswordLayout;
                 String confirmPassword = String.valueOf(editable);
                 // This runs only when the confirmation changes, so it compares against the
                 // password text as it is at that moment; later edits to the password are not
                 // rechecked here.
-                EditText passwordEditText = binding.passwordLayout.getEditText();
+                EditText passwordEditText = binding.newPasswordLayout.getEditText();
                 Editable passwordText = passwordEditText != null ? passwordEditText.getText() : null;
                 boolean passwordsMatch = confirmPassword.equals(String.valueOf(passwordText));
                 ChangePasswordBottomSheetDialogFragment fragment1 = this.fragment;

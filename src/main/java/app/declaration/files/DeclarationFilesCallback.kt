@@ -1,23 +1,21 @@
 package app.declaration.files
 
-import Bc.c_2
 import android.view.View
 import app.adapter.DeferredActionTask
 import app.ui.base.BaseActivity
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.DeclarationFileData
 import com.zensazo.smartcustoms.ui.fragments.declaration_files.DeclarationFilesFragment
-import oc.m_2
 
 // kind selects which of the fragment's callbacks this instance runs
 class DeclarationFilesCallback(val fragment: DeclarationFilesFragment, val kind: Int) :
-  c_2<Any?, Unit> {
+  (Any?) -> Unit {
   override fun invoke(it: Any?): Unit {
     // 0 removes a file, 1 asks to confirm removal, 2 refreshes the list, anything else may show an
     // error.
     when (kind) {
       0 -> {
-        DeclarationFilesFragment.removeDeclarationFile(fragment, it as DeclarationFileData)
+        fragment.removeDeclarationFile(it as DeclarationFileData)
       }
       1 -> {
         val declarationFileData = it as DeclarationFileData
@@ -26,22 +24,22 @@ class DeclarationFilesCallback(val fragment: DeclarationFilesFragment, val kind:
         val baseActivity = activity as? BaseActivity
         if (baseActivity != null) {
           val message = fragment.getString(R.string.delete_form_confirmation_message)
-          val dialogData = m_2("DIALOG_INFO", message)
+          val dialogData = Pair("DIALOG_INFO", message)
           baseActivity.showCustomDialog(
             dialogData,
             fragment.getString(R.string.yes),
-            DeferredActionTask(
+            { DeferredActionTask(
               9,
               fragment,
               declarationFileData
-            ),
+            ).invoke() },
             fragment.getString(R.string.cancel)
           )
         }
       }
       2 -> {
         val docFile = (it as List<*>)
-        fragment.adapter.b(it)
+        fragment.adapter?.submitList(docFile as List<Any>)
         val size = docFile.size
         // The button is shown while fewer than 5 files exist and hidden at 5 or more.
         if (size < 5) {
@@ -69,7 +67,7 @@ class DeclarationFilesCallback(val fragment: DeclarationFilesFragment, val kind:
           val baseActivity = activity as? BaseActivity
           if (baseActivity != null) {
             val message = fragment.getString(R.string.cant_save_the_declaration_form)
-            val dialogData = m_2("DIALOG_ERROR", message)
+            val dialogData = Pair("DIALOG_ERROR", message)
             baseActivity.showCustomDialog(dialogData)
           }
         }

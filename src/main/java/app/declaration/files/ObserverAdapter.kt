@@ -1,13 +1,12 @@
 package app.declaration.files
 
-import androidx.lifecycle.O_2
-import kotlin.jvm.internal.g_2
-import oc.f_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
-class ObserverAdapter(
-  `function`: DeclarationFilesCallback
-) : O_2, g_2  {
-  val `function`: DeclarationFilesCallback
+class ObserverAdapter<T>(
+  `function`: (T) -> Unit
+) : Observer<T>, FunctionAdapter  {
+  val `function`: (T) -> Unit
 
   init {
     this.`function` = `function`
@@ -16,11 +15,10 @@ class ObserverAdapter(
   /**
    * Each observed value goes to the callback unchanged.
    */
-  override fun a(p: Any?) {
+  override fun onChanged(p: T) {
     this.`function`.invoke(p)
   }
-  override val functionDelegate: f_2<*>
-   get() {
+  override fun getFunctionDelegate(): Function<*> {
      return this.`function`
    }
 
@@ -28,14 +26,14 @@ class ObserverAdapter(
    * Two adapters around the same callback are equal, matching hashCode.
    */
   override fun equals(other: Any?): Boolean {
-    if (other is O_2 && other is g_2) {
-      return functionDelegate == (other as g_2).functionDelegate
+    if (other is Observer<*> && other is FunctionAdapter) {
+      return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
     } else {
       return false
     }
   }
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 }

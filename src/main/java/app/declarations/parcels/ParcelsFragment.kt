@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import base.BaseFragment
 import app.binding.GroupListBinding
 import app.customs.MainViewModel2
@@ -20,9 +20,7 @@ class ParcelsFragment : BaseFragment() {
 
     var binding: GroupListBinding? = null
 
-    private val declarationsViewModel: DeclarationViewModel by viewModels(ownerProducer = {
-        requireParentFragment()
-    })
+    private val declarationsViewModel: DeclarationViewModel by navGraphViewModels(R.id.declaration_nav_graph)
 
     lateinit var adapter: ParcelsAdapter
     val preferences = PreferenceUtils()

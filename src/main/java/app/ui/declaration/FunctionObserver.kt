@@ -14,15 +14,14 @@ class FunctionObserver(@JvmField val function: Function1<Any?, Any?>) :
     if (other !is Observer<*> || other !is FunctionAdapter) {
       return false
     } else {
-      return functionDelegate == other.functionDelegate
+      return getFunctionDelegate() == other.getFunctionDelegate()
     }
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun hashCode(): Int {
-    return functionDelegate.hashCode()
+    return getFunctionDelegate().hashCode()
   }
 
   override fun onChanged(value: Any?) {

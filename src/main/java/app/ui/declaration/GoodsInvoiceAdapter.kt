@@ -9,21 +9,24 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
-import app.adapter.ItemDiffCallback
-import app.util.ColorUtils
+import androidx.recyclerview.widget.DiffUtil
+import androidx.core.content.ContextCompat
 import app.util.ViewFinder
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListResponseData
-import com.zensazo.smartcustoms.databinding.ItemGoodsInvoiceBinding
+import app.binding.ItemGoodsInvoiceBinding
 import com.google.android.flexbox.FlexboxLayout
 
 /**
  * Both callbacks are passed to every view holder created.
  */
 public class GoodsInvoiceAdapter(
-  val onEditClicked: DeclarationStep3Callback,
-  val onDeleteClicked: DeclarationStep3Callback
-) : ListAdapter<GoodsInvoicePriceListResponseData, GoodsInvoiceViewHolder>(ItemDiffCallback(19)) {
+  val onEditClicked: (GoodsInvoicePriceListResponseData, Int) -> Unit,
+  val onDeleteClicked: (Int) -> Unit
+) : ListAdapter<GoodsInvoicePriceListResponseData, GoodsInvoiceViewHolder>(object : DiffUtil.ItemCallback<GoodsInvoicePriceListResponseData>() {
+  override fun areItemsTheSame(oldItem: GoodsInvoicePriceListResponseData, newItem: GoodsInvoicePriceListResponseData) = oldItem === newItem
+  override fun areContentsTheSame(oldItem: GoodsInvoicePriceListResponseData, newItem: GoodsInvoicePriceListResponseData) = oldItem == newItem
+}) {
   /**
    * Read on each bind, so a change reaches rows only when they are bound again.
    */
@@ -47,7 +50,7 @@ public class GoodsInvoiceAdapter(
           if (goodsName != null) {
             missingId = 2131363666
             // This view is only checked for presence; it is not kept in the binding.
-            if (ViewFinder.findChildViewById(2131363666, view) != null) {
+            if (ViewFinder.findChildViewById<View>(2131363666, view) != null) {
               val binding = ItemGoodsInvoiceBinding(view as ConstraintLayout, flexLayout, deleteButton, editButton, goodsName)
               return GoodsInvoiceViewHolder(binding, this.onEditClicked, this.onDeleteClicked)
             }
@@ -82,7 +85,7 @@ public class GoodsInvoiceAdapter(
 
     val quantityBadge: TextView = TextView(holder.itemView.context)
     quantityBadge.setBackgroundResource(R.drawable.shape_flexible_layout_item_delete_button)
-    quantityBadge.setTextColor(ColorUtils.getColor(
+    quantityBadge.setTextColor(ContextCompat.getColor(
         quantityBadge.getContext(), R.color.cultured
     ))
     quantityBadge.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
@@ -110,7 +113,7 @@ public class GoodsInvoiceAdapter(
           "32" -> R.color.paris_green
           else -> R.color.cultured
         }
-        dutyBadge.setTextColor(ColorUtils.getColor(dutyBadge.getContext(), colorRes))
+        dutyBadge.setTextColor(ContextCompat.getColor(dutyBadge.getContext(), colorRes))
         dutyBadge.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
         // A null duty value shows as 0.
         dutyBadge.setText("${duty.name}: ${duty.value ?: "0"} ₼")
@@ -120,7 +123,7 @@ public class GoodsInvoiceAdapter(
 
     val invoiceBadge: TextView = TextView(holder.itemView.context)
     invoiceBadge.setBackgroundResource(R.drawable.shape_flexible_layout_item_total_price)
-    invoiceBadge.setTextColor(ColorUtils.getColor(
+    invoiceBadge.setTextColor(ContextCompat.getColor(
         invoiceBadge.getContext(), R.color.floral_white
     ))
     invoiceBadge.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
@@ -130,7 +133,7 @@ public class GoodsInvoiceAdapter(
 
     val shippingBadge: TextView = TextView(holder.itemView.context)
     shippingBadge.setBackgroundResource(R.drawable.shape_flexible_layout_item_shipping_cost)
-    shippingBadge.setTextColor(ColorUtils.getColor(
+    shippingBadge.setTextColor(ContextCompat.getColor(
         shippingBadge.getContext(), R.color.platinum
     ))
     shippingBadge.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)

@@ -2,21 +2,20 @@ package app.ui.declaration
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zensazo.smartcustoms.databinding.ItemColoredDotTextBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.binding.ItemColoredDotTextBinding
 
 /**
  * Function reference to ItemColoredDotTextBinding.inflate, usable wherever a (LayoutInflater,
  * ViewGroup?, Boolean) to binding function is expected.
  */
 class ItemColoredDotTextInflater(
+  // The reference's description (arity, owner, name, JVM signature, flags) as the compiler gives it.
   arity: Int,
   owner: Class<*>,
   name: String,
   signature: String,
   flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-  Function3<LayoutInflater, ViewGroup?, Boolean, ItemColoredDotTextBinding> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, ItemColoredDotTextBinding> {
   override fun invoke(
     p0: LayoutInflater,
     p1: ViewGroup?,
@@ -35,7 +34,7 @@ class ItemColoredDotTextInflater(
       3,
       ItemColoredDotTextBinding::class.java,
       "inflate",
-      "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zensazo/smartcustoms/databinding/ItemColoredDotTextBinding;",
+      "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/binding/ItemColoredDotTextBinding;",
       0
     )
   }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import app.adapter.ItemDiffCallback
 import app.animation.ArcSegment
 import app.binding.DeclarationDutiesBinding
@@ -23,8 +23,8 @@ class DeclarationDutiesFragment : BaseFragment() {
 
     var binding: DeclarationDutiesBinding? = null
 
-    // Shared with the parent fragment
-    private val declarationsViewModel: DeclarationViewModel by viewModels({ requireParentFragment() })
+    // Shared with the parent fragment (both scoped to declaration_nav_graph)
+    private val declarationsViewModel: DeclarationViewModel by navGraphViewModels(R.id.declaration_nav_graph)
 
     lateinit var adapter: RentaToAdapter
 
@@ -85,13 +85,13 @@ class DeclarationDutiesFragment : BaseFragment() {
                 }
             }
 
-            binding?.quotaIndicator?.arcs = segmentMap
+            binding?.quotaIndicator?.setArcs(segmentMap)
             // Passes a copy, since the same list object is changed between calls.
             adapter.submitList(it.toList())
         } else {
             adapter.submitList(emptyList())
             binding?.apply {
-                quotaIndicator.percentage = 0f
+                quotaIndicator.setPercentage(0f)
                 quotaIndicator.arcs.clear()
             }
         }

@@ -3,8 +3,7 @@ package app.ui.faq
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zensazo.smartcustoms.R
-import com.zensazo.smartcustoms.databinding.ItemFaqQuestionBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import app.binding.ItemFaqQuestionBinding
 
 /**
  * Function object with arity 3 that presents itself as a reference to
@@ -16,8 +15,7 @@ internal class ItemFaqQuestionInflater(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater, ViewGroup?, Boolean) -> ItemFaqQuestionBinding {
+) : (LayoutInflater, ViewGroup?, Boolean) -> ItemFaqQuestionBinding {
     override fun invoke(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,

@@ -24,10 +24,10 @@ public final class AddGoodsClickListener implements View.OnClickListener {
         // Only kind 0 takes the P4_2 path. Any other value, not just 1, calls onActionClick.
         switch (this.kind) {
             case 0:
-                P4_2.a(this.fragment).g();
+                androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigateUp();
                 return;
             default:
-                AddGoodsFragment.onActionClick(this.fragment);
+                this.fragment.openCurrencyDictionary();
                 return;
         }
     }

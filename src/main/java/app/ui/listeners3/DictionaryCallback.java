@@ -3,12 +3,12 @@ package app.ui.listeners3;
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData;
 import com.zensazo.smartcustoms.ui.fragments.add_goods.AddGoodsFragment;
 
-import oc.D_2;
+import kotlin.Unit;
 
 /**
  * Forwards a dictionary selection from a picker to the matching handler on the add-goods screen.
  */
-public final class DictionaryCallback implements Bc.c_2 {
+public final class DictionaryCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     // Selects which dictionary selection this callback forwards.
     public final int kind;
     public final AddGoodsFragment fragment;
@@ -26,15 +26,15 @@ public final class DictionaryCallback implements Bc.c_2 {
         // currency.
         switch (i) {
             case 0:
-                AddGoodsFragment.onMainGroupSelected(this.fragment, dictionaryData);
+                this.fragment.onMainGroupSelected(dictionaryData);
                 break;
             case 1:
-                AddGoodsFragment.onSubgroupSelected(this.fragment, dictionaryData);
+                this.fragment.onSubGroupGoodsFetchingSuccess(dictionaryData);
                 break;
             default:
-                AddGoodsFragment.onCurrencySelected(this.fragment, dictionaryData);
+                this.fragment.onCurrencySelected(dictionaryData);
                 break;
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

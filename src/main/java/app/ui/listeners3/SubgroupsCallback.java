@@ -10,13 +10,13 @@ import java.util.List;
 
 import app.binding.GoodsArgs;
 
-import oc.D_2;
+import kotlin.Unit;
 
 /**
  * Receives a loaded list and attaches a picker click handler to a group field. Kind 0 handles the
  * main group and any other kind the subgroup.
  */
-public final class SubgroupsCallback implements Bc.c_2 {
+public final class SubgroupsCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     // Selects which list this callback handles.
     public final int kind;
     public final AddGoodsFragment fragment;
@@ -43,7 +43,7 @@ public final class SubgroupsCallback implements Bc.c_2 {
                         editText.setOnClickListener(new ClickActionListener(this.viewModel, this.fragment, list, 0));
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 // Unlike kind 0, a null list is not checked here and is passed on to the click
                 // listener.
@@ -63,7 +63,7 @@ public final class SubgroupsCallback implements Bc.c_2 {
                         }
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,24 +15,24 @@ class TouchDispatchListener(
     private val kind: Int,
     private val target: Any,
 ) : View.OnTouchListener {
-    override fun onTouch(v: View, event: MotionEvent): Boolean = when (kind) {
+    override fun onTouch(v: View, event: MotionEvent): Boolean { return when (kind) {
         K_ENTER_REPEAT -> {
             val fragment = target as AddGoodsFragment
             val runnable = CounterRunnable(fragment, 0)
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // fragment.handler doubles as the "repeat running" flag, and kinds 0 and 1
+                    // fragment.mHandler doubles as the "repeat running" flag, and kinds 0 and 1
                     // share it. A second DOWN while one is held posts nothing new.
-                    if (fragment.handler != null) return true
-                    fragment.handler = Handler(Looper.getMainLooper())
+                    if (fragment.mHandler != null) return true
+                    fragment.mHandler = Handler(Looper.getMainLooper())
                     // The first counter step runs 100 ms after the press, not at once.
-                    fragment.handler?.postDelayed(runnable, 100)
+                    fragment.mHandler?.postDelayed(runnable, 100)
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // An UP or CANCEL with no repeat running is consumed and ignored.
-                    val h = fragment.handler ?: return true
+                    val h = fragment.mHandler ?: return true
                     h.removeCallbacks(runnable)
-                    fragment.handler = null
+                    fragment.mHandler = null
                 }
             }
             // Returning false leaves the event unconsumed, so the view's own click handling still
@@ -44,20 +44,20 @@ class TouchDispatchListener(
             val runnable = CounterRunnable(fragment, 1)
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (fragment.handler != null) return true
-                    fragment.handler = Handler(Looper.getMainLooper())
-                    fragment.handler?.postDelayed(runnable, 100)
+                    if (fragment.mHandler != null) return true
+                    fragment.mHandler = Handler(Looper.getMainLooper())
+                    fragment.mHandler?.postDelayed(runnable, 100)
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    val h = fragment.handler ?: return true
+                    val h = fragment.mHandler ?: return true
                     h.removeCallbacks(runnable)
-                    fragment.handler = null
+                    fragment.mHandler = null
                 }
             }
             false
         }
         K_GESTURE -> {
-            val gestureHelper = (target as AddGoodsFragment).mDetector
+            val gestureHelper = (target as AddGoodsFragment).gestureDetector
             gestureHelper.detector.onTouchEvent(event)
             // Every event is consumed so the detector keeps receiving the MOVE and UP events that
             // follow DOWN. Returning false on DOWN would stop further events for this gesture.
@@ -67,7 +67,7 @@ class TouchDispatchListener(
             TouchHandler.handleTouch(target as app.ui.touch.TouchHandler, event)
             false
         }
-    }
+    } }
 
     /**
      * The kind values are positional and private, so callers pass the raw ints. Renumbering

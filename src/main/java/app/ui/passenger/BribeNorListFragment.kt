@@ -1,28 +1,23 @@
 package app.ui.passenger
 
+import androidx.fragment.app.viewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.m0_2
 import app.binding.ItemBribeNorDetailsBinding
 import app.binding.ListTextBinding
-import app.core.LazyValue
 import app.customs.MainViewModel2
 import app.customs.DeclarationsResultAction
 import app.customs.FetchCustomsOperationsAction
 import app.customs.BribeNorViewModel
-import app.text.StringUtils
-import app.ui.adapter.BindingListAdapter
+import app.util.StringUtils
+import app.passenger.BindingAdapter as BindingListAdapter
 import base.BaseFragment
 import app.ui.callbacks.CallbackLambda
-import app.ui.listeners3.OwnerProvider
-import app.ui.listeners3.ScreenArgumentsProvider
-import app.util.FragmentViewModelLazy
 import com.zensazo.smartcustoms.data.passenger_declaration.PassengerCustomsOperationsData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_parent.BribeNorParentFragment
-import lifecycle.LazyFactory
 
 /**
  * Lists the customs operations of the current passenger declaration, with a no-data text when the
@@ -33,27 +28,29 @@ class BribeNorListFragment : BaseFragment() {
     var binding: ListTextBinding? = null
 
     @JvmField
-    val viewModelLazy: m0_2
+    val viewModelLazy: Lazy<BribeNorViewModel>
 
     @JvmField
-    val adapterLazy: LazyValue
+    val adapterLazy: Lazy<BindingListAdapter<ItemBribeNorDetailsBinding, PassengerCustomsOperationsData>>
 
     init {
         // One lazy owner feeds all three providers, so store and the other providers resolve from
         // the same owner.
-        val ownerLazy = LazyFactory.create(ScreenArgumentsProvider(this, 4))
-        val storeProducer = OwnerProvider(ownerLazy, 18)
-        this.viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, BribeNorViewModel::class, storeProducer, OwnerProvider(ownerLazy, 19), OwnerProvider(ownerLazy, 20))
+        this.viewModelLazy = viewModels<BribeNorViewModel>(ownerProducer = { requireParentFragment() })
         // The adapter is built on first access of adapter, using LazyInitializer type 0 with this
         // fragment.
-        this.adapterLazy = LazyFactory.create(LazyInitializer(0, this))
+        this.adapterLazy = lazy {
+            BindingListAdapter<ItemBribeNorDetailsBinding, PassengerCustomsOperationsData>(ItemBribeNorDetailsBinding::inflate) { itemBinding, data ->
+                bindDetails(this, itemBinding, data)
+            }
+        }
     }
 
-    private val adapter: BindingListAdapter
-        get() = adapterLazy.value as BindingListAdapter
+    private val adapter: BindingListAdapter<ItemBribeNorDetailsBinding, PassengerCustomsOperationsData>
+        get() = adapterLazy.value
 
     private val declarationsViewModel: BribeNorViewModel
-        get() = viewModelLazy.value as BribeNorViewModel
+        get() = viewModelLazy.value
 
     /**
      * Does nothing once the view is destroyed and binding is null.
@@ -65,7 +62,7 @@ class BribeNorListFragment : BaseFragment() {
             // 0 is View.VISIBLE and 8 is View.GONE; exactly one of the list and the no-data text
             // shows.
             recyclerView.visibility = if (!noData) 0 else 8
-            val textViewNoData: View = binding.textViewNoData
+            val textViewNoData: View = binding.text
             textViewNoData.visibility = if (noData) 0 else 8
         }
     }
@@ -75,9 +72,8 @@ class BribeNorListFragment : BaseFragment() {
         val viewModel = this.declarationsViewModel
         // Declaration identity is read from BribeNorParentFragment each time this
         // runs.
-        val declarationInfo = BribeNorParentFragment.declarationInfo
-        val uuid = declarationInfo.uuid
-        val registerNo = declarationInfo.registerNo
+        val uuid = BribeNorParentFragment.argUuid
+        val registerNo = BribeNorParentFragment.argRegisterNo
         // Requests the customs operations of the current declaration
         val fetchAction = FetchCustomsOperationsAction(viewModel, uuid, registerNo, null, 4)
         MainViewModel2.launch(viewModel, fetchAction, DeclarationsResultAction(viewModel, null, 2), null, false, 28)
@@ -85,11 +81,11 @@ class BribeNorListFragment : BaseFragment() {
         val viewLifecycleOwner = this.viewLifecycleOwner
         val callback = CallbackLambda(25, this)
         // Observation is tied to the view lifecycle owner, not the fragment's.
-        customsOperations.d(viewLifecycleOwner, CallbackObserver(callback))
+        customsOperations.observe(viewLifecycleOwner, CallbackObserver(callback))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ListTextBinding.inflate(inflater, container)
+        val binding = ListTextBinding.inflate(inflater, container!!)
         this.binding = binding
         return binding.root
     }
@@ -124,8 +120,8 @@ class BribeNorListFragment : BaseFragment() {
             // The first row hides its start line and the last row its end line; a one-item list
             // hides both. Rows are compared by equals, so a row equal to the first or last is
             // treated the same.
-            itemBinding.viewStartLine.visibility = if (data != fragment.adapter.currentList[0]) 0 else 8
-            itemBinding.viewEndLine.visibility = if (data != fragment.adapter.currentList[fragment.adapter.currentList.size - 1]) 0 else 8
+            itemBinding.viewStartLine.visibility = if (data != fragment.adapter.items[0]) 0 else 8
+            itemBinding.viewEndLine.visibility = if (data != fragment.adapter.items[fragment.adapter.items.size - 1]) 0 else 8
             val description = data.description
             // Each text is set and shown only for a non-null, non-blank value; nothing here hides
             // a field.
@@ -166,7 +162,7 @@ class BribeNorListFragment : BaseFragment() {
         fun updateList(fragment: BribeNorListFragment, list: List<*>?) {
             // A null list is ignored, leaving the adapter and the no-data state unchanged.
             if (list != null) {
-                fragment.adapter.submitItems(list)
+                fragment.adapter.submitList(list.filterIsInstance<PassengerCustomsOperationsData>())
                 // An empty list hides the list and shows the no-data text.
                 fragment.setNoData(list.isEmpty())
             }

@@ -1,16 +1,15 @@
 package app.ui.passenger
 
-import androidx.lifecycle.O_2
-import app.core.FunctionDelegate
+import androidx.lifecycle.Observer
 import app.ui.callbacks.CallbackLambda
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Adapts a CallbackLambda to an observer interface, forwarding every value to it.
  */
-class CallbackObserver(@JvmField val function: CallbackLambda) : O_2<Any?>, g_2 {
+class CallbackObserver(@JvmField val function: CallbackLambda) : Observer<Any?>, FunctionAdapter {
 
-    override fun a(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         this.function.invoke(obj)
     }
 
@@ -19,13 +18,13 @@ class CallbackObserver(@JvmField val function: CallbackLambda) : O_2<Any?>, g_2 
      * registered observer.
      */
     override fun equals(other: Any?): Boolean {
-        if (other is O_2<*> && other is g_2) {
+        if (other is Observer<*> && other is FunctionAdapter) {
             return this.getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return this.function
     }
 

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ItemBribeNorDetailsBinding
-import app.functions.TriFunction
-import app.util.ViewLookup
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.functions.Function3 as TriFunction
+import app.util.ViewFinder as ViewLookup
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 
 /**
  * Function object for ItemBribeNorDetailsBinding.inflate(LayoutInflater, ViewGroup,
@@ -64,11 +64,11 @@ class PassengerDetailsInflater(arity: Int, owner: Class<*>, name: String, signat
         if (imageView == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363654))
         }
-        val viewS_LINE = ViewLookup.findChild(2131363655, view)
+        val viewS_LINE = ViewLookup.findChild<android.view.View>(2131363655, view)
         if (viewS_LINE == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363655))
         }
-        val viewE_LINE = ViewLookup.findChild(2131363656, view)
+        val viewE_LINE = ViewLookup.findChild<android.view.View>(2131363656, view)
         if (viewE_LINE != null) {
             // The root must be a ConstraintLayout or the cast throws. The six text views go in
             // lookup order, then the start and end line views.

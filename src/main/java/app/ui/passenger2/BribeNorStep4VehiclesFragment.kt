@@ -4,19 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import app.binding.FragmentPassengerVehiclesBinding
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 import app.directions.PassengerVehicleResultAction
 import base.BaseFragment
-import app.ui.listeners3.ScreenArgumentsProvider
 import app.util.AppUtils
-import app.viewmodel.ViewModelOwnerSupplier
 import com.zensazo.smartcustoms.data.passenger_declaration.TransportBodyData
-import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_vehicles.VehicleLayoutManager
-import io.intercom.android.sdk.imageloader.CallbackDispatcher
-import navigation.NavAction
+import com.zensazo.smartcustoms.ui.fragments.passenger_new_declaration.VehicleLayoutManager
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 
 class BribeNorStep4VehiclesFragment : BaseFragment() {
 
@@ -26,14 +24,7 @@ class BribeNorStep4VehiclesFragment : BaseFragment() {
      */
     private var binding: FragmentPassengerVehiclesBinding? = null
 
-    private val declarationsViewModel: BribeNorViewModel by lazy(ScreenArgumentsProvider(this, 22)).let { owner ->
-        createViewModelLazy(
-            BribeNorViewModel::class,
-            ViewModelOwnerSupplier(owner, 27),
-            ViewModelOwnerSupplier(owner, 28),
-            ViewModelOwnerSupplier(owner, 29)
-        )
-    }
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
 
     /**
      * Created on first use and kept by the fragment across view recreations.
@@ -70,14 +61,14 @@ class BribeNorStep4VehiclesFragment : BaseFragment() {
         }
 
         binding?.recyclerView?.adapter = adapter
-        binding?.recyclerView?.layoutManager = VehicleLayoutManager(1)
+        binding?.recyclerView?.layoutManager = VehicleLayoutManager(context)
         updateTransportViews()
     }
 
     override fun observeCalculation(baseViewModel: MainViewModel2) {
         super.observeCalculation(baseViewModel)
-        val callbackDispatcher = CallbackDispatcher(6, this)
-        val observer = FunctionObserver(callbackDispatcher)
+        // Each calculation result redraws the declared vehicle.
+        val observer = FunctionObserver { updateTransportViews() }
         declarationsViewModel.calculation.observe(viewLifecycleOwner, observer)
     }
 

@@ -1,11 +1,10 @@
 package app.ui.passenger2
 
 import androidx.lifecycle.Observer
-import io.intercom.android.sdk.imageloader.CallbackDispatcher
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserver(
-    private val function: CallbackDispatcher,
+    private val function: (Any?) -> Any?,
 ) : Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) {
@@ -18,11 +17,10 @@ internal class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -1,14 +1,13 @@
 package ui.graphics.painter
 
-import C1.IntOffsetUtils
-import C1.IntSizeUtils
-import O0.Size2
-import P0.ColorFilter
-import P0.FilterQuality
-import P0.ImageBitmap
-import R0.DrawImageHelper
-import app.util.SizeConversions
-import ui.node.DrawScope
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 
 /**
  * A [Painter] implementation for drawing a [image].
@@ -44,26 +43,30 @@ class BitmapPainter(
      * This reports the source rectangle's size, not the whole image's, so a cropped painter
      * reports the crop.
      */
-    override val intrinsicSize: Long
-        get() = SizeConversions.toSize(srcSize)
+    override val intrinsicSize: Size
+        get() = srcIntSize.toSize()
+
+    // The source rectangle is kept packed: x and width in the high 32 bits, y and height in the low.
+    private val srcIntOffset: IntOffset
+        get() = IntOffset((srcOffset shr 32).toInt(), srcOffset.toInt())
+
+    private val srcIntSize: IntSize
+        get() = IntSize((srcSize shr 32).toInt(), srcSize.toInt())
 
     override fun DrawScope.onDraw() {
         // The destination is the draw scope's size rounded to whole pixels. For example, 99.6 x
         // 50.4 becomes 100 x 50.
-        DrawImageHelper.drawImage(
-            this,
+        drawImage(
             image,
-            srcOffset,
-            srcSize,
-            SizeConversions.toIntSize(
-                Math.round(Size2.width(size)),
-                Math.round(Size2.height(size))
+            srcIntOffset,
+            srcIntSize,
+            dstSize = IntSize(
+                Math.round(size.width),
+                Math.round(size.height)
             ),
-            alpha,
-            colorFilter,
-            filterQuality,
-            // mask of the parameters left at their default values
-            328
+            alpha = alpha,
+            colorFilter = colorFilter,
+            filterQuality = filterQuality
         )
     }
 
@@ -77,8 +80,8 @@ class BitmapPainter(
         if (other !is BitmapPainter) return false
 
         if (image != other.image) return false
-        if (!IntOffsetUtils.areEqual(srcOffset, other.srcOffset)) return false
-        if (!IntSizeUtils.areEqual(srcSize, other.srcSize)) return false
+        if (srcOffset != other.srcOffset) return false
+        if (srcSize != other.srcSize) return false
         if (filterQuality != other.filterQuality) return false
 
         return true
@@ -95,8 +98,8 @@ class BitmapPainter(
     override fun toString(): String {
         return "BitmapPainter(" +
             "image=$image, " +
-            "srcOffset=${IntOffsetUtils.asString(srcOffset)}, " +
-            "srcSize=${IntSizeUtils.asString(srcSize)}, " +
+            "srcOffset=$srcIntOffset, " +
+            "srcSize=$srcIntSize, " +
             "filterQuality=${
                 when (filterQuality) {
                     FilterQuality.None -> "None"

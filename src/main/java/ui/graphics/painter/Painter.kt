@@ -1,16 +1,16 @@
 package ui.graphics.painter
 
-import C1.LayoutDirection
-import O0.Size2
-import P0.ColorFilter
-import P0.Paint2
-import ui.node.DrawScope
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * A [Painter] used to draw content into a bounded space.
  */
 abstract class Painter() {
-    private var transform: Paint2? = null
+    private var transform: Paint? = null
 
     private var colorFilterState: ColorFilter? = null
 
@@ -28,13 +28,13 @@ abstract class Painter() {
 
     abstract fun applyColorFilter(colorFilter: ColorFilter?)
 
-    abstract val intrinsicSize: Long
+    abstract val intrinsicSize: Size
 
     /**
      * Alpha and color filter are forwarded only when they differ from the last applied values.
      * Because the state starts at 1 and null, a first draw with those defaults calls neither.
      */
-    fun draw(drawScope: DrawScope, size: Long, alpha: Float, colorFilter: ColorFilter?) {
+    fun draw(drawScope: DrawScope, size: Size, alpha: Float, colorFilter: ColorFilter?) {
         if (alphaState != alpha) {
             applyAlpha(alpha)
             alphaState = alpha
@@ -53,8 +53,8 @@ abstract class Painter() {
 
         // Insetting the right and bottom edges confines onDraw to the top-left size area. For
         // example, a 200x100 scope drawing size 150x80 is inset by 50 and 20.
-        val translateX = Size2.width(drawScope.size) - Size2.width(size)
-        val translateY = Size2.height(drawScope.size) - Size2.height(size)
+        val translateX = drawScope.size.width - size.width
+        val translateY = drawScope.size.height - size.height
         drawScope.drawContext.transform.inset(
             0f,
             0f,
@@ -65,7 +65,7 @@ abstract class Painter() {
         // as it was.
         try {
             // Zero alpha or an empty size skips drawing, but the state updates above still happen.
-            if (alpha > 0.0f && Size2.width(size) > 0.0f && Size2.height(size) > 0.0f) {
+            if (alpha > 0.0f && size.width > 0.0f && size.height > 0.0f) {
                 with(drawScope) { onDraw() }
             }
         } finally {

@@ -1,19 +1,10 @@
 package io.intercom.android.sdk.imageloader
 
 import actions.FragmentAction
-import android.graphics.drawable.Drawable
 import android.widget.ArrayAdapter
-import android.widget.ImageView
-import androidx.fragment.app.BackStackRecord
 import applicationform.ApplicationSubmitAction
 import app.ui.base.BaseActivity
-import callbacks.Callback
 import app.camera.ImageAnalyzer
-import collections.BaseCollection
-import collections.BaseMap
-import collections.CollectionUtils
-import collections.EmptyItems
-import collections.ListUtils
 import com.zensazo.smartcustoms.data.ApplicationBodyData
 import com.zensazo.smartcustoms.data.customs_payment.CheckPaymentStatusResponseData
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
@@ -39,13 +30,11 @@ import com.zensazo.smartcustoms.ui.fragments.picker.PickerFragment
 import com.zensazo.smartcustoms.ui.fragments.register_step_2.RegisterStep2Fragment
 import com.zensazo.smartcustoms.ui.fragments.reset_password.ResetPasswordFragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import core.DialogData
-import core.Done
 import declarationdetails.DeclarationNumberAction
 import declarationpayment.PaymentUrlAction
 import app.util.AppUtils
 import app.util.NavigationHelper
-import logging.Logs
+import timber.log.Timber
 import app.ui.passenger2.BribeNorVehiclesFragment
 import paymentwebview.PaymentResultAction
 import scanner.ScanResult
@@ -61,15 +50,15 @@ import app.customs.RegistrationViewModel
 class a_2(
     @JvmField val v: Int,
     @JvmField val w: Any?,
-) : Callback<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
-     * Branches 0, 7 and 8 return a computed value. Every other branch acts on the UI and returns
+     * Branches 7 and 8 return a computed value. Every other branch acts on the UI and returns
      * Done.INSTANCE, so callers must not rely on the result there.
      */
     override fun invoke(obj: Any?): Any? {
-        val done = Done.INSTANCE
+        val done = Unit
         return when (v) {
-            0 -> WallpaperLoader.b(w as ImageView, obj as Drawable)
+            // 0 was the chat SDK's own wallpaper callback; the served SDK keeps it to itself.
             1 -> {
                 val fragment = w as ApplicationFragment
                 // A null token skips submission entirely, and no data is read from the form.
@@ -99,12 +88,12 @@ class a_2(
                         // The dialog is skipped silently when the host is not a BaseActivity.
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, DialogData("DIALOG_SUCCESS", message), null, null, null, null, null, 254)
+                            BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, null, null, null, null, 254)
                         }
                     } else if (status == "Error") {
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, DialogData("DIALOG_ERROR", message), null, null, null, null, null, 254)
+                            BaseActivity.showDialog(activity, Pair("DIALOG_ERROR", message), null, null, null, null, null, 254)
                         }
                     }
                     // With inclusive set to false, the destination itself stays on the stack and
@@ -126,15 +115,15 @@ class a_2(
                     if (phoneCodes != null) {
                         // Null entries are dropped before mapping. abbreviation3 itself may still
                         // add null items.
-                        val codes = ListUtils.filterNotNull(phoneCodes)
-                        abbreviations = ArrayList(CollectionUtils.sizeOrDefault(codes, 10))
+                        val codes = phoneCodes.filterNotNull()
+                        abbreviations = ArrayList(codes.size)
                         for (code in codes) {
                             abbreviations.add((code as DictionaryData).abbreviation3)
                         }
                     }
                     // Null data or a null phoneCodes list still installs an adapter, but an empty
                     // one, which clears earlier suggestions.
-                    val items: List<Any?> = abbreviations ?: EmptyItems.INSTANCE
+                    val items: List<Any?> = abbreviations ?: emptyList()
                     adapter = ArrayAdapter(context, 2131558724, items)
                 }
                 if (adapter != null) {
@@ -144,7 +133,7 @@ class a_2(
             }
             4 -> {
                 val fragment = w as CheckImeiFragment
-                val pair = obj as DialogData<*, *>?
+                val pair = obj as Pair<*, *>?
                 if (pair != null) {
                     val binding = fragment.binding
                     if (binding != null) {
@@ -179,13 +168,13 @@ class a_2(
                 done
             }
             7 -> {
-                val collection = w as BaseCollection<*>
+                val collection = w as AbstractCollection<*>
                 // The identity check stops a collection that contains itself from recursing
                 // forever while being printed.
                 if (obj === collection) "(this Collection)" else obj.toString()
             }
             8 -> {
-                val map = w as BaseMap<*, *>
+                val map = w as AbstractMap<*, *>
                 val entry = obj as Map.Entry<*, *>
                 val builder = StringBuilder()
                 val key = entry.key
@@ -198,7 +187,7 @@ class a_2(
             }
             9 -> {
                 val fragment = w as DeclarationDetailsFragment
-                val pair = obj as DialogData<*, *>?
+                val pair = obj as Pair<*, *>?
                 if (pair != null) {
                     // Both casts are non-null. A pair missing either part throws instead of being
                     // ignored.
@@ -244,12 +233,12 @@ class a_2(
                     if (status == "Success") {
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, DialogData("DIALOG_SUCCESS", message), null, null, null, null, null, 254)
+                            BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, null, null, null, null, 254)
                         }
                     } else if (status == "Error") {
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, DialogData("DIALOG_ERROR", message), null, null, null, null, null, 254)
+                            BaseActivity.showDialog(activity, Pair("DIALOG_ERROR", message), null, null, null, null, null, 254)
                         }
                     }
                     // Unlike the passenger flow, this navigates forward on every non-null status,
@@ -266,7 +255,7 @@ class a_2(
                         // Nothing happens for a null result or for a host that is not a
                         // BaseActivity.
                         val message = fragment.getString(2132018098)
-                        BaseActivity.showDialog(activity, DialogData("DIALOG_SUCCESS", message), null, FragmentAction(12, fragment), null, null, null, 218)
+                        BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, FragmentAction(12, fragment), null, null, null, 218)
                     }
                 }
                 done
@@ -280,13 +269,13 @@ class a_2(
                     val phoneCodes = data?.phoneCodes
                     var abbreviations: ArrayList<String?>? = null
                     if (phoneCodes != null) {
-                        val codes = ListUtils.filterNotNull(phoneCodes)
-                        abbreviations = ArrayList(CollectionUtils.sizeOrDefault(codes, 10))
+                        val codes = phoneCodes.filterNotNull()
+                        abbreviations = ArrayList(codes.size)
                         for (code in codes) {
                             abbreviations.add((code as DictionaryData).abbreviation3)
                         }
                     }
-                    val items: List<Any?> = abbreviations ?: EmptyItems.INSTANCE
+                    val items: List<Any?> = abbreviations ?: emptyList()
                     adapter = ArrayAdapter(context, 2131558724, items)
                 }
                 if (adapter != null) {
@@ -303,7 +292,7 @@ class a_2(
                         val context = fragment.context
                         // With no context, the message becomes the text "null" instead of failing.
                         val message = (context?.getString(2132018003)).toString()
-                        BaseActivity.showDialog(activity, DialogData("DIALOG_SUCCESS", message), null, FragmentAction(13, fragment), null, null, null, 218)
+                        BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, FragmentAction(13, fragment), null, null, null, 218)
                     }
                 }
                 done
@@ -368,9 +357,9 @@ class a_2(
                     if (ready) {
                         val utils = PreferenceUtils()
                         if (utils.showLanguageDialog) {
-                            val logger = Logs.logger
+                            val logger = Timber.Forest
                             logger.tag("HERE")
-                            logger.debug("1")
+                            logger.d("1")
                             val fragment = LanguageDialogFragment()
                             fragment.setOnDismissed(SplashCallback(activity, 0))
                             // The flag is set before the transaction so the activity already knows
@@ -378,24 +367,19 @@ class a_2(
                             activity.isLanguageDialogShown = true
                             val fragmentManager = activity.supportFragmentManager
                             // Adds the dialog the way DialogFragment.show() does
-                            fragment.I = false
-                            fragment.J = true
-                            val transaction = BackStackRecord(fragmentManager)
-                            transaction.p = true
-                            transaction.doAddOp(0, fragment, "LANGUAGE_DIALOG", 1)
-                            transaction.i()
+                            fragment.show(fragmentManager, "LANGUAGE_DIALOG")
                             // The preference is cleared only after the dialog is committed, so it
                             // appears once. Later launches take the navigateNext path.
                             utils.showLanguageDialog = false
                         } else {
-                            val logger = Logs.logger
+                            val logger = Timber.Forest
                             logger.tag("HERE")
-                            logger.debug("2")
+                            logger.d("2")
                             activity.navigateNext()
                         }
                     } else {
                         val message = activity.getString(2132018130)
-                        val dialogData = DialogData("DIALOG_INFO", message)
+                        val dialogData = Pair("DIALOG_INFO", message)
                         val buttonText = activity.getString(2132017243)
                         // The button's action is routed back to the activity through
                         // SplashCallback with mode 1.

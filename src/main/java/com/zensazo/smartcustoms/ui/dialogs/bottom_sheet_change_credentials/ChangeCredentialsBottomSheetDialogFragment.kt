@@ -15,7 +15,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.binding.ChangeCredentialsBinding
-import app.brush.MiscUtils
+import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.callbacks.ChangeCredentialsBottomSheetDialogFragmentArgs
 import app.customs.RegistrationViewModel
 import app.ui.base.BaseActivity
@@ -114,7 +114,7 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         binding?.let {
 
-            val userData = MiscUtils.getProfileData2()
+            val userData = PreferenceUtils().profileData
             // credentialType is a plain string. Any other value leaves the layout defaults and an
             // empty input.
             when (args.credentialType) {
@@ -151,14 +151,13 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         }
 
-        // A UiException shows its own text. Other errors show their message, or the generic error
-        // text when there is none.
+        // The view model hands errors on as (dialog type, message); an empty message shows the
+        // generic error text.
         profileViewModel.error.observe(viewLifecycleOwner) {
-            val data =
-                if (it is UiException) it.getUiText().asString(requireContext()) else it.message
+            val data = it.second.ifEmpty { null }
             (activity as? BaseActivity)?.showCustomDialog(
                 Pair(
-                    DIALOG_ALERT_TOP, data ?: getString(R.string.error_message)
+                    it.first, data ?: getString(R.string.error_message)
                 )
             )
         }
@@ -193,7 +192,7 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // A non-null guid means a code was sent, so navigation to OTP entry follows. A null guid
         // is ignored.
         profileViewModel.changeCredentialGuid.observe(viewLifecycleOwner) {
-            requestOtp(it)
+            requestOtp(it as String?)
         }
 
         binding?.let { viewBinding ->
@@ -228,8 +227,8 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             } else {
                 "OTP_TYPE_CHANGE_EMAIL"
             }
-            navigateSafely(
-                this, ChangeCredentialsBottomSheetDialogFragmentDirections.onEnterOtpDestination(otpType, guid, binding?.inputLayout?.editText?.text.toString())
+            AppUtils.navigateSafely(
+                this, ChangeCredentialsBottomSheetDialogFragmentDirections.onEnterOtpDestination(otpType, guid, binding?.inputLayout?.editText?.text.toString()), null
             )
         }
     }

@@ -12,13 +12,13 @@ import com.zensazo.smartcustoms.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import binding.ChangePasswordBinding
+import app.binding.ChangePasswordBinding
 import app.callbacks.DialogShowListener
 import app.changepassword.callbacks.ChangePasswordResultHandler
+import app.changepassword.callbacks.ChangePasswordBottomSheetDialogFragment2
 import app.changepassword.callbacks.FunctionObserver
 import app.changepassword.callbacks.PasswordTextWatcher
 import app.customs.RegistrationViewModel
-import app.equeue.SwitchClickListener
 import app.ui.base.BaseActivity
 import app.ui.callbacks2.CallbackDispatcher
 
@@ -86,13 +86,13 @@ class ChangePasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
         with(profileViewModel) {
             error.observe(viewLifecycleOwner, FunctionObserver(CallbackDispatcher(5, this@ChangePasswordBottomSheetDialogFragment, this)))
 
-            uiState.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordResultHandler(this@ChangePasswordBottomSheetDialogFragment, 0)))
+            uiState.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordResultHandler(this@ChangePasswordBottomSheetDialogFragment)))
 
-            changePasswordData.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordResultHandler(this@ChangePasswordBottomSheetDialogFragment, 1)))
+            changePasswordData.observe(viewLifecycleOwner, FunctionObserver(ChangePasswordBottomSheetDialogFragment2(this@ChangePasswordBottomSheetDialogFragment)))
         }
 
         binding?.let {
-            it.submitButton.setOnClickListener(SwitchClickListener(6, this, it))
+            it.submitButton.setOnClickListener { _ -> submitPasswordChange(this, it) }
 
             it.cancelButton.setOnClickListener {
                 dismiss()

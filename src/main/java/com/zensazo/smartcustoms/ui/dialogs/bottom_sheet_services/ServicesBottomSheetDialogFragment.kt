@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
-import base.StateObserver
+import androidx.lifecycle.Observer
 import app.binding.LinearListBinding
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.login.LoginActivity
@@ -27,11 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.services.ServiceAdapter
 import servicesheet.ServicesBottomSheetDialogFragmentArgs
 import servicesheet.ServicesBottomSheetDialogFragmentDirections
-import servicetypes.ServiceType
-import shared.SharedViewModel
+import servicemenu.ServiceType
+import app.shared.SharedViewModel
 import app.util.AppUtils
 import app.customs.HasAccessViewModel
-import viewmodels.UiState
+import app.ui.common2.ChangePasswordEvent as UiState
 
 class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
 
@@ -78,23 +78,23 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
 
         pageAccessViewModel.let { viewModel ->
             viewModel.error.observe(viewLifecycleOwner,
-                StateObserver {
-                    Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+                Observer {
+                    Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
                 }
             )
 
             viewModel.uiState.observe(viewLifecycleOwner,
-                StateObserver {
+                Observer {
                     when (it) {
                         UiState.LOADING -> {}
-                        UiState.FINISH -> {}
+                        UiState.NOT_LOADING -> {}
                         else -> {}
                     }
                 })
         }
 
         pageAccessViewModel.hasAccess.observe(viewLifecycleOwner) { hasAccess ->
-            if (!hasAccess) {
+            if (hasAccess != true) {
                 Toast.makeText(
                     requireContext(),
                     "Call center operatoru xidmetinin istifadecisi deyilsiniz.",
@@ -110,14 +110,14 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
         }
 
         context?.let { analytics = FirebaseAnalytics.getInstance(it) }
-        adapter = ServiceAdapter { selectedData ->
+        adapter = ServiceAdapter { selectedData, _ ->
             if (args.viewHolderSelection == 1) {
                 val loggedIn = preferenceUtils.isLoggedIn
 
                 when (selectedData.serviceId) {
                     ServiceType.CHECKIMEI.serviceId -> {
                         analytics?.logEvent("enteredImeiCheck", Bundle().apply {
-                            putString("userFullName", preferenceUtils.getProfileData()?.fullName)
+                            putString("userFullName", preferenceUtils.profileData?.fullName)
                         })
 
                         AppUtils.navigateSafely(
@@ -129,7 +129,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                     }
                     ServiceType.CALCULATOR.serviceId -> {
                         analytics?.logEvent("enteredCalculator", Bundle().apply {
-                            putString("userFullName", preferenceUtils.getProfileData()?.fullName)
+                            putString("userFullName", preferenceUtils.profileData?.fullName)
                         })
 
                         AppUtils.navigateSafely(
@@ -141,7 +141,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                     }
                     ServiceType.FENRETRA.serviceId -> {
                         analytics?.logEvent("enteredFenreTra", Bundle().apply {
-                            putString("userFullName", preferenceUtils.getProfileData()?.fullName)
+                            putString("userFullName", preferenceUtils.profileData?.fullName)
                         })
 
                         AppUtils.navigateSafely(
@@ -153,7 +153,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                     }
                     ServiceType.RENTATO.serviceId -> {
                         analytics?.logEvent("enteredRentaTo", Bundle().apply {
-                            putString("userFullName", preferenceUtils.getProfileData()?.fullName)
+                            putString("userFullName", preferenceUtils.profileData?.fullName)
                         })
 
                         AppUtils.navigateSafely(
@@ -196,7 +196,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                             analytics?.logEvent("enteredGooen", Bundle().apply {
                                 putString(
                                     "userFullName",
-                                    preferenceUtils.getProfileData()?.fullName
+                                    preferenceUtils.profileData?.fullName
                                 )
                             })
 
@@ -227,7 +227,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                         analytics?.logEvent("enteredOzunet", Bundle().apply {
                             putString(
                                 "userFullName",
-                                preferenceUtils.getProfileData()?.fullName
+                                preferenceUtils.profileData?.fullName
                             )
                         })
 
@@ -256,7 +256,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                             analytics?.logEvent("enteredDeclarationsPassenger", Bundle().apply {
                                 putString(
                                     "userFullName",
-                                    preferenceUtils.getProfileData()?.fullName
+                                    preferenceUtils.profileData?.fullName
                                 )
                             })
 
@@ -297,7 +297,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
         binding.text.text =
             if (args.viewHolderSelection == 1) context?.getString(R.string.select_items) else context?.getString(
                 R.string.selected_items,
-                preferenceUtils.getSelectedCheckBoxSet().size.toString()
+                preferenceUtils.selectedCheckBoxSet.size.toString()
             )
 
         sharedViewModel.selectedItems.observe(viewLifecycleOwner) { selectedItems ->
@@ -347,7 +347,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
 
     fun logEntryEvent(isFastTrack: Boolean) {
         analytics?.logEvent(if (isFastTrack) "enteredFastTrack" else "enteredEQueue", Bundle().apply {
-            putString("userFullName", preferenceUtils.getProfileData()?.fullName)
+            putString("userFullName", preferenceUtils.profileData?.fullName)
         })
     }
 }

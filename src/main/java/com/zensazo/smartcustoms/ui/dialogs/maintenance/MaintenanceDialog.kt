@@ -31,7 +31,7 @@ class MaintenanceDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
 
         // applies the dialog theme
-        i(android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth)
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Dialog_NoActionBar_MinWidth)
     }
 
     override fun onCreateView(

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import app.binding.EditImageTextBinding
 import app.binding.FragmentAddCurrencyBinding
-import app.currency.CurrencyAdapter
+import app.passenger.CurrencyItemAdapter as CurrencyAdapter
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 import app.navigation.directions.PickerCategoryAction
@@ -32,7 +32,7 @@ class AddCurrencyFragment : BaseFragment() {
 
     private var binding: FragmentAddCurrencyBinding? = null
 
-    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passpostFragment)
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
 
     /**
      * Lazy, so one adapter serves the fragment across view recreations while rows still bind
@@ -129,7 +129,7 @@ class AddCurrencyFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Empty or non-integer text sets the pending amount to null.
-                data.liveQuantity = s?.toString()?.toIntOrNull()
+                data.liveQuantity = s?.toString()?.toIntOrNull()?.toDouble()
             }
         })
 

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.ui.base.BaseActivity
 import filters.DecimalRangeFilter
 import app.ui.lifecycle.GestureHelper
-import helpers.DictionaryUtils
+import app.lifecycle.DictionaryUtils
 import app.ui.listeners3.AddGoodsClickListener
 import app.ui.listeners3.ClickDispatchListener
 import app.ui.listeners3.DictionaryCallback

@@ -18,7 +18,7 @@ import com.whiteelephant.monthpicker.MonthPickerDialog
 import app.binding.VehicleArgs
 import java.util.Calendar
 import app.ui.base.BaseActivity
-import util.PickerArgsFactory
+import app.util.DialogArgsFactory as PickerArgsFactory
 import app.util.navigateSafely
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
@@ -30,7 +30,7 @@ class AddVehicleFragment : BaseFragment() {
     private var ignoreUpdates: Boolean = false
 
     private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(
-        R.id.passenger_goods_navigation
+        R.id.passenger_declaration_graph
     )
 
     val args: AddVehicleArgs by navArgs()
@@ -248,7 +248,7 @@ class AddVehicleFragment : BaseFragment() {
         // building the picker arguments.
         val transportReason = declarationsViewModel.dictionaries.value?.transportReason ?: return
         val navParams = PickerArgsFactory.create(
-            transportReason.filterNotNull().toTypedArray()
+            transportReason.filterNotNull().toTypedArray(), 446 // answers under KEY_VEHICLE_TYPE
         )
         navigateSafely(navParams, null)
     }
@@ -277,12 +277,12 @@ class AddVehicleFragment : BaseFragment() {
     private fun setBrands(brands: List<DictionaryData?>?) {
         // Each non-null list that is emitted opens a picker, and null emissions are ignored.
         val items = brands ?: return
-        navigateSafely(PickerArgsFactory.create(items.filterNotNull().toTypedArray()), null)
+        navigateSafely(PickerArgsFactory.create(items.filterNotNull().toTypedArray(), 502), null) // KEY_MAIN_GROUP
     }
 
     private fun setModels(models: List<DictionaryData?>?) {
         val items = models ?: return
-        navigateSafely(PickerArgsFactory.create(items.filterNotNull().toTypedArray()), null)
+        navigateSafely(PickerArgsFactory.create(items.filterNotNull().toTypedArray(), 506), null) // KEY_SUBGROUP
     }
 
     private fun selectBrand() {

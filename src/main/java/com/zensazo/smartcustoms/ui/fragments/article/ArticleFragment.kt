@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import bindings.ArticleBinding
+import app.binding.ArticleBinding
 import coil.imageLoader
-import app.view.request.ImageRequest
+import coil.request.ImageRequest
 import java.text.SimpleDateFormat
 import navargs.ArticleArgs
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
@@ -31,7 +31,8 @@ class DeclarationDetailsFragment : BaseFragment() {
      */
     private val adapterDuties: CurrencyAdapter by lazy { CurrencyAdapter() }
 
-    private val declarationsViewModel: DeclarationViewModel by viewModels()
+    // Shared with the declarations list, which holds the details shown here.
+    private val declarationsViewModel: DeclarationViewModel by navGraphViewModels(R.id.declaration_nav_graph)
 
     private lateinit var goodsListAdapter: RentaToAdapter
 

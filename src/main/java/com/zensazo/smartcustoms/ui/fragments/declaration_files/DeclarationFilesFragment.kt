@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -30,17 +31,17 @@ class DeclarationFilesFragment : BaseFragment() {
 
     private val declarationsViewModel: DeclarationViewModel by viewModels()
 
-    private var binding: ButtonListBinding? = null
+    var binding: ButtonListBinding? = null
 
-    private var adapter: DeclarationAndQueueAdapter? = null
-    private var resultLauncher: ActivityResultLauncher<String?>? = null
+    var adapter: DeclarationAndQueueAdapter? = null
+    private var resultLauncher: ActivityResultLauncher<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate because Activity Result launchers must be registered before the
         // fragment is started. A null uri means nothing was picked, and then only the AppFlags
         // security fields are reset.
-        resultLauncher = registerForActivityResult(androidx.fragment.app.b0_2(1)) { uri ->
+        resultLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) {
                 val context = context
                 // "tempFile" is used when there is no context or no name can be read from the uri.
@@ -59,7 +60,7 @@ class DeclarationFilesFragment : BaseFragment() {
                     })
                 }
                 else (activity as? BaseActivity)?.showCustomDialog("DIALOG_ERROR" to getString(R.string.the_file_must_be_smaller_than_5mb))
-            } else AppFlags.apply { cancelSecurityTimer = false; mustShowSecurityActivity = true }
+            } else { AppFlags.cancelSecurityTimer = false; AppFlags.mustShowSecurityActivity = true }
         }
     }
 
@@ -82,7 +83,7 @@ class DeclarationFilesFragment : BaseFragment() {
             DeclarationAndQueueAdapter(::openDeclarationFile, ::removeDeclarationFile)
         binding?.recyclerView?.adapter = adapter
         binding?.button?.setOnClickListener {
-            resultLauncher?.launch(null)
+            resultLauncher?.launch("*/*")
         }
         observeViewModel(declarationsViewModel)
 
@@ -122,7 +123,7 @@ class DeclarationFilesFragment : BaseFragment() {
             { declarationsViewModel.saveBlobToFileOnTheDisk(declarationFile) })
     }
 
-    private fun removeDeclarationFile(declarationFile: DeclarationFileData) {
+    fun removeDeclarationFile(declarationFile: DeclarationFileData) {
         declarationsViewModel.launchRequest(
             { declarationsViewModel.deleteDeclarationFile(declarationFile) },
             { declarationsViewModel.removeDeclarationFileFromList(declarationFile) })

@@ -1,6 +1,5 @@
 package com.zensazo.smartcustoms.ui.fragments.declaration_step_1
 
-import app.brush.MiscUtils
 import app.binding.DeclarationStep1Binding
 import app.util.AppUtils
 import app.customs.DeclarationViewModel
@@ -128,8 +127,8 @@ class DeclarationStep1Fragment : BaseFragment() {
 
         _binding?.apply {
 
-            val profileData = MiscUtils.getProfileData()
-            val isForeign = PreferenceUtils().isForeignAccount()
+            val profileData = PreferenceUtils().profileData
+            val isForeign = PreferenceUtils().isForeignAccount
 
             tvName.text = profileData?.name
             tvSurname.text = profileData?.surname

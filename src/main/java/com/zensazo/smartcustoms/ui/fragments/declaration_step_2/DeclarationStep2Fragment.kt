@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.ui.base.BaseActivity
@@ -30,6 +31,7 @@ class DeclarationStep2Fragment : BaseFragment() {
      */
     private val viewModel: DeclarationViewModel by navGraphViewModels(R.id.declaration_nav_graph)
     private var binding: FragmentDeclarationStep2Binding? = null
+    private var awaitingTrackingCheck = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,7 +64,14 @@ class DeclarationStep2Fragment : BaseFragment() {
             }
         }
 
-        viewModel.isTrackingIDValid.observe(viewLifecycleOwner) { }
+        // A valid tracking id asked for by Next moves on to the goods step (a value kept from an
+        // earlier check does not, so coming back from step 3 stays here).
+        viewModel.isTrackingIDValid.observe(viewLifecycleOwner) {
+            if (it != null && awaitingTrackingCheck) {
+                awaitingTrackingCheck = false
+                navigateSafely(ActionOnlyNavDirections(R.id.action_declarationStep2Fragment_to_declarationStep3Fragment), null)
+            }
+        }
 
         // The picker returns both carriers and countries under this one key. A non-null carrierID
         // marks a carrier, and anything else is treated as a country.
@@ -134,6 +143,7 @@ class DeclarationStep2Fragment : BaseFragment() {
             && !current.tilCountry.editText?.text.isNullOrBlank()
             && !current.tilSenderName.editText?.text.isNullOrBlank()
         ) {
+            awaitingTrackingCheck = true
             declarationsViewModel.validateTrackingId()
             return
         }

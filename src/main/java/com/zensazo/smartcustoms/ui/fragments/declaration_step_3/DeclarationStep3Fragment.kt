@@ -32,8 +32,7 @@ import app.ui.declaration.GoodsInvoiceAdapter
 import app.ui.common2.AppFlags
 import app.util.navigateSafely
 import androidx.navigation.navGraphViewModels
-import pc.s_2
-import profile.ProfileStore
+import com.zensazo.smartcustoms.util.PreferenceUtils
 import timber.log.Timber
 import app.customs.MainViewModel2
 import app.customs.DeclarationViewModel
@@ -79,7 +78,7 @@ class DeclarationStep3Fragment:
     private fun updateGoodsSection(data: GoodsInvoicePriceData?) {
 
         // Any refresh of the list ends edit mode, so a later add is not treated as an edit.
-        declarationsViewModel.editingAddedGoods = false
+        declarationsViewModel.isEditingAddedGoods = false
         if (declarationsViewModel.addDeclarationBodyData.goodsList.isEmpty()) {
             // onViewCreated calls this with null before configureRecyclerView creates the lateinit
             // adapter, so the adapter must be checked first.
@@ -173,7 +172,7 @@ class DeclarationStep3Fragment:
             // Set while the sent declaration is on screen. The archive button and the completed
             // branch of submitDeclaration clear it again.
             AppFlags.mustGoToMainPage = true
-            adapter.setItemsEditable(false)
+            adapter.isItemsEditable = false
             adapter.notifyDataSetChanged()
             val data: GoodsInvoicePriceData? = declarationsViewModel.goodsInvoicePriceData.value
             // Only an exceed status of true sends the main button to payment; a null status counts
@@ -181,7 +180,7 @@ class DeclarationStep3Fragment:
             val showColoredButtons = data?.exceed?.status == true
 
             btnAddDeclaration.text =
-                if (showColoredButtons) declarationsViewModel.getString(R.string.go_to_payment) else declarationsViewModel.getString(
+                if (showColoredButtons) declarationsViewModel.getLocalizedString(R.string.go_to_payment) else declarationsViewModel.getLocalizedString(
                     R.string.continue2
                 )
 
@@ -277,9 +276,9 @@ class DeclarationStep3Fragment:
             // Not sent yet: fill the receiver from the user's profile and send the declaration
             declarationsViewModel.apply {
                 // Inside apply this resolves to the view model's declarationNumber.
-                declarationRequestBody.declarationNumber = declarationNumber
-                val receiver: ReceiverData = declarationRequestBody.receiver
-                val profileData: ProfileData? = ProfileStore.getProfileData()
+                addDeclarationBodyData.declarationNumber = declarationNumber
+                val receiver: ReceiverData = addDeclarationBodyData.receiver
+                val profileData: ProfileData? = PreferenceUtils().profileData
                 // Without a stored profile the receiver keeps whatever values it already had. The
                 // passport number fills both docNo and passportNo.
                 if (profileData != null) {
@@ -327,7 +326,7 @@ class DeclarationStep3Fragment:
             selectedMainGroupData = GoodsGroupData(data.goodsGroupId?.toLong() ?: 0L, data.goodsGroupName, data.rate?.toLong() ?: 0L, null)
             selectedSubgroupData = GoodsGroupData(data.goodsId?.toLong() ?: 0L, data.goodsName, data.rate?.toLong() ?: 0L, null)
 
-            editingAddedGoods = true
+            isEditingAddedGoods = true
             // The adapter position is stored as the goods list index, which holds only while both
             // lists share the same order.
             editedItemIndex = position
@@ -362,12 +361,10 @@ class DeclarationStep3Fragment:
                 declarationsViewModel.addDeclarationBodyData.goodsList.clear()
                 findNavController().navigateUp()
             } else {
-                // The s_2.t result is taken before the list is cleared, because goodsList is
+                // The distinct copy is taken before the list is cleared, because goodsList is
                 // cleared and refilled in place rather than replaced.
                 val existingList =
-                    s_2.t(
-                        declarationsViewModel.addDeclarationBodyData.goodsList
-                    )
+                    declarationsViewModel.addDeclarationBodyData.goodsList.distinct()
                 val goodsList = declarationsViewModel.addDeclarationBodyData.goodsList
                 goodsList.clear()
                 goodsList.addAll(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
@@ -46,10 +46,10 @@ class DeclarationsParentFragment : BaseFragment() {
     private val preferences = PreferenceUtils()
 
     /**
-     * Scoped to the activity, so this state outlives the fragment's view and is shared with other
-     * screens using the same owner.
+     * Scoped to declaration_nav_graph, so this state outlives the fragment's view and is shared with
+     * its pages and the other screens of the graph (the form reads the parcel chosen here).
      */
-    private val declarationsViewModel: DeclarationViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val declarationsViewModel: DeclarationViewModel by navGraphViewModels(R.id.declaration_nav_graph)
 
     private var binding: FragmentDeclarationsParentBinding? = null
 

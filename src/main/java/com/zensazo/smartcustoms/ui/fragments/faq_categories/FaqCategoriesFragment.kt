@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.binding.EditListBinding
-import app.callbacks.MultiTextWatcher
+import androidx.core.widget.doAfterTextChanged
 import app.customs.CategoriesQuestionsViewModel
 import app.customs.MainViewModel2
 
@@ -21,8 +21,8 @@ class FaqCategoriesFragment : BaseFragment() {
         super.observeViewModel(baseViewModel)
         binding?.run {
             viewModel.categories.observe(viewLifecycleOwner) { categories ->
-                if (rvCategories.adapter == null) {
-                    rvCategories.adapter = adapter
+                if (recyclerView.adapter == null) {
+                    recyclerView.adapter = adapter
                 }
                 adapter.submitList(categories)
             }
@@ -54,9 +54,9 @@ class FaqCategoriesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel(viewModel)
-        binding?.etSearch?.addTextChangedListener(MultiTextWatcher {
-            viewModel.onSearchInputted(it)
-        })
+        binding?.editText?.doAfterTextChanged {
+            viewModel.onSearchInputted(it?.toString())
+        }
 
         // The adapter outlives the view, so categories are fetched only when it holds no items
         // yet.

@@ -208,7 +208,7 @@ class HomeFragment : BaseFragment() {
 
                 6 -> {
                     // Access for this service is checked without a login check. The result comes
-                    // back through the hasAccess observer that is registered in observeViewModels.
+                    // back through the checkAccess callback: granted opens the page, refused warns.
                     fragment.pageAccessViewModel.checkAccess(PageAccess.ELECTRON_ACCOUNT_PAGE) { granted ->
                         if (granted) HomeFragmentCallback(fragment, 4).invoke(PageAccess.ELECTRONIC_CALC to true)
                         else DialogWarningCallback(fragment, 0).invoke(null, null)

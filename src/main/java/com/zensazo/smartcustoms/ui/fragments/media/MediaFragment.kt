@@ -13,7 +13,9 @@ import app.equeue.ToolbarScrollListener
 import com.zensazo.smartcustoms.data.media.ArticleData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.customs.MainViewModel2
-import ui.common.BaseFragment
+import base.BaseFragment
+import app.util.AppUtils
+import ui.media.ActionMediaToArticle
 
 class MediaFragment : BaseFragment() {
 
@@ -33,21 +35,20 @@ class MediaFragment : BaseFragment() {
 
     private var binding: FrameListBinding? = null
     private val mediaViewModel by viewModels<ArticlesViewModel>()
-    private var adapter: ArticlesAdapter? = null
+    var adapter: ArticlesAdapter? = null
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         mediaViewModel.articlesData.observe(
             viewLifecycleOwner,
-            Observer<List<ArticleData?>?> { list ->
+            Observer { list ->
                 adapter?.show(list)
             })
-        // Details without a contentUrl are ignored, so navigation happens only when there is a
-        // page to open.
+        // Details without a post are ignored, so navigation happens only when there is an
+        // article to open.
         mediaViewModel.articleDetailsData.observe(viewLifecycleOwner, { articleDetailsData ->
-            articleDetailsData.contentUrl?.let {
-                val action = MediaFragmentDirections.toArticleDetails(it)
-                navigate(action)
+            articleDetailsData?.post?.let {
+                AppUtils.navigateSafely(this, ActionMediaToArticle(it), null)
             }
         })
 
@@ -76,10 +77,7 @@ class MediaFragment : BaseFragment() {
         binding?.recyclerView?.adapter = adapter
 
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.setOnScrollChangeListener(ToolbarScrollListener(recyclerView.context.theme, toolbarType = ToolbarScrollListener.TOOLBAR_TYPE.MAIN_ACTIVITY,
-                ToolbarScrollListener.ScrollAction { alphaValue ->
-
-                }))
+            recyclerView.setOnScrollChangeListener(ToolbarScrollListener(this, recyclerView, 0))
         }
 
         // The ViewModel survives view recreation, so coming back here reuses the loaded list

@@ -21,7 +21,7 @@ import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.customs.MainViewModel2
-import ui.common.BaseFragment
+import base.BaseFragment
 
 class MoreFragment : BaseFragment() {
 
@@ -62,7 +62,7 @@ class MoreFragment : BaseFragment() {
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
-        profileViewModel.profileData.observe(viewLifecycleOwner, Observer<ProfileData?> {
+        profileViewModel.profileData.observe(viewLifecycleOwner, Observer<Any?> {
         })
     }
 
@@ -76,7 +76,7 @@ class MoreFragment : BaseFragment() {
             // Get the MainActivity if it exists
             (activity as? MainActivity)?.let { mainActivity ->
                 // Set the visibility of certificate views
-                mainActivity.setCertificateViewsVisibility(isVisible = preferences.isLoggedIn)
+                mainActivity.setCertificateViewsVisibility(preferences.isLoggedIn)
 
                 // Determine the text to set as the certificate name based on preferences
                 val selectedVoen = preferences.selectedVoen
@@ -91,7 +91,7 @@ class MoreFragment : BaseFragment() {
                 } else mainActivity.getString(R.string.kaptan)
 
                 // Set the certificate name in the MainActivity
-                mainActivity.setCertificateName(name = certName)
+                mainActivity.setCertificateName(certName)
 
                 // Set the listener for when the certificate icon is clicked
                 mainActivity.setOnCertificateIconClickedListener {
@@ -115,13 +115,9 @@ class MoreFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.scrollView?.setOnScrollChangeListener(
-            ToolbarScrollListener(
-                resources.newTheme(),
-                toolbarType = ToolbarScrollListener.TOOLBAR_TYPE.MAIN_ACTIVITY,
-                ToolbarScrollListener.ScrollAction { alphaValue ->
-                })
-        )
+        binding?.scrollView?.let { scrollView ->
+            scrollView.setOnScrollChangeListener(ToolbarScrollListener(this, scrollView, 0))
+        }
 
         // Non-foreign accounts lose the ship, certificates and payment items, and the profile card
         // is disabled. The click listener set later makes it clickable but not enabled, so it
@@ -179,7 +175,7 @@ class MoreFragment : BaseFragment() {
         // Name and avatar come from the profile cached in preferences, and the avatar is stored as
         // Base64.
         preferences.profileData?.let { profileData ->
-            binding?.nameText?.text = profileData.name.capitalizeAz() + " " + profileData.surname.capitalizeAz()
+            binding?.nameText?.text = capitalizeAz(profileData.name) + " " + capitalizeAz(profileData.surname)
             profileData.image?.let {
                 binding?.avatarImage?.setImageBitmap(decodeBase64Bitmap(it))
             }

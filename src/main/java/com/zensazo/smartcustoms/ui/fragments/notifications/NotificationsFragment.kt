@@ -13,8 +13,8 @@ import androidx.paging.LoadState
 import base.BaseFragment
 import app.adapter.ItemDiffCallback
 import com.zensazo.smartcustoms.R
-import compat.ColorUtils
-import databinding.FragmentNotificationsBinding
+import androidx.core.content.ContextCompat
+import app.binding.FragmentNotificationsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -55,21 +55,21 @@ class NotificationsFragment : BaseFragment() {
             // can pull to refresh.
             setOnRefreshListener { adapter.refresh() }
             setColorSchemeColors(
-                ColorUtils.getColor(context, R.color.colorPrimary),
-                ColorUtils.getColor(context, R.color.colorStatusBarOrange),
-                ColorUtils.getColor(context, R.color.colorLightBlue)
+                ContextCompat.getColor(context, R.color.colorPrimary),
+                ContextCompat.getColor(context, R.color.colorStatusBarOrange),
+                ContextCompat.getColor(context, R.color.colorLightBlue)
             )
         }
 
         setupAdapter()
 
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.setOnScrollChangeListener(ToolbarScrollListener(this, recyclerView))
+            recyclerView.setOnScrollChangeListener(ToolbarScrollListener(this, recyclerView, 0))
         }
     }
 
     fun setupAdapter() {
-        adapter = NotificationAdapter(ItemDiffCallback())
+        adapter = NotificationAdapter(ItemDiffCallback(13))
         binding?.recyclerView?.adapter = adapter
 
         adapter.addLoadStateListener { loadStates -> handleLoadStates(loadStates) }
@@ -109,7 +109,7 @@ class NotificationsFragment : BaseFragment() {
             binding?.swipeRefresh?.isRefreshing = false
             (activity as? BaseActivity)?.apply {
                 // An error without a message yields an empty dialog text.
-                showAlertDialog(
+                showCustomDialog(
                     Pair(
                         "DIALOG_ERROR",
                         error.error.message ?: ""

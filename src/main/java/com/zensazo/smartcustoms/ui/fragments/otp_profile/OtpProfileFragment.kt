@@ -12,10 +12,10 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
-import databinding.FragmentOtpProfileBinding
+import app.binding.OtpProfileBinding as FragmentOtpProfileBinding
 import ui.otp.OtpCountDownTimer
 import otp.OtpFieldWatcher
-import ui.otp.OtpProfileArgs
+import ui.otp.OtpProfileFragmentArgs as OtpProfileArgs
 import app.customs.MainViewModel2
 import app.customs.RegistrationViewModel
 
@@ -71,13 +71,13 @@ class OtpProfileFragment : BaseFragment() {
     fun showSuccessDialog(profileViewModel: RegistrationViewModel) {
         (activity as? BaseActivity)?.let { baseActivity ->
             val message = if (args.otpType == "OTP_TYPE_CHANGE_PHONE") {
-                profileViewModel.getString(2132018024)
+                profileViewModel.getLocalizedString(2132018024)
             } else {
-                profileViewModel.getString(2132017820)
+                profileViewModel.getLocalizedString(2132017820)
             }
-            baseActivity.showAlertDialog(
+            baseActivity.showCustomDialog(
                 Pair("DIALOG_SUCCESS", message),
-                positiveAction = { findNavController().popBackStack() }
+                onPrimaryClick = { findNavController().popBackStack() }
             )
         }
     }
@@ -87,7 +87,7 @@ class OtpProfileFragment : BaseFragment() {
         val profileViewModel = profileViewModel
         // A resend can issue a new guid that replaces args.guid, and confirmCode sends whichever
         // arrived last.
-        profileViewModel.changeCredentialGuid.observe(viewLifecycleOwner) { guid = it }
+        profileViewModel.changeCredentialGuid.observe(viewLifecycleOwner) { guid = it as String }
         profileViewModel.changeCredentialSuccessData.observe(viewLifecycleOwner) {
             showSuccessDialog(profileViewModel)
         }

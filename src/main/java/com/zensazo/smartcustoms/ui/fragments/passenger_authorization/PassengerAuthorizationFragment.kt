@@ -38,7 +38,7 @@ class PassengerAuthorizationFragment : BaseFragment() {
             // all.
             if (it == null) return@observe
 
-            val allCitizenship = it.citizenshipList
+            val allCitizenship = it.countries.orEmpty()
 
             binding?.spinnerCitizenship?.adapter =
                 ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, allCitizenship)

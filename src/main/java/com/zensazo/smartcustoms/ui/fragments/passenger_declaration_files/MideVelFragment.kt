@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declaration_files
 
-import adapters.CurrencyAdapter
+import midevel.FileListAdapter as CurrencyAdapter
+import midevel.MideVelFragmentArgs
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -9,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
@@ -35,7 +36,8 @@ class MideVelFragment : BaseFragment() {
     private val adapter by lazy {
         CurrencyAdapter<BribeNorFileData>(
             { item -> declarationsViewModel.deleteFile(args.uuid, item) },
-            { item -> declarationsViewModel.openFile(args.uuid, item.id.toString(), args.registerNo) }
+            { item -> declarationsViewModel.openFile(args.uuid, item.id.toString(), args.registerNo) },
+            { item -> item.name }
         )
     }
 
@@ -60,7 +62,7 @@ class MideVelFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Must be registered in onCreate because result launchers cannot be registered once the
         // fragment is started.
-        launcher = registerForActivityResult(b0_2(1)) { uri: Uri? ->
+        launcher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri == null) {
                 // Nothing was picked
                 AppFlags.cancelSecurityTimer = false
@@ -68,7 +70,7 @@ class MideVelFragment : BaseFragment() {
             } else {
                 // Falls back to "tempFile" when the display name cannot be resolved or the context
                 // is null.
-                val myTempFile = uri.copyUriToCache(context, context?.contentResolver?.getFileName(uri) ?: "tempFile")
+                val myTempFile = copyUriToCache(uri, context, context?.contentResolver?.let { getFileName(it, uri) } ?: "tempFile")
 
                 myTempFile?.let { file ->
                     val fileSize = file.length()
@@ -92,7 +94,7 @@ class MideVelFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ButtonListBinding.inflate(inflater, container, false).also { binding = it }.root
+        return ButtonListBinding.inflate(inflater, container).also { binding = it }.root
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods
 
+import androidx.navigation.navGraphViewModels
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -13,13 +14,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.CurrencyAdapter
+import app.passenger.GoodsItemAdapter as CurrencyAdapter
 import base.BaseFragment
 import app.binding.FragmentBribeNorStep3Binding
 import app.binding.ItemPassengerBelongingBinding
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
-import app.util.formatDate
+import app.util.reformatDate as formatDate
 import app.util.navigateSafely
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.passenger_declaration.CalculationResponseData
@@ -37,9 +38,7 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
      * with every other screen that asks the parent for this view model, and they outlive this
      * view.
      */
-    private val declarationsViewModel: BribeNorViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
-    )
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
     private val adapter: CurrencyAdapter by lazy {
         CurrencyAdapter(::bindGoodsItem)
     }
@@ -130,7 +129,7 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
             }
             btnRedFlags.addView(qtyView)
 
-            item.dutyList?.forEach { duty ->
+            item.dutyList?.filterNotNull()?.forEach { duty ->
                 val dutyView = TextView(context).apply {
                     // Only codes "20", "30" and "32" get their own colours; any other code,
                     // including null, uses the neutral surface style.

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.PassengerDeclarationParentBinding
 import app.binding.TabTitleBinding
-import app.app.passengerdetails.BribeNorDetailsFragment as PassengerDeclarationDetailsFragment
+import app.passengerdetails.BribeNorDetailsFragment as PassengerDeclarationDetailsFragment
 import app.ui.passenger.BribeNorListFragment
 import pager.PassengerDeclarationPagerAdapter
 import app.passenger.declaration.BribeNorParentFragmentArgs

@@ -1,5 +1,7 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_1
 
+import com.zensazo.smartcustoms.R
+import androidx.navigation.navGraphViewModels
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,25 +10,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.BribeNorStep1Binding
-import app.brush.MiscUtils
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
-import app.dialog.DialogData
+import kotlin.Pair as DialogData
 import app.dispatch.DateSetListener
-import app.logging.AppLogger
-import app.ui.listeners3.ClickDispatchListener
-import app.passenger.CurrencyAdapter
+import timber.log.Timber
+import app.passenger.Step1ClickListener as ClickDispatchListener
+import app.declaration.DateField as CurrencyAdapter
 import app.passenger.NextStepDirections
 import app.customs.PaymentCoroutine
 import app.ui.base.BaseActivity
 import base.BaseFragment
-import app.ui.callbacks.BindingClickListener
+import app.passenger.Step1ClickListener as BindingClickListener
 import app.ui.listeners3.ValidationWatcher
-import app.ui.callbacks.ViewModelOwnerSupplier
-import app.util.CountryDirections
-import app.util.FragmentViewModelLazy
+import app.util.DialogArgsFactory
 import app.util.StringUtils
-import app.viewmodel.LazyFactory
 import selrenex.listeners.TextChangeListener
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.passenger_declaration.PersonBodyData
@@ -38,21 +36,14 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 class BribeNorStep1Fragment : BaseFragment() {
+    @JvmField
     var binding: BribeNorStep1Binding? = null
 
     // Lazily resolved store owner backing the shared declarations ViewModel
-    private val declarationsViewModel: BribeNorViewModel by run {
-        val ownerEntry = lazy(ViewModelOwnerSupplier(this, 17))
-        FragmentViewModelLazy.create(
-            this,
-            BribeNorViewModel::class,
-            LazyFactory(ownerEntry, 9),
-            LazyFactory(ownerEntry, 10),
-            LazyFactory(ownerEntry, 11)
-        )
-    }
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
     var datePickerDialog: DatePickerDialog? = null
     var adult = true
+    @JvmField
     var selectedDateField: CurrencyAdapter? = CurrencyAdapter.PASSENGER_BIRTHDATE
 
     private fun onCitizenshipSelected(it: DictionaryData?) {
@@ -75,21 +66,21 @@ class BribeNorStep1Fragment : BaseFragment() {
 
             val profileData = PreferenceUtils().profileData
             if (profileData?.citizenship == "031") {
-                textInputLayoutPassportNumber.editText?.setText(MiscUtils.profileData?.pinCode)
+                textInputLayoutPassportNumber.editText?.setText(PreferenceUtils().profileData?.pinCode)
             } else {
-                textInputLayoutPassportNumber.editText?.setText(MiscUtils.profileData?.passportNumber)
+                textInputLayoutPassportNumber.editText?.setText(PreferenceUtils().profileData?.passportNumber)
             }
             // The adult's document field is filled from the profile and locked.
             textInputLayoutPassportNumber.editText?.isEnabled = false
 
-            var birthDate = MiscUtils.profileData?.birthDate
+            var birthDate = PreferenceUtils().profileData?.birthDate
             // A literal "null" string in the profile is treated as no birth date.
             if (birthDate.isNullOrBlank() || birthDate == "null") {
                 birthDate = null
             }
 
-            AppLogger.tree.debug("PersonData " + declarationsViewModel.person.birthDate)
-            AppLogger.tree.debug("ProfileData $birthDate")
+            Timber.d("PersonData " + declarationsViewModel.person.birthDate)
+            Timber.d("ProfileData $birthDate")
 
             if (birthDate != null) {
                 // The profile date is month-first with a time part; the field shows day-first with
@@ -108,7 +99,7 @@ class BribeNorStep1Fragment : BaseFragment() {
             // If the profile's citizenship code matches no country, setCitizenShip receives null
             // and clears the citizenship.
             val country = declarationsViewModel.dictionaries.value?.countries?.let { ArrayList(it) }?.find {
-                it.code == MiscUtils.profileData?.citizenship
+                it?.code == PreferenceUtils().profileData?.citizenship
             }
 
             setCitizenShip(country)
@@ -127,16 +118,16 @@ class BribeNorStep1Fragment : BaseFragment() {
             // the stored code is cleared.
             setCitizenShip(null)
 
-            if (MiscUtils.profileData?.citizenship == "031") {
+            if (PreferenceUtils().profileData?.citizenship == "031") {
                 // The declarant's number is editable only when the profile has no value to
                 // prefill.
                 textInputLayoutDeclarantPassportNumber.editText?.isEnabled =
-                    MiscUtils.profileData?.pinCode.isNullOrEmpty()
-                textInputLayoutDeclarantPassportNumber.editText?.setText(MiscUtils.profileData?.pinCode)
+                    PreferenceUtils().profileData?.pinCode.isNullOrEmpty()
+                textInputLayoutDeclarantPassportNumber.editText?.setText(PreferenceUtils().profileData?.pinCode)
             } else {
                 textInputLayoutDeclarantPassportNumber.editText?.isEnabled =
-                    MiscUtils.profileData?.passportNumber.isNullOrEmpty()
-                textInputLayoutDeclarantPassportNumber.editText?.setText(MiscUtils.profileData?.passportNumber)
+                    PreferenceUtils().profileData?.passportNumber.isNullOrEmpty()
+                textInputLayoutDeclarantPassportNumber.editText?.setText(PreferenceUtils().profileData?.passportNumber)
             }
 
             // The child's own document number is always typed in by hand.
@@ -260,7 +251,7 @@ class BribeNorStep1Fragment : BaseFragment() {
         declarationsViewModel.dictionaries.value?.countries?.let { countries ->
             StringUtils.navigate(
                 this,
-                CountryDirections.actionToCountries(ArrayList(countries).toTypedArray()),
+                DialogArgsFactory.create(countries.filterNotNull().toTypedArray(), 382),
                 null
             )
         }
@@ -322,7 +313,7 @@ class BribeNorStep1Fragment : BaseFragment() {
     }
 
     fun autofillPassengerData() {
-        AppLogger.tree.debug("AUTOFILL")
+        Timber.d("AUTOFILL")
         binding?.apply {
             val adultPinField = textInputLayoutPassportNumber.editText
             val adultDateField = textInputLayoutBirthDate.editText
@@ -332,28 +323,28 @@ class BribeNorStep1Fragment : BaseFragment() {
 
             // A null profile value leaves the field untouched; an empty one unlocks it.
             if (adult) {
-                val profileData = MiscUtils.profileData
+                val profileData = PreferenceUtils().profileData
                 if (profileData?.citizenship == "031") {
-                    val pin = MiscUtils.profileData?.pinCode
+                    val pin = PreferenceUtils().profileData?.pinCode
                     if (pin != null) {
                         adultPinField?.isEnabled = pin.isEmpty()
                         adultPinField?.setText(pin)
                     }
                 } else {
-                    val passportNumber = MiscUtils.profileData?.passportNumber
+                    val passportNumber = PreferenceUtils().profileData?.passportNumber
                     if (passportNumber != null) {
                         adultPinField?.isEnabled = passportNumber.isEmpty()
                         adultPinField?.setText(passportNumber)
                     }
                 }
 
-                var birthDate = MiscUtils.profileData?.birthDate
+                var birthDate = PreferenceUtils().profileData?.birthDate
                 if (birthDate.isNullOrBlank() || birthDate == "null") {
                     birthDate = null
                 }
 
-                AppLogger.tree.debug("PersonData " + declarationsViewModel.person.birthDate)
-                AppLogger.tree.debug("ProfileData $birthDate")
+                Timber.d("PersonData " + declarationsViewModel.person.birthDate)
+                Timber.d("ProfileData $birthDate")
 
 
                 if (birthDate != null) {
@@ -373,7 +364,7 @@ class BribeNorStep1Fragment : BaseFragment() {
 
                 val co = countriesList?.find {
                     // A citizenship already on the person wins over the profile's.
-                    it.code == (declarationsViewModel.person.citizenship ?: MiscUtils.profileData?.citizenship
+                    it?.code == (declarationsViewModel.person.citizenship ?: PreferenceUtils().profileData?.citizenship
                         )
                 }
 
@@ -394,10 +385,10 @@ class BribeNorStep1Fragment : BaseFragment() {
                     )
                 }
 
-                val childPin = if (MiscUtils.profileData?.citizenship == "031"){
-                    MiscUtils.profileData?.pinCode
+                val childPin = if (PreferenceUtils().profileData?.citizenship == "031"){
+                    PreferenceUtils().profileData?.pinCode
                 } else {
-                    MiscUtils.profileData?.passportNumber
+                    PreferenceUtils().profileData?.passportNumber
                 }
                 childPinField?.setText(childPin)
                 // Here the declarant number is locked whatever the profile holds.
@@ -430,7 +421,7 @@ class BribeNorStep1Fragment : BaseFragment() {
 
         observeViewModel(declarationsViewModel)
 
-        (activity as MainActivity?)?.setDeclarationStep(1)
+        (activity as MainActivity?)?.updateProgress(1, 6)
 
         // The picker opens on today's date.
         val c = Calendar.getInstance()
@@ -583,7 +574,7 @@ class BribeNorStep1Fragment : BaseFragment() {
         fun isAdultBirthDate(birthDate: String?): Boolean =
             birthDate != null && birthDate.isEmpty() ||
                 Period.between(
-                    LocalDate.parse(birthDate, com.google.firebase.messaging.e_2.j()),
+                    LocalDate.parse(birthDate, java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")),
                     LocalDate.now()
                 ).years >= 18
     }

@@ -15,8 +15,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import binding.PassengerDeclarationStep2Binding
-import callbacks.CallbackDispatcher
+import app.binding.PassengerDeclarationStep2Binding
+import app.ui.callbacks2.CallbackDispatcher
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
@@ -27,18 +27,16 @@ import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.dispatch.ActionRunnable
 import filters.DecimalInputFilter
-import fragments.BaseFragment
+import base.BaseFragment
 import selrenex.listeners.TextChangeListener
 import bribenor.BribeNorClickListener
 import bribenor.BribeNorStep2FragmentArgs
 import bribenor.BribeNorTextWatcher
 import bribenor.PhoneCodeSelectedListener
 import app.util.AppUtils
-import util.ViewBindingUtils
+import app.util.ViewFinder as ViewBindingUtils
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
-import viewmodels.PassengerInfoRequest
-import viewmodels.RequestResultHandler
 import app.ui.listeners3.ValidationWatcher
 
 class BribeNorStep2Fragment : BaseFragment() {
@@ -48,7 +46,7 @@ class BribeNorStep2Fragment : BaseFragment() {
     private val phoneNumberUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     val args: BribeNorStep2FragmentArgs by navArgs()
     private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(
-        R.id.bribeNorFragment2
+        R.id.passenger_declaration_graph
     )
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
@@ -59,24 +57,18 @@ class BribeNorStep2Fragment : BaseFragment() {
             // The observer is registered before the request is launched.
             declarationsViewModel.passengerDetails.observe(
                 viewLifecycleOwner,
-                Observer(CallbackDispatcher(17, this, declarationsViewModel))
+                CallbackDispatcher(17, this, declarationsViewModel).let { callback -> Observer<Any?> { callback(it) } }
             )
 
-            declarationsViewModel.launchRequest(
-                PassengerInfoRequest(
-                    declarationsViewModel,
-                    declarationsViewModel.person.citizenship,
-                    declarationsViewModel.person.passportNo,
-                    declarationsViewModel.person.birthDate,
-                    null,
-                    3
-                ),
-                RequestResultHandler(declarationsViewModel, null, 6)
+            declarationsViewModel.fetchPassengerDetails(
+                declarationsViewModel.person.citizenship,
+                declarationsViewModel.person.passportNo,
+                declarationsViewModel.person.birthDate
             )
         }
         declarationsViewModel.dictionaries.observe(
             viewLifecycleOwner,
-            Observer(io.intercom.android.sdk.imageloader.a_2(3, this))
+            io.intercom.android.sdk.imageloader.a_2(3, this).let { callback -> Observer<Any?> { callback.invoke(it) } }
         )
     }
 
@@ -297,7 +289,7 @@ class BribeNorStep2Fragment : BaseFragment() {
             it.backButton.setOnClickListener(io.intercom.android.sdk.helpcenter.collections.a_2(7, this))
             it.nextButton.setOnClickListener(BribeNorClickListener(this, it))
         }
-        (activity as MainActivity?)?.setCurrentStep(2)
+        (activity as MainActivity?)?.updateProgress(2, 6)
     }
 
     companion object {

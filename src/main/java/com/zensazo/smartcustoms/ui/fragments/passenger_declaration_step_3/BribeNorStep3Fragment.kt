@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_3
 
-import adapters.CurrencyAdapter
+import app.bribenor.DeclarationStep3ValidateListener
+import app.bribenor.TransportTypeAdapter as CurrencyAdapter
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,9 +20,9 @@ import app.binding.DeclarationStep3Binding
 import app.dispatch.DateSetListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycle.DictionaryPickerArgs
+import app.util.DialogArgsFactory as DictionaryPickerArgs
 import selrenex.listeners.TextChangeListener
-import logging.Logger
+import timber.log.Timber
 import app.seltero.RegimeType
 import app.util.AppUtils
 import app.util.NavigationHelper
@@ -32,7 +33,8 @@ import java.util.Calendar
 
 class BribeNorStep3Fragment : BaseFragment() {
 
-    private var binding: DeclarationStep3Binding? = null
+    @JvmField
+    var binding: DeclarationStep3Binding? = null
 
     private var datePickerDialog: DatePickerDialog? = null
     var migrationType: RegimeType = RegimeType.ENTERING
@@ -136,12 +138,12 @@ class BribeNorStep3Fragment : BaseFragment() {
         fun showCountryFromDialog() {
             val countries = viewModel.dictionaries.value?.countries
                 ?.toMutableList()
-                ?.filter { it.code != "031" }
+                ?.filterNotNull()?.filter { it.code != "031" }
                 ?: return
 
             val action = DictionaryPickerArgs.create(
                 countries.toTypedArray(),
-                KEY_COUNTRY_TO_REQUEST
+                KEY_COUNTRY_FROM_REQUEST
             )
 
             AppUtils.navigateSafely(this, action, null)
@@ -152,6 +154,7 @@ class BribeNorStep3Fragment : BaseFragment() {
             currentBinding.buttonBack.setOnClickListener {
                 NavigationHelper.findNavController(this).popBackStack()
             }
+            currentBinding.buttonNext.setOnClickListener(DeclarationStep3ValidateListener(this, currentBinding, 0))
 
             currentBinding.buttonEntering.setOnClickListener { selectEntering(currentBinding) }
             currentBinding.layoutLeaving.setOnClickListener { selectLeaving(currentBinding) }
@@ -165,12 +168,12 @@ class BribeNorStep3Fragment : BaseFragment() {
             fun showCountryToDialog() {
                 val countries = viewModel.dictionaries.value?.countries
                     ?.toMutableList()
-                    ?.filter { it.code != "031" }
+                    ?.filterNotNull()?.filter { it.code != "031" }
                     ?: return
 
                 val action = DictionaryPickerArgs.create(
                     countries.toTypedArray(),
-                    KEY_COUNTRY_FROM_REQUEST
+                    KEY_COUNTRY_TO_REQUEST
                 )
 
                 AppUtils.navigateSafely(this, action, null)
@@ -192,7 +195,7 @@ class BribeNorStep3Fragment : BaseFragment() {
 
 
         observeSavedStateKeys(viewModel)
-        (activity as MainActivity?)?.setScreenMode(4)
+        (activity as MainActivity?)?.updateProgress(4, 6)
         viewModel.dictionaries.observe(
             viewLifecycleOwner,
             Observer { dictionaries ->
@@ -206,7 +209,7 @@ class BribeNorStep3Fragment : BaseFragment() {
         val calendar = Calendar.getInstance()
 
         val datePickerListener = DateSetListener(
-            calendar, this
+            calendar, this, 5
         )
         // The picker starts on the current date, and DateSetListener receives the same Calendar
         // instance.
@@ -313,7 +316,7 @@ class BribeNorStep3Fragment : BaseFragment() {
 
                 this.lastChecked = position
 
-                Logger.tree.debug(lastChecked.toString())
+                Timber.d(lastChecked.toString())
 
                 updateFlightFields(currentBinding, viewModel.declaration.transportType)
 
@@ -325,7 +328,7 @@ class BribeNorStep3Fragment : BaseFragment() {
                 countryToLayout,
             ).forEach { textInputLayout ->
                 textInputLayout.editText?.let { editText ->
-                    editText.addTextChangedListener(ValidationWatcher(textInputLayout))
+                    editText.addTextChangedListener(ValidationWatcher(textInputLayout, 8))
 
                 }
             }
@@ -390,7 +393,7 @@ class BribeNorStep3Fragment : BaseFragment() {
 
         binding?.recyclerTransportTypes?.let {
             it.layoutManager = object : LinearLayoutManager(context) {
-                override fun  o(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }

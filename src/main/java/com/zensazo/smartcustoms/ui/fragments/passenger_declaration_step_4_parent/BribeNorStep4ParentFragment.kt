@@ -73,7 +73,7 @@ class BribeNorStep4ParentFragment() : BaseFragment() {
             setTabFonts(tabs)
 
         }
-        (activity as MainActivity?)?.setDeclarationStep(5)
+        (activity as MainActivity?)?.updateProgress(5, 6)
     }
 
     private fun setTabFonts(layout: TabLayout) {

@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_5
 
-import adapter.GenericAdapter
+import androidx.navigation.navGraphViewModels
+import app.passenger.BindingAdapter as GenericAdapter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import app.ui.base.BaseActivity
 import app.binding.FragmentBribeNorStep5Binding
 import app.binding.ItemPassengerBelongingBinding
-import pc.P
 import app.util.AppUtils
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
@@ -32,9 +32,7 @@ class BribeNorStep5Fragment : BaseFragment() {
      * Scoped to the parent fragment, so this view model is shared with the other steps hosted by
      * that parent. It carries the goods, currency and transport entered earlier.
      */
-    private val declarationsViewModel: BribeNorViewModel by viewModels(
-        ownerProducer = { requireParentFragment() }
-    )
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
     /**
      * Set in onCreateView and cleared in onDestroyView. Code that can run outside that window
      * reads it through ?. and skips its work when it is null.
@@ -92,7 +90,7 @@ class BribeNorStep5Fragment : BaseFragment() {
                 binding?.goodsBlock?.visibility = View.GONE
             }
 
-            val list = currencyList.P()
+            val list = currencyList.toList()
 
             // only currency rows with a quantity are listed
             if (list.any { it.quantity != null }) {
@@ -105,7 +103,7 @@ class BribeNorStep5Fragment : BaseFragment() {
             }
             // The single transport is wrapped as a one-item list for the shared adapter.
             if (transport != null) {
-                adapterVehicle.submitList(listOf(transport))
+                adapterVehicle.submitList(listOfNotNull(transport))
             } else {
                 binding?.vehicleBlock?.visibility = View.GONE
             }
@@ -169,19 +167,19 @@ class BribeNorStep5Fragment : BaseFragment() {
             // Each RecyclerView gets its own LayoutManager instance. RecyclerView rejects a
             // manager that is already attached to another list.
             rvVehicle.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                override fun o(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
 
             rvCurrency.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                override fun o(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
             rvGoods.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
-                override fun o(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
 
         }
 
-        (activity as MainActivity?)?.setCurrentStep(6)
+        (activity as MainActivity?)?.updateProgress(6, 6)
         // The add-file button is shown only when editing to add a file.
         if (!declarationsViewModel.isEditingForAddingfile) {
             binding?.btnAddFile?.visibility = View.GONE
@@ -365,7 +363,7 @@ class BribeNorStep5Fragment : BaseFragment() {
 
                     // Each duty gets its own tag. The colours are chosen by code, and any code
                     // outside the three listed falls back to the gray style.
-                    data.dutyList?.forEach {
+                    data.dutyList?.filterNotNull()?.forEach {
                         TextView(context).apply {
                             setBackgroundResource(
                                 when (it.code) {

@@ -1,14 +1,14 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_declarations
 
-import A5.DeclarationListAdapter
-import F2.NavAction
-import H7.AppUtils
-import H7.ViewFinder
+import app.adapter.DeclarationListAdapter
+import androidx.navigation.ActionOnlyNavDirections as NavAction
+import app.util.AppUtils
+import app.util.ViewFinder
 import L6.ApiException
 import app.customs.MainViewModel2
-import O6.BribeNorViewModel
-import S1.ColorUtils
-import U4.TimeoutDialogFragment
+import app.customs.BribeNorViewModel
+import androidx.core.content.ContextCompat as ColorUtils
+import ui.dialog.TimeoutDialogFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import l5.BaseFragment
+import base.BaseFragment
 import app.binding.SelteRoBinding
 import app.seltero.SelteRoFragmentArgs
 import app.ui.base.BaseActivity
@@ -54,7 +54,7 @@ class SelteRoFragment() : BaseFragment() {
      * Scoped to the navigation graph, so the edit and add-file state set here is shared with other
      * destinations in that graph.
      */
-    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.nav_graph)
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
     private val args: SelteRoFragmentArgs by navArgs()
     private lateinit var dateRangePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>
     /**
@@ -136,14 +136,14 @@ class SelteRoFragment() : BaseFragment() {
                     forAddFiledata.operationStatusId = data.operationStatusId
                     forAddFiledata.uuid = data.uuid
                     declarationsViewModel.resetData()
-                    declarationsViewModel.editing = androidx.core.util.Pair(pair.first, pair.second)
+                    declarationsViewModel.isEditing = androidx.core.util.Pair(pair.first, pair.second)
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
                 },
                 { pair: Pair<String, String> ->
                     declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
                 },
                 { _: SelteRoData ->
-                    declarationsViewModel.editingForAddingfile = true
+                    declarationsViewModel.isEditingForAddingfile = true
                 })
             declarationsRecyclerView.adapter = adapter
             // Runs on every load state change, so the empty view follows the current item count.
@@ -203,7 +203,7 @@ class SelteRoFragment() : BaseFragment() {
             }
         }
         // Each visit to the list starts with no pending add-file target.
-        declarationsViewModel.editingForAddingfile = false
+        declarationsViewModel.isEditingForAddingfile = false
         declarationsViewModel.forAddFiledata = ForEditingAddFiledata()
         (this@SelteRoFragment.activity as? MainActivity)?.setToolBarElevation(
             0f
@@ -234,14 +234,14 @@ class SelteRoFragment() : BaseFragment() {
                     forAddFiledata.operationStatusId = data.operationStatusId
                     forAddFiledata.uuid = data.uuid
                     declarationsViewModel.resetData()
-                    declarationsViewModel.editing = androidx.core.util.Pair(pair.first, pair.second)
+                    declarationsViewModel.isEditing = androidx.core.util.Pair(pair.first, pair.second)
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
                 },
                 { pair: Pair<String, String> ->
                     declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
                 },
                 { _: SelteRoData ->
-                    declarationsViewModel.editingForAddingfile = true
+                    declarationsViewModel.isEditingForAddingfile = true
                 })
             declarationsRecyclerView.adapter = adapter
             // This adapter is new, so the spinner and no-data listeners are attached to it again
@@ -307,7 +307,7 @@ class SelteRoFragment() : BaseFragment() {
         val viewModel = declarationsViewModel
         viewModel.detailsById.observe(viewLifecycleOwner) { details ->
             if (details != null) {
-                viewModel.editingForAddingfile = false
+                viewModel.isEditingForAddingfile = false
                 AppUtils.navigateSafe(this, NavAction(2131361962), null)
             }
         }

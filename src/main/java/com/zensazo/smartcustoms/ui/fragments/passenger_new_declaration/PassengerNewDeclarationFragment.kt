@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_new_declaration
 
-import adapters.CurrencyAdapter
+import app.passenger.PassengerItemAdapter as CurrencyAdapter
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -31,6 +31,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import app.util.reformatDate
+import app.util.navigateSafely
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 
@@ -81,10 +82,13 @@ class PassengerNewDeclarationFragment : BaseFragment() {
             btnSign.setOnClickListener { resetDeclarationAndNavigate() }
             btnAddGood.setOnClickListener { loadDeclarationByUuid() }
             btnPayment.setOnClickListener {
-                safeNavigateTo {
+                navigateSafely(
                     PassengerNewDeclarationFragmentDirections
-                        .actionPassengerNewDeclarationFragmentToDeclarationPaymentFragment(declarationsViewModel.totalPrices.value)
-                }
+                        .actionPassengerNewDeclarationFragmentToDeclarationPaymentFragment(
+                            (declarationsViewModel.totalPrices.value as? TotalPricesResponseData)?.dutyList.orEmpty().toTypedArray(),
+                            args.registerNo
+                        ), null
+                )
             }
         }
 
@@ -121,7 +125,7 @@ class PassengerNewDeclarationFragment : BaseFragment() {
             } else tvCurrencyListMessage.visibility = View.GONE
 
             if (declarationsViewModel.transport != null) adapterVehicle.submitList(
-                listOf(declarationsViewModel.transport)
+                listOfNotNull(declarationsViewModel.transport)
             )
             else tvVehicleListMessage.visibility = View.GONE
         }
@@ -250,7 +254,7 @@ class PassengerNewDeclarationFragment : BaseFragment() {
             }
             flexboxGoodDuty.addView(quantityView)
 
-            item.dutyList?.forEach { duty ->
+            item.dutyList?.filterNotNull()?.forEach { duty ->
                 val dutyView =
                     TextView(context).apply {
                         setBackgroundResource(
@@ -382,8 +386,8 @@ class PassengerNewDeclarationFragment : BaseFragment() {
         declarationsViewModel.reset()
         try {
             // Throws when the main fragment is not on the back stack
-            findNavController().getBackStackEntry(R.id.mainFragment)
-            findNavController().popBackStack(R.id.mainFragment, false)
+            findNavController().getBackStackEntry(R.id.main_fragment)
+            findNavController().popBackStack(R.id.main_fragment, false)
         } catch (e: Exception) {
             findNavController().popBackStack(R.id.mainFragmentRefactored, false)
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.zensazo.smartcustoms.R
@@ -19,12 +19,11 @@ import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.registration.RegistrationData
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import fragments.BaseFragment
+import base.BaseFragment
 import profileui.ProfileTextWatcher
-import profileui.ProfileToDictionaryAction
+import app.navigation.directions.PickerCitizenshipAction
 import app.equeue.ToolbarScrollListener
-import security.cancelSecurityTimer
-import security.mustShowSecurityActivity
+import app.ui.common2.AppFlags
 import textinput.PassportTextWatcher
 import app.util.AppUtils
 import app.util.decodeBase64Bitmap
@@ -85,8 +84,8 @@ class ProfileFragment : BaseFragment() {
     private val photoLaunchCallback = ActivityResultCallback<Uri?> { uri ->
         if (uri != null) profileViewModel.uploadProfilePicture(uri)
         else {
-            cancelSecurityTimer = false
-            mustShowSecurityActivity = true
+            AppFlags.cancelSecurityTimer = false
+            AppFlags.mustShowSecurityActivity = true
         }
     }
 
@@ -109,7 +108,7 @@ class ProfileFragment : BaseFragment() {
     private val onCitizenshipClickListener = View.OnClickListener {
         profileViewModel.dictionaries.value?.countriesForRegistration?.let { countries ->
             val dictionaryItems = countries.filterNotNull().toTypedArray()
-            AppUtils.navigate(this, ProfileToDictionaryAction(dictionaryItems), null)
+            AppUtils.navigate(this, PickerCitizenshipAction(dictionaryItems, false, false, false, false), null)
         }
     }
 
@@ -180,7 +179,7 @@ class ProfileFragment : BaseFragment() {
         photoLauncher.launch("image/*")
         // This flag is set only after the picker is launched. The callback clears it again only
         // when no image comes back; after a successful pick it stays set.
-        cancelSecurityTimer = true
+        AppFlags.cancelSecurityTimer = true
     }
 
     private val selectDateClickListener = View.OnClickListener {
@@ -201,7 +200,7 @@ class ProfileFragment : BaseFragment() {
             val name = textInputLayoutName
 
             data?.image?.let {
-                imageViewProfile.setImageBitmap(it.decodeBase64Bitmap())
+                imageViewProfile.setImageBitmap(decodeBase64Bitmap(it))
             }
 
             userName.text = AppUtils.capitalizeAz(data?.name) + " " + AppUtils.capitalizeAz(data?.surname)
@@ -240,6 +239,9 @@ class ProfileFragment : BaseFragment() {
         }
 
     }
+
+    /** The birth-date watcher (MultiTextWatcher kind 10) calls this after each edit. */
+    fun refreshProfile() = updateSaveButtonState()
 
     // The save button stays disabled while every field still matches the stored profile
     fun updateSaveButtonState() {
@@ -292,7 +294,7 @@ class ProfileFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate because activity-result registration has to
         // happen before the fragment is started; registering from the click handler would throw.
-        photoLauncher = registerForActivityResult(b0_2(1), photoLaunchCallback)
+        photoLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), photoLaunchCallback)
     }
 
     override fun onCreateView(

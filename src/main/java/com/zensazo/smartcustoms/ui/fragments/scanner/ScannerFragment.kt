@@ -17,7 +17,8 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import app.binding.FragmentScannerBinding
 import app.camera.ScannerFragmentArgs
-import util.PermissionUtils
+import extensions.hasPermissions
+import app.camera.ImageAnalyzer as BarcodeAnalyzer
 import app.customs.MainViewModel2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -26,7 +27,7 @@ class ScannerFragment : BaseFragment() {
 
     val argsDelegate = navArgs<ScannerFragmentArgs>()
 
-    private val scannerViewModel by viewModels<MainViewModel2>()
+    private val scannerViewModel by viewModels<ScannerViewModel>()
     private fun getScannerViewModel() = scannerViewModel
 
     private fun getArgs() = argsDelegate.value
@@ -106,7 +107,7 @@ class ScannerFragment : BaseFragment() {
 
         cameraExecutor = Executors.newSingleThreadExecutor()
 
-        if (PermissionUtils.hasPermissions(arrayOf(Manifest.permission.CAMERA), requireContext())) {
+        if (hasPermissions(arrayOf(Manifest.permission.CAMERA), requireContext())) {
             startCamera()
         } else {
             permissionLauncher.launch(Manifest.permission.CAMERA)

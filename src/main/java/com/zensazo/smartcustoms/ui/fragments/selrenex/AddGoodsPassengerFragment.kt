@@ -21,7 +21,7 @@ import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.listeners3.ValidationWatcher
 import app.binding.FragmentGoodsBinding
-import inputfilter.MinMaxInputFilter
+import filters.DecimalRangeFilter as MinMaxInputFilter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -30,6 +30,7 @@ import app.util.DialogArgsFactory
 import util.isNumeric
 import app.util.navigateSafely
 import app.util.reformatDate
+import app.util.StringUtils.reformatDate
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 
@@ -44,7 +45,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
      * position is an index into goodsList; -1 or lower marks a new good.
      */
     private val args: GoodsArgs by navArgs()
-    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.nav_passenger_declaration)
+    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
     private var initialLoad = true
 
     /**
@@ -219,16 +220,14 @@ class AddGoodsPassengerFragment : BaseFragment() {
     private fun openImeiScanner(resultKey: String) {
         // The scanner hands back its result under the key given here, keeping the two IMEI fields
         // apart.
-        findNavController().navigate(R.id.imeiScannerFragment, bundleOf("KEY_RESULT" to resultKey))
+        findNavController().navigate(R.id.imeiScannerFragment, bundleOf("isPickingImei1" to (resultKey == "KEY_IMEI_1"), "isPickingImei2" to (resultKey == "KEY_IMEI_2")))
     }
 
     private fun showSelectionDialog(items: List<DictionaryData?>?, resultKey: String) {
         // A null list opens nothing; null entries are dropped before they are passed on.
         val dictionaries = items?.filterNotNull() ?: return
-        findNavController().navigate(
-            R.id.dictionarySelectionDialog,
-            bundleOf("KEY_ITEMS" to dictionaries.toTypedArray(), "KEY_RESULT" to resultKey)
-        )
+        // The picker hands the choice back under KEY_MAIN_GROUP (mask 502) or KEY_SUBGROUP (mask 506).
+        navigateSafely(DialogArgsFactory.create(dictionaries.toTypedArray(), if (resultKey == "KEY_MAIN_GROUP") 502 else 506), null)
     }
 
     private fun FragmentGoodsBinding.validateFields() {
@@ -493,7 +492,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
                     invoicePriceLayout, quantityLayout, quantityUnitLayout, returnDateLayout,
                     licenseOrganisationLayout, licenseNumberLayout, licenseDateLayout,
                 ).forEach { view ->
-                    view.editText?.addTextChangedListener(ValidationWatcher(view))
+                    view.editText?.addTextChangedListener(ValidationWatcher(view, 8))
                 }
             }
         }

@@ -11,12 +11,14 @@ import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import app.binding.FragmentServiceInfoBinding
 import app.serviceinfo.ServiceInfoFragmentArgs
 import app.serviceinfo.ServiceInfoYouTubeListener
+import app.serviceinfo.ServiceInfoToPdfViewerAction
+import app.util.AppUtils
 
 class ServiceInfoFragment : Fragment() {
 
     private val argsDelegate = navArgs<ServiceInfoFragmentArgs>()
 
-    private fun getArgs() = argsDelegate.value
+    fun getArgs() = argsDelegate.value
 
     var binding: FragmentServiceInfoBinding? = null
 
@@ -52,7 +54,7 @@ class ServiceInfoFragment : Fragment() {
             getArgs().pdfUrl?.let { pdfUrl ->
                 docView.visibility = View.VISIBLE
                 docView.setOnClickListener {
-                    (activity as? MainActivity)?.openPdf(pdfUrl)
+                    AppUtils.navigateSafely(this@ServiceInfoFragment, ServiceInfoToPdfViewerAction(pdfUrl), null)
 
                 }
             }

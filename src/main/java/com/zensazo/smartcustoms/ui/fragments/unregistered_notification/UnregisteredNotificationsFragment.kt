@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
-import databinding.UnregisteredNotificationsBinding
+import app.binding.UnregisteredNotificationsBinding
 import app.customs.NotificationFilterViewModel
 
 /**
@@ -69,7 +69,7 @@ internal class UnregisteredNotificationsFragment : BaseFragment() {
         }
         binding = null
 
-        (activity as? MainActivity)?.setOnReloadIconClickedListener(null)
+        (activity as? MainActivity)?.setOnReloadIconClickedListener {}
     }
 
     private fun setupViews() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
-import databinding.UnregisteredNotificationFilterBinding
+import app.binding.UnregisteredNotificationFilterBinding
 import kotlinx.coroutines.launch
 import app.customs.NotificationFilterViewModel
 

@@ -20,12 +20,6 @@ import com.zensazo.smartcustoms.ui.fragments.declaration_payment.DeclarationPaym
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_2.BribeNorStep2Fragment
 import com.zensazo.smartcustoms.ui.fragments.passenger_declarations.SelteRoFragment
 import com.zensazo.smartcustoms.ui.fragments.picker.PickerFragment
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
-import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder
-import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder
-import io.intercom.android.sdk.homescreen.HomeFragment
-import io.intercom.android.sdk.homescreen.ShowPreviousConversationsCardViewHolder
 import textfield.PasswordField
 import textfield.TextFieldHolder
 import textfield.TouchHandler
@@ -41,13 +35,8 @@ class a_2(
     override fun onClick(it: View) {
         // w must have the type cast for its v, otherwise the cast throws ClassCastException.
         when (v) {
-            0 -> FullHelpCenterViewHolder.a(w as FullHelpCenterViewHolder, it)
-            1 -> IntercomArticleSearchActivity.g(w as IntercomArticleSearchActivity, it)
-            2 -> IntercomArticleSearchActivity.h(w as IntercomActivityArticleSearchBinding, it)
-            3 -> ArticleSearchCardViewHolder.a(w as ArticleSearchCardViewHolder, it)
-            4 -> ConversationHistoryViewHolder.b(w as ConversationHistoryViewHolder, it)
-            5 -> HomeFragment.g(w as HomeFragment, it)
-            6 -> ShowPreviousConversationsCardViewHolder.a(w as ShowPreviousConversationsCardViewHolder, it)
+            // 0 to 6 were the chat SDK's own click handlers (help-center and home-screen rows); the
+            // served SDK sets those listeners itself, so no app code creates this class with them.
             7 -> NavigationHelper.navController(w as BribeNorStep2Fragment).navigateUp()
             8 -> {
                 val tv = w as android.widget.TextView
@@ -102,7 +91,7 @@ class a_2(
             20 -> (w as TouchHandler).onTouch()
 
             else -> {
-                // Every v outside 0..20 lands here, so w must then be a PasswordField.
+                // Every v outside 7..20 lands here, so w must then be a PasswordField.
                 val field = w as PasswordField
                 val input = field.input
                 // With no input, nothing happens and onToggled is not called.

@@ -1,0 +1,14 @@
+package app.ui.declaration
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemGoodsInvoiceBinding
+import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListResponseData
+
+/**
+ * One goods row of step 3 with the edit (item and position) and delete (position) handlers.
+ */
+class GoodsInvoiceViewHolder(
+  val binding: ItemGoodsInvoiceBinding,
+  val onEditClicked: (GoodsInvoicePriceListResponseData, Int) -> Unit,
+  val onDeleteClicked: (Int) -> Unit
+) : RecyclerView.ViewHolder(binding.root)

@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The start command of README.md: starts the app under Robolectric (its host here) from its launcher
- * activity, lets time pass (splash), saves a PNG of the screen reached to target/start.png and prints
+ * The start command of README.md: starts the server stand-in (stubs/server) and points the app at it,
+ * starts the app under Robolectric (its host here) from its launcher activity, lets time pass (splash), saves a PNG of the screen reached to target/start.png and prints
  * the screen's visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +25,7 @@ import java.io.File
 class StartTest {
     @Test
     fun start() {
+        stubs.server.StandInServer.start().useAsAppServers()
         val app = RuntimeEnvironment.getApplication()
         println("[start] application ${app.javaClass.name} started")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -16,7 +16,7 @@ private suspend fun DeclarationViewModel.applyGoodsGroups(
     val list = result.data as List<GoodsGroupData>
     // An empty parent code means the top-level groups were requested
     if (parentGroupCode == "") {
-        _goodsGroups.value = list
+        _goodsMainGroups.value = list
     } else {
         if (!keepPickerClosed) {
             // Only ever set here, never cleared, so a keepPickerClosed call leaves any earlier
@@ -27,7 +27,7 @@ private suspend fun DeclarationViewModel.applyGoodsGroups(
     }
 }
 
-private suspend fun AuthViewModel.applyLogin(
+internal suspend fun AuthViewModel.applyLogin(
     result: ApiResult,
     rawIin: String,
     shouldAutoSelect: Boolean
@@ -35,19 +35,19 @@ private suspend fun AuthViewModel.applyLogin(
     // A result that isn't LoginData leaves every stored value alone and requests no profile.
     val data = result.data as? LoginData
     if (data != null) {
-        preferences.setToken(data.token)
-        preferences.setRefreshToken(data.refreshToken)
-        preferences.setFastLoginCert(rawIin)
+        preferences.token = data.token
+        preferences.refreshToken = data.refreshToken
+        preferences.fastLoginCert = rawIin
 
         if (!shouldAutoSelect) {
-            val certs = getAvailableCerts()
-            preferences.setAvailableCerts(certs)
+            val certs = availableCerts
+            preferences.availableCerts = certs
         }
 
-        preferences.setSelectedVoen(rawIin)
+        preferences.selectedVoen = rawIin
         // The profile is then loaded with auto-select always on.
         launchAll(
-            { requestProfile() },
+            { authRepository.getSession() },
             { loadProfile(it, true) }
         )
     }

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import api.NetworkResult
 import app.adapter.DelegatingHandler
 import app.api.SmartCustomsRepository
-import app.flow.SharedViewModelLambda
+import app.network.ApiSuccess
+import app.ui.common2.MaintenanceState
+import com.zensazo.smartcustoms.data.ApiStatusData
 import app.navigation.route.TokenUpdateRequest
 import com.zensazo.smartcustoms.data.asan.AvailableCertificatesData
 import com.zensazo.smartcustoms.util.PreferenceUtils
@@ -16,8 +18,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 class AuthViewModel(application: Application) : MainViewModel2(application) {
     val authRepository = SmartCustomsRepository()
     val preferences = PreferenceUtils()
-    private val _fastLoginToken = MutableLiveData<NetworkResult>()
-    val fastLoginToken: LiveData<NetworkResult> = _fastLoginToken
+    private val _fastLoginToken = MutableLiveData<String>()
+    val fastLoginToken: LiveData<String> = _fastLoginToken
     private val _certs = MutableLiveData<NetworkResult>()
     val certs: LiveData<NetworkResult> = _certs
 
@@ -27,8 +29,8 @@ class AuthViewModel(application: Application) : MainViewModel2(application) {
     private val _versionActive = MutableLiveData<Boolean>()
     val isVersionActive: LiveData<Boolean> = _versionActive
 
-    private val _apiStatus = MutableLiveData<NetworkResult>()
-    val apiStatus: LiveData<NetworkResult> = _apiStatus
+    private val _apiStatus = MutableLiveData<Any?>()
+    val apiStatus: LiveData<Any?> = _apiStatus
 
 
     private val _foreignUserLogin = MutableLiveData("")
@@ -43,30 +45,35 @@ class AuthViewModel(application: Application) : MainViewModel2(application) {
     
 
     /**
-     * Hands launch three steps in this order: PaymentCoroutine case 1 with both tokens,
-     * AuthSuspendAction with the voen and autoSelect flag, then SharedViewModelLambda case 3.
+     * Signs in with both tokens and the chosen VOEN; a LoginData answer is stored by applyLogin
+     * (AuthSuspendAction) with the voen and autoSelect flag.
      */
     fun login(asanToken: String, accessToken: String, selectedVoen: String, autoSelect: Boolean) {
         launch(
-            PaymentCoroutine(
-                viewModel = this,
-
-                asanToken = asanToken,
-                accessToken = accessToken,
-                selectedVoen = selectedVoen,
-                caseIndex = 1
-
-            ),
-            AuthSuspendAction(
-                viewModel = this,
-                selectedVoen = selectedVoen,
-                autoSelect = autoSelect,
-            ),
-            SharedViewModelLambda(
-                caseIndex = 3,
-                viewModel = this
-            ),
+            { PaymentCoroutine(this, asanToken, accessToken, selectedVoen).authenticate() },
+            { applyLogin(it, selectedVoen, autoSelect) }
         )
+    }
+
+    /** The server's system notices, read once when the login screen opens. */
+    suspend fun checkMaintenance() = authRepository.getConfig2()
+
+    /** The first notice with a text goes to apiStatus, where the screen shows it as the maintenance dialog. */
+    fun onMaintenanceChecked(result: ApiSuccess<*>) {
+        MaintenanceState.hasCheckedMaintenance = true
+        (result.data as? List<*>)?.firstOrNull { (it as? ApiStatusData)?.infoText != null }?.let {
+            _apiStatus.value = it
+        }
+    }
+
+    /**
+     * With a stored ASAN token whose session still answers (its certificates load), the token goes
+     * to fastLoginToken and the screen signs in again at once.
+     */
+    suspend fun refreshAsanLogin(accessToken: String, asanToken: String) {
+        if (authRepository.loadWithBearerToken(asanToken) is ApiSuccess<*>) {
+            _fastLoginToken.postValue(asanToken)
+        }
     }
 
     fun updateFirebaseToken(

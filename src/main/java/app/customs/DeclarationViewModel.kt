@@ -39,7 +39,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     private val _goodsInvoicePrice = MutableLiveData<GoodsInvoicePriceData>()
     val goodsInvoicePriceData: LiveData<GoodsInvoicePriceData> get() = _goodsInvoicePrice
 
-    private val _goodsMainGroups = MutableLiveData<List<GoodsGroupData>>()
+    val _goodsMainGroups = MutableLiveData<List<GoodsGroupData>>()
     val goodsMainGroupsData: LiveData<List<GoodsGroupData>> get() = _goodsMainGroups
 
     val _goodsSubgroups = MutableLiveData<List<GoodsGroupData>>()

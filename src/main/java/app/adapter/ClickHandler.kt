@@ -34,8 +34,9 @@ import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_payment.Bribe
 import com.zensazo.smartcustoms.ui.fragments.unregistered_notification_filter.UnregisteredNotificationFilterFragment
 import com.almedor.loginwith.LoginWithEgov
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
-import io.intercom.android.sdk.helpcenter.component.c
-import io.intercom.android.sdk.helpcenter.sections.FullHelpCenterViewHolder
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.recyclerview.widget.RecyclerView
+import io.intercom.android.sdk.Intercom
 
 /** Click listener shared by several screens; [kind] selects the click action on [target]. */
 class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
@@ -50,7 +51,7 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 				// Writes an error-level log entry on every click.
 				Log.e("clickable", "click")
 				// Navigates by resource id with no arguments or options.
-				NavigationHelper.findNavController(ref).c(
+				NavigationHelper.findNavController(ref).navigate(
 					2131361886,
 					null,
 					null,
@@ -72,7 +73,7 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 			}
 			(3) -> {
 				AppUtils.navigateSafely(
-					target as EQueueFragment, F2.a_2(
+					target as EQueueFragment, ActionOnlyNavDirections(
 						2131361851
 					), null
 				)
@@ -83,15 +84,15 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 			(5) -> {
 				// Kinds 5, 6, 7, 11, 13, 16, 19 and 21 all make this same call on their own
 				// fragment's controller.
-				NavigationHelper.findNavController(target  as ChangeCredentialsBottomSheetDialogFragment).g()
+				NavigationHelper.findNavController(target  as ChangeCredentialsBottomSheetDialogFragment).popBackStack()
 
 			}
 			(6) -> {
-				NavigationHelper.findNavController(target  as ChangePasswordBottomSheetDialogFragment).g()
+				NavigationHelper.findNavController(target  as ChangePasswordBottomSheetDialogFragment).popBackStack()
 
 			}
 			(7) -> {
-				NavigationHelper.findNavController(target  as DarkModeBottomSheetDialogFragment).g()
+				NavigationHelper.findNavController(target  as DarkModeBottomSheetDialogFragment).popBackStack()
 			}
 			(8) -> {
 				CyneRioPageFragment.fetchData(target as CyneRioPageFragment)
@@ -109,46 +110,44 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 
 			}
 			(11) -> {
-				NavigationHelper.findNavController(target  as ForgotPasswordBottomSheetDialogFragment).g()
+				NavigationHelper.findNavController(target  as ForgotPasswordBottomSheetDialogFragment).popBackStack()
 
 			}
 			(12) -> {
 				// The clicked view is passed on with the activity.
-				c(target as Activity, view)
+				(target as Activity).finish()
 			}
 			(13) -> {
-				NavigationHelper.findNavController(target  as OtpBottomSheetDialogFragment).g()
+				NavigationHelper.findNavController(target  as OtpBottomSheetDialogFragment).popBackStack()
 			}
 			(14) -> {
-				FullHelpCenterViewHolder.a(target as FullHelpCenterViewHolder, view)
+				target as RecyclerView.ViewHolder
+				Intercom.client().displayHelpCenter()
 				return
 			}
 			(15) -> {
 				AgreementDialogFragment.acceptAgreement(target  as AgreementDialogFragment)
 			}
 			(16) -> {
-				NavigationHelper.findNavController(target  as CalculationResultDialogFragment).g()
+				NavigationHelper.findNavController(target  as CalculationResultDialogFragment).popBackStack()
 			}
 			(17) -> {
-				// navigation.b runs only when navigation.i returns true.
-				val navigation = NavigationHelper.findNavController(target as GooenStep3Fragment).b
-				if (navigation.i(2131362561, false, false)) {
-					navigation.b()
-				}
+				// Pops back to that destination, and tells the listeners only when it popped.
+				NavigationHelper.findNavController(target as GooenStep3Fragment).popBackStack(2131362561, false, false)
 
 				return
 			}
 			(18) -> {
-				(target as MessageDialogFragment).f(false, false)
+				(target as MessageDialogFragment).dismiss()
 			}
 			(19) -> {
-				NavigationHelper.findNavController(target  as LogOutDialogFragment).g()
+				NavigationHelper.findNavController(target  as LogOutDialogFragment).popBackStack()
 			}
 			(20) -> {
 				(target as RatingDialogFragment).onDismissClick.invoke()
 			}
 			(21) -> {
-				NavigationHelper.findNavController(target  as MaintenanceDialog).g()
+				NavigationHelper.findNavController(target  as MaintenanceDialog).popBackStack()
 			}
 			(22) -> {
 				(target as PassengerAuthorizationFragment).datePickerDialog.show()
@@ -165,14 +164,14 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 				)
 			}
 			(24) -> {
-				LoginWithEgov.i(target  as LoginWithEgov, view)
+				(target  as LoginWithEgov).handleLoginClick(view)
 			}
 			(25) -> {
 				// getContext returns null once the fragment is detached.
 				AppUtils.openUrl((target as AppInfoFragment).getContext(), "https://appmaker.example/")
 			}
 			(26) -> {
-				(target as MideVelFragment).getContent.a("*/*")
+				(target as MideVelFragment).getContent.launch("*/*")
 			}
 			(27) -> {
 				(target as AppealParentFragment).showEditingDialog()
@@ -182,7 +181,7 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 			}
 			else -> {
 				// Every kind above 28 is handled as an IntercomCarouselActivity click.
-				IntercomCarouselActivity.f(target as IntercomCarouselActivity, view)
+				(target as IntercomCarouselActivity).finish()
 			}
 		}
 

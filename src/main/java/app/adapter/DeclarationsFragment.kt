@@ -10,7 +10,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.binding.FragmentDeclarationsBinding
 import app.customs.DeclarationViewModel
-import app.customs.MainViewModel
+import app.customs.MainViewModel2
+import app.ui.callbacks2.ActionDeclarationsParentFragmentToDeclarationPaymentFragment
+import app.ui.callbacks2.ActionDeclarationsParentFragmentToTrackingHistoryDialogFragment
+import app.util.navigateSafely
+import androidx.navigation.ActionOnlyNavDirections
 import base.BaseFragment
 import androidx.core.content.ContextCompat
 import com.zensazo.smartcustoms.data.declaration.DeclarationData
@@ -130,7 +134,7 @@ class DeclarationsFragment : BaseFragment() {
         (activity as? MainActivity)?.setOnFilterIconClickedListener { }
     }
 
-    override fun observeViewModel(baseViewModel: MainViewModel) {
+    override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
 
         declarationsViewModel.totalPricesData.observe(viewLifecycleOwner, FunctionObserver {
@@ -146,27 +150,44 @@ class DeclarationsFragment : BaseFragment() {
             }
         })
 
+        // A deletion changes the month's totals as well as the list.
         declarationsViewModel.deleted.observe(viewLifecycleOwner, FunctionObserver {
-            setupAdapter()
+            if (it == true) {
+                declarationsViewModel.getTotalPrices(false)
+                setupAdapter()
+            }
         })
 
+        // Loaded details open the details screen, which reads them from the view model.
         declarationsViewModel.declarationDetailsData.observe(viewLifecycleOwner, FunctionObserver {
-            it?.let { cancelDeclaration(it) }
+            if (it != null) (parentFragment as? DeclarationsParentFragment)?.navigateSafely(
+                ActionOnlyNavDirections(R.id.action_declarationsParentFragment_to_declarationDetailsFragment), null
+            )
         })
 
         declarationsViewModel.editDeclarationDetailsFetchedEvent.observe(
             viewLifecycleOwner,
             FunctionObserver {
-                it?.also {
-                    editDeclaration(it)
+                it?.also { details ->
+                    // The form is filled from the declaration being edited.
+                    declarationsViewModel.parcelData = details.toParcelData()
+                    declarationsViewModel.addDeclarationBodyData = com.zensazo.smartcustoms.data.declaration.AddDeclarationBodyData(
+                        details.receiver ?: com.zensazo.smartcustoms.data.declaration.ReceiverData(),
+                        goodsList = details.toGoodsList().toMutableList()
+                    )
+                    declarationsViewModel.editingDeclarationNo = details.declarationInfo?.declarationNumber
+                    (parentFragment as? DeclarationsParentFragment)?.navigateToDeclarationForm(false)
                 }
             })
 
         declarationsViewModel.paymentDeclarationDetailsFetchedEvent.observe(
             viewLifecycleOwner,
             FunctionObserver {
-                it?.also {
-                    fetchDeclarationDetails(it)
+                it?.also { (number, details) ->
+                    (parentFragment as? DeclarationsParentFragment)?.navigateSafely(
+                        ActionDeclarationsParentFragmentToDeclarationPaymentFragment(details, number), null
+                    )
+                    declarationsViewModel.mutablePaymentDeclarationDetailsFetchedEvent.value = null
                 }
             })
 
@@ -224,7 +245,10 @@ class DeclarationsFragment : BaseFragment() {
                 }
             })
         declarationsViewModel.trackingHistoryData.observe(viewLifecycleOwner, FunctionObserver {
-            it?.let { trackDeclaration(it) }
+            val list = it?.second ?: return@FunctionObserver
+            (parentFragment as? DeclarationsParentFragment)?.navigateSafely(
+                ActionDeclarationsParentFragmentToTrackingHistoryDialogFragment(list.toTypedArray(), it.first), null
+            )
         })
     }
 

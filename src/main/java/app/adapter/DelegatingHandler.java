@@ -4,7 +4,6 @@ import app.analysis.FrameCallback;
 import app.arch.Transformer;
 import app.backend.CctBackend;
 import app.backend.SendResponse;
-import app.binding.Callback;
 import app.callback.SimpleCallback;
 import app.camera.ImageAnalyzer;
 import app.campaign.DisplayCallbacksFactory;
@@ -13,41 +12,22 @@ import app.campaign.MessageCallbacks;
 import app.campaign.MessageView;
 import app.campaign.ResponseHandler;
 import app.campaign.TriggerManager;
-import app.collections.ListUtils;
-import app.components.ComponentProvider;
-import app.components.ComponentResolver;
-import app.deferred.ValueHandler;
-import app.deferred.ValueProvider;
 import app.di.UiModule;
-import app.dispatch2.MultiDispatcher;
 import app.encoder.ImageForwarder;
 import app.encoding.EncoderConfig;
 import app.encoding.JsonEncoderContext;
-import app.errors.EncodingException;
-import app.event.EventPayload;
-import app.event.Priority;
-import app.fetch.CampaignsResponse;
+import app.encoding.MultiDispatcher;
 import app.flow.StreamSource;
-import app.functions.Function0;
 import app.functions.SuspendFunction2;
-import app.futures.CompleterResolver;
-import app.futures.FutureCompleter;
 import app.holder.Container;
-import app.imaging.AnalyzerDefaults;
-import app.imaging.Frame;
-import app.imaging.FrameAnalyzer;
 import app.imaging.ForwardingImageReader;
 import app.imaging.ImageHandle;
-import app.listeners.RefreshListener;
 import app.logging.AppLog;
-import app.mapping.Mapper;
+import app.logging.Logging;
 import app.message.MessageModel;
 import app.message.TriggeredMessage;
 import app.messaging.Dialog2;
 import app.messaging.TriggeringCondition;
-import app.navigation.route.Campaign;
-import app.payload.BatchedRequest;
-import app.payload.LogResponse;
 import app.preview.TextureViewPreview;
 import app.reactive.ElementConsumer;
 import app.registry.SubscriberRegistry;
@@ -55,19 +35,11 @@ import app.resolution.ResolutionFilter;
 import app.result.ResultListener;
 import app.rx.ItemConsumer;
 import app.rx.ItemPredicate;
-import app.shape.AppUtils;
 import app.state.StateChange;
 import app.surface.FutureHolder;
 import app.surface.OutputSurface;
-import app.tabs.TabEntry;
-import app.tabs.TabTitleProvider;
 import app.task.ImageAvailableListener;
 import app.task.ImageReaderSource;
-import app.tasks.FailureListener;
-import app.tasks.SelectionListener;
-import app.transport.EventSender;
-import app.util.Logging;
-import app.util.TransportLog;
 import app.video.StreamOutput;
 
 import android.media.Image;
@@ -75,12 +47,36 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Size;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationsParentFragment;
 import com.zensazo.smartcustoms.ui.fragments.e_queue_step_2.EQueueStep2Fragment;
 import com.zensazo.smartcustoms.ui.fragments.unregistered_notification.UnregisteredNotificationsFragment;
+import campaigns.CampaignMessage;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
+import inappmessaging.FetchEligibleCampaignsResponse;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -105,7 +101,7 @@ import java.util.zip.GZIPOutputStream;
  * has no case for this instance's kind falls to its default branch and casts the target to that
  * branch's type, so a mismatched target fails with ClassCastException at call time.
  */
-public final class DelegatingHandler implements ResultListener, ItemConsumer, ComponentProvider, TabTitleProvider, FrameAnalyzer, ResolutionFilter, ImageAvailableListener, com.whiteelephant.monthpicker.d_2, RefreshListener, ItemPredicate, ValueHandler, CompleterResolver, SelectionListener, FailureListener, ElementConsumer, FrameCallback, Transformer {
+public final class DelegatingHandler implements ResultListener, ItemConsumer, ComponentFactory, TabLayoutMediator.TabConfigurationStrategy, ImageAnalysis.Analyzer, ResolutionFilter, ImageAvailableListener, MonthPickerDialog.OnDateSetListener, SwipeRefreshLayout.OnRefreshListener, ItemPredicate, Deferred.DeferredHandler, CallbackToFutureAdapter.Resolver, OnSuccessListener, OnFailureListener, ElementConsumer, FrameCallback, Transformer {
     // Selects which behaviour the shared callback methods run for the wrapped target.
     public final int kind;
     public final Object target;
@@ -132,8 +128,8 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     }
 
     @Override
-    public final void onResult(Object obj) {
-        ((Callback) this.target).invoke(obj);
+    public final void onSuccess(Object obj) {
+        ((Function1) this.target).invoke(obj);
     }
 
     @Override
@@ -172,14 +168,14 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
                 return;
             case 12:
                 TriggerManager triggerManager = (TriggerManager) this.target;
-                CampaignsResponse campaignsResponse = (CampaignsResponse) obj;
+                FetchEligibleCampaignsResponse campaignsResponse = (FetchEligibleCampaignsResponse) obj;
                 // Calling getClass() on the target throws NullPointerException before any work
                 // when the target is null.
                 triggerManager.getClass();
                 // The set keeps distinct event names across all campaigns. A name used by several
                 // campaigns counts once, and empty or null names are skipped.
                 HashSet hashSet = new HashSet();
-                Iterator<Campaign> it = campaignsResponse.getMessagesList().iterator();
+                Iterator<CampaignMessage> it = campaignsResponse.getMessagesList().iterator();
                 while (it.hasNext()) {
                     Iterator<TriggeringCondition> it2 = it.next().getTriggeringConditionsList().iterator();
                     while (it2.hasNext()) {
@@ -193,10 +189,10 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
                     Logging.warn("Too many contextual triggers defined - limiting to 50");
                 }
                 Logging.info("Updating contextual triggers for the following analytics events: " + hashSet);
-                triggerManager.triggerStore.updateTriggers(hashSet);
+                triggerManager.triggerStore.registerEventNames(hashSet);
                 return;
             default:
-                ((ResponseHandler) this.target).handle((CampaignsResponse) obj);
+                ((ResponseHandler) this.target).handle((FetchEligibleCampaignsResponse) obj);
                 return;
         }
     }
@@ -205,16 +201,16 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     public final StreamSource apply(Object obj) {
         // The mapper's result is cast, so a mapper returning anything other than a StreamSource
         // fails here.
-        return (StreamSource) ((Mapper) this.target).invoke(obj);
+        return (StreamSource) ((Function1) this.target).invoke(obj);
     }
 
     @Override
-    public final void onEvent(Frame frame) {
+    public final void analyze(ImageProxy frame) {
         ((ImageAnalyzer) this.target).analyze(frame);
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         // Kind 0 refreshes declarations; any other kind refreshes unregistered notifications.
         switch (this.kind) {
             case 0:
@@ -227,7 +223,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     }
 
     @Override
-    public final Object createComponent(ComponentResolver componentResolver) {
+    public final Object create(ComponentContainer componentResolver) {
         // Kinds 2 and 7 build the component through their registrar. Any other kind returns the
         // wrapped target itself as an already-built component.
         switch (this.kind) {
@@ -249,7 +245,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     public final SendResponse doSend(UiModule uiModule) throws IOException {
         CctBackend cctBackend = (CctBackend) this.target;
         URL url = (URL) uiModule.url;
-        TransportLog.debug("CctTransportBackend", "Making request to: %s", url);
+        com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Making request to: %s", url);
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         // Connect timeout is fixed at 30000 ms (30 s); the read timeout comes from the backend
         // instance.
@@ -276,7 +272,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
                     MultiDispatcher multiDispatcher = cctBackend.dispatcher;
-                    BatchedRequest batchedRequest = (BatchedRequest) uiModule.payload;
+                    BatchedLogRequest batchedRequest = (BatchedLogRequest) uiModule.payload;
                     EncoderConfig encoderConfig = (EncoderConfig) multiDispatcher.target;
                     JsonEncoderContext jsonEncoderContext = new JsonEncoderContext(new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)), encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues);
                     jsonEncoderContext.encode(batchedRequest);
@@ -316,7 +312,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
         // Reading the status and body happens outside the mapping try, so IOExceptions from here
         // on propagate out of doSend.
         int responseCode = httpURLConnection.getResponseCode();
-        Log.i("TransportRuntime." + "CctTransportBackend", AppUtils.concatInt(responseCode, "Status Code: "));
+        Log.i("TransportRuntime." + "CctTransportBackend", "Status Code: " + responseCode);
         Log.i("TransportRuntime." + "CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
         Log.i("TransportRuntime." + "CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
         // Only 301, 302 and 307 count as redirects; other 3xx codes take the non-200 branch with
@@ -336,7 +332,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
             // value is read raw.
             InputStream responseStream = "gzip".equals(headerField) ? new GZIPInputStream(inputStream) : inputStream;
             try {
-                sendResponse = new SendResponse(responseCode, null, LogResponse.parse(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis());
+                sendResponse = new SendResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis());
             } catch (Throwable th) {
                 try {
                     responseStream.close();
@@ -359,17 +355,17 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     }
 
     @Override
-    public final void showMessage(TabEntry tabEntry, int i) {
+    public final void onConfigureTab(TabLayout.Tab tabEntry, int i) {
         DeclarationsParentFragment declarationsParentFragment = (DeclarationsParentFragment) this.target;
         if (i == 0) {
-            tabEntry.setTitle(declarationsParentFragment.getString(2132017954));
+            tabEntry.setText(declarationsParentFragment.getString(2132017954));
         } else if (i == 1) {
-            tabEntry.setTitle(declarationsParentFragment.getString(2132018122, 0));
+            tabEntry.setText(declarationsParentFragment.getString(2132018122, 0));
         } else {
             if (i != 2) {
                 return;
             }
-            tabEntry.setTitle(declarationsParentFragment.getString(2132017844));
+            tabEntry.setText(declarationsParentFragment.getString(2132017844));
         }
     }
 
@@ -380,12 +376,12 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
 
     @Override
     public final Size getDefaultTargetResolution() {
-        return AnalyzerDefaults.defaultTargetResolution(this);
+        return ImageAnalysis.Analyzer.super.getDefaultTargetResolution();
     }
 
     @Override
     public final int getTargetCoordinateSystem() {
-        return AnalyzerDefaults.targetCoordinateSystem(this);
+        return ImageAnalysis.Analyzer.super.getTargetCoordinateSystem();
     }
 
     @Override
@@ -423,7 +419,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     }
 
     @Override
-    public final void setValue(ValueProvider valueProvider) {
+    public final void handle(Provider valueProvider) {
         ((Holder) this.target).value = valueProvider.get();
     }
 
@@ -432,16 +428,16 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
         // Reading the list and storing the extended list happen under the registry lock, so
         // concurrent additions are not lost.
         synchronized (SubscriberRegistry.getLock()) {
-            SubscriberRegistry.subscribers = ListUtils.plus((List) SubscriberRegistry.subscribers, suspendFunction2);
+            SubscriberRegistry.subscribers = CollectionsKt.plus((List) SubscriberRegistry.subscribers, suspendFunction2);
         }
     }
 
     public final void sendPayload(byte[] bArr) {
-        ((EventSender) this.target).send(new EventPayload(bArr, Priority.DEFAULT), new SimpleCallback(13));
+        ((Transport) this.target).schedule(Event.ofData(bArr), new SimpleCallback(13));
     }
 
     @Override
-    public final Object attachCompleter(FutureCompleter futureCompleter) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer futureCompleter) {
         // Stores the completer on the target and returns a label for it. Kind 17 targets a
         // FutureHolder, kind 18 an OutputSurface, and any other kind a TextureViewPreview.
         switch (this.kind) {
@@ -459,7 +455,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
         // The error is logged before the callback runs, so it is recorded even if invoke throws.
         Function0 function0 = (Function0) this.target;
         AppLog.shared.logError(exc);
@@ -467,14 +463,14 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     }
 
     @Override
-    public final void j(int i, int i2) {
+    public final void onDateSet(int i, int i2) {
         // Only the second argument is passed on; the first is ignored.
         EQueueStep2Fragment.onDateSelected((EQueueStep2Fragment) this.target, i2);
     }
 
     @Override
     public final Object convert(Object obj) {
-        return (StreamOutput) ((Mapper) this.target).invoke(obj);
+        return (StreamOutput) ((Function1) this.target).invoke(obj);
     }
 
     @Override
@@ -483,7 +479,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
         // regardless of its conditions. Otherwise a condition matches on either its trigger name
         // or its event name, and a campaign with no conditions never matches.
         String str = (String) this.target;
-        Campaign campaign = (Campaign) obj;
+        CampaignMessage campaign = (CampaignMessage) obj;
         if (str.equals("ON_FOREGROUND") && campaign.getIsTestCampaign()) {
             return true;
         }

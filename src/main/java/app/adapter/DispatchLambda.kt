@@ -40,7 +40,7 @@ import app.passenger2.PassengerCurrencyFragment
 import app.send.SendDialogFragment
 import app.serialization.SerializerBuilders
 import app.ui.callbacks.CallbackLambda
-import app.ui.list.BindingListAdapter
+import app.ui.adapter.BindingListAdapter
 import app.more.CertificateCallback
 import app.dialogs.certificate.CertificateItem
 import app.dialogs.certificate.ChangeCertificateDialogFragment

@@ -1,6 +1,6 @@
 package app.adapter
 
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import app.rentato.ui.RentaToInfoData
 import com.zensazo.smartcustoms.data.declaration.DeclarationData
 import com.zensazo.smartcustoms.data.declaration.DeclarationFileData
@@ -17,12 +17,11 @@ import com.zensazo.smartcustoms.data.passenger_declaration.SelteRoData
 import com.zensazo.smartcustoms.data.smart_bot.RentaToAskGoodData
 import com.zensazo.smartcustoms.data.smart_bot.RentaToAskResponseData
 import com.zensazo.smartcustoms.data.smart_bot.RentaToGroupData
-import servicemenu.ServiceMenuItem
 import servicemenu.ServiceType
 
 // mode selects which item type is compared
-class ItemDiffCallback(val mode: Int) : x_2<Any>() {
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+class ItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (mode) {
             0 -> (oldItem as DeclarationData) == (newItem as DeclarationData)
             1 -> (oldItem as RentaToInfoData) == (newItem as RentaToInfoData)
@@ -35,7 +34,7 @@ class ItemDiffCallback(val mode: Int) : x_2<Any>() {
             8 -> (oldItem as CyneRioCardItemWrapperData) == (newItem as CyneRioCardItemWrapperData)
             9 -> (oldItem as ServiceType) === (newItem as ServiceType)
             10 -> newItem == oldItem
-            11 -> (oldItem as ServiceMenuItem) === (newItem as ServiceMenuItem)
+            11 -> (oldItem as ServiceType) === (newItem as ServiceType)
             12 -> (oldItem as ArticleData) == (newItem as ArticleData)
             13 -> (oldItem as NotificationData) == (newItem as NotificationData)
             14 -> (oldItem as TrackingHistoryData) == (newItem as TrackingHistoryData)
@@ -47,7 +46,7 @@ class ItemDiffCallback(val mode: Int) : x_2<Any>() {
         }
     }
 
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (mode) {
             0 -> (oldItem as DeclarationData).declarationNumber == (newItem as DeclarationData).declarationNumber
             1 -> {
@@ -96,7 +95,7 @@ class ItemDiffCallback(val mode: Int) : x_2<Any>() {
             }
             9 -> (oldItem as ServiceType) === (newItem as ServiceType)
             10 -> oldItem === newItem
-            11 -> (oldItem as ServiceMenuItem) === (newItem as ServiceMenuItem)
+            11 -> (oldItem as ServiceType) === (newItem as ServiceType)
             12 -> (oldItem as ArticleData).id == (newItem as ArticleData).id
             13 -> (oldItem as NotificationData) === (newItem as NotificationData)
             14 -> (oldItem as TrackingHistoryData) === (newItem as TrackingHistoryData)

@@ -46,4 +46,18 @@ class CyneRioRepository : MultiDispatcher(10) {
     ) = toResponseResult(
         cyneRioServices.getAccountInfo(type, currency, startDate, endDate, page, pageSize)
     )
+
+    /** One payment account's card: its operations from [startDate] to [endDate], by GB number and operation type. */
+    suspend fun getPayments(
+        type: Int,
+        startDate: String,
+        endDate: String,
+        custCode: String?,
+        gbNo: String?,
+        operationType: Int?
+    ) = fetchAccountInfo(type, custCode, startDate, endDate, gbNo, operationType)
+
+    /** One balance account's card: its operations from [startDate] to [endDate]. */
+    suspend fun getAccountOperations(type: Int, startDate: String, endDate: String) =
+        fetchAccountInfo(type, null, startDate, endDate, null, null)
 }

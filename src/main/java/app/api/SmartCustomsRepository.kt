@@ -145,6 +145,13 @@ class SmartCustomsRepository : MultiDispatcher(10) {
         }
     }
 
+    /** Confirms a new phone or e-mail with the code sent to it. */
+    suspend fun changePhoneEmail(body: CheckDetails2StepBodyData): ApiResult<*> {
+        return safeApiCall {
+            userApi.changePhoneEmail(body)
+        }
+    }
+
     suspend fun verify(params: VerificationData): ApiResult<*> {
         return safeApiCall {
             userApi.sendConfirmationCode(params)

@@ -33,4 +33,23 @@ public final class CardListBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static CardListBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.card_list, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static CardListBinding bind(@NonNull android.view.View rootView) {
+      MaterialCardView card = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.card_view);
+      if (card == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.card_view));
+      RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recyclerView);
+      if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recyclerView));
+      return new CardListBinding((ConstraintLayout) rootView, card, recyclerView);
+    }
 }

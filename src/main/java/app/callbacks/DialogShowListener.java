@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.ui.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.content.DialogInterface;
 
@@ -14,9 +14,9 @@ import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_services.ServicesBottomS
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int type;
-    public final BaseBottomSheetFragment target;
+    public final BottomSheetDialogFragment target;
 
-    public DialogShowListener(BaseBottomSheetFragment bottomSheetFragment, int i) {
+    public DialogShowListener(BottomSheetDialogFragment bottomSheetFragment, int i) {
         this.type = i;
         this.target = bottomSheetFragment;
     }

@@ -4,6 +4,7 @@ import app.network.ApiSuccess
 import app.ui.common2.MaintenanceState
 import com.zensazo.smartcustoms.data.ApiStatusData
 import com.zensazo.smartcustoms.data.LoginData
+import com.zensazo.smartcustoms.util.*
 
 class ApiResultHandler(
     private val branch: Int,
@@ -17,15 +18,15 @@ class ApiResultHandler(
                 // and throw ClassCastException there if they differ.
                 val list = result.data as List<ApiStatusData>
 
-                MaintenanceState.instance.hasCheckedMaintenance = true
+                MaintenanceState.INSTANCE.hasCheckedMaintenance = true
                 viewModel.apiStatusLive.value = list.find { it.infoType == "2" }
 
                 viewModel.apiStatusLive.value = null
             }
             1 -> {
                 val activeMap = result.data as Map<String, Boolean>
-                // A missing "active" key posts null.
-                viewModel.versionActiveLive.value = activeMap["active"]
+                // A missing key counts as false.
+                viewModel.versionActiveLive.value = AuthViewModel.VersionState(activeMap)
             }
             else -> {
                 // Any other payload type leaves the preferences untouched.

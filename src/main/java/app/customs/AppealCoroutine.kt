@@ -1,6 +1,7 @@
 package app.customs
 
 import com.zensazo.smartcustoms.data.appeal.AddAppealData
+import com.zensazo.smartcustoms.data.appeal.AppealTypeData
 import com.zensazo.smartcustoms.data.appeal.GetAppealsResponseData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import api.ApiResult
@@ -9,18 +10,19 @@ import api.ApiResult
  * branch picks which LiveData is filled; receiver must be an ApiResult in every branch, or the
  * cast throws.
  */
-internal class AppealCoroutine(private val branch: Int, private val viewModel: AppealViewModel) {
+internal class AppealCoroutine(private val branch: Int, private val viewModel: AppealViewModel) : suspend (Any) -> Unit {
 
-    suspend operator fun invoke(receiver: Any) {
+    override suspend operator fun invoke(receiver: Any) {
         when (branch) {
             0 -> {
                 // Publish the added appeal once, then reset it
+                ((receiver as ApiResult).data as? AddAppealData)?.let { viewModel.startEditing(it) }
                 viewModel.appealDetailsMutable.value = (receiver as ApiResult).data as? AddAppealData
                 viewModel.appealDetailsMutable.value = null
             }
 
             1 -> {
-                viewModel.appealTypesMutable.value = (receiver as ApiResult).data as? List<DictionaryData>
+                viewModel.appealTypesMutable.value = (receiver as ApiResult).data as? List<AppealTypeData>
             }
 
             2 -> {

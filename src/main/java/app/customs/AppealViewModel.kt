@@ -10,54 +10,73 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.adapter.FragmentSuspendAction
+import api.ApiServices
 import app.api.AppealRepository
-import app.common.FlowSuspendAction
 import app.download.DownloadCompleteReceiver
-import app.provider.ProviderSwitch
+import app.network.ApiSuccess
+import app.ui.common2.DictionaryType
 import app.util.ClientInfo
+import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.appeal.AddAppealData
+import com.zensazo.smartcustoms.data.appeal.AnswerTypeData
+import com.zensazo.smartcustoms.data.appeal.Appeal
+import com.zensazo.smartcustoms.data.appeal.AppealTypeData
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import java.io.File
 import kotlinx.coroutines.launch
-import lifecycle.ListUtils
+import okhttp3.MultipartBody
 
 class AppealViewModel(application: Application) : MainViewModel2(application) {
 
     /**
      * Built on first use; repositoryFor hands it to the continuation classes in this package.
      */
-    val appealRepository: AppealRepository by lazy { ProviderSwitch().provideAppealRepository() }
+    val appealRepository: AppealRepository by lazy { AppealRepository() }
 
-    val answerTypesMutable = MutableLiveData<Any?>()
-    val answerTypes: LiveData<Any?> = answerTypesMutable
+    val answerTypesMutable = MutableLiveData<List<AnswerTypeData>?>()
+    val answerTypes: LiveData<List<AnswerTypeData>?> = answerTypesMutable
 
     val refreshingMutable = MutableLiveData(false)
     val isRefreshingAppeals: LiveData<Boolean> = refreshingMutable
 
-    val appealsMutable = MutableLiveData<Any?>()
-    val appeals: LiveData<Any?> = appealsMutable
+    val appealsMutable = MutableLiveData<List<Appeal>?>()
+    val appeals: LiveData<List<Appeal>?> = appealsMutable
 
-    val appealTypesMutable = MutableLiveData<Any?>()
-    val appealTypes: LiveData<Any?> = appealTypesMutable
+    val appealTypesMutable = MutableLiveData<List<AppealTypeData>?>()
+    val appealTypes: LiveData<List<AppealTypeData>?> = appealTypesMutable
 
-    val customsMutable = MutableLiveData<Any?>()
-    val customs: LiveData<Any?> = customsMutable
+    val customsMutable = MutableLiveData<List<DictionaryData>?>()
+    val customs: LiveData<List<DictionaryData>?> = customsMutable
 
-    private val profileMutable = MutableLiveData<Any?>()
-    val profile: LiveData<Any?> = profileMutable
+    // Step 1 clears the customs of the previous type under this name before loading the new ones.
+    val appealTypeFields: MutableLiveData<List<DictionaryData>?>? get() = customsMutable
 
-    private val appealSentMutable = MutableLiveData(false)
-    val appealSentEvent: LiveData<Boolean> = appealSentMutable
+    internal val profileMutable = MutableLiveData<ProfileData?>()
+    val profile: LiveData<ProfileData?> = profileMutable
 
-    private val appealUpdatedMutable = MutableLiveData(false)
-    val appealUpdatedEvent: LiveData<Boolean> = appealUpdatedMutable
+    internal val appealSentMutable = MutableLiveData<Boolean?>()
+    val appealSentEvent: LiveData<Boolean?> = appealSentMutable
 
-    private val appealDeletedMutable = MutableLiveData(false)
+    internal val appealUpdatedMutable = MutableLiveData<Boolean?>()
+    val appealUpdatedEvent: LiveData<Boolean?> = appealUpdatedMutable
+
+    internal val appealDeletedMutable = MutableLiveData<Boolean>()
     val appealDeletedEvent: LiveData<Boolean> = appealDeletedMutable
 
-    val appealDetailsMutable = MutableLiveData<Any?>()
-    val appealDetailsEvent: LiveData<Any?> = appealDetailsMutable
+    /**
+     * Step 2's form errors: a pair goes to the shared error dialog; the null set right after it only
+     * ends the event.
+     */
+    val errorMutable = object : MutableLiveData<Pair<String, String>?>() {
+        override fun setValue(value: Pair<String, String>?) {
+            super.setValue(value)
+            if (value != null) _error.value = value
+        }
+    }
+
+    val appealDetailsMutable = MutableLiveData<AddAppealData?>()
+    val appealDetailsEvent: LiveData<AddAppealData?> = appealDetailsMutable
 
     val executor: LiveData<Any?> = MutableLiveData<Any?>()
 
@@ -65,7 +84,7 @@ class AppealViewModel(application: Application) : MainViewModel2(application) {
      * Startup requests all pass loading = false.
      */
     init {
-        loadList(ListUtils.getList("PhoneCodes"), false)
+        loadDictionaries(listOf(DictionaryType.PhoneCodes.name), false)
         fetchAppealTypes()
         customsMutable.value = null
         executeWithLoading(
@@ -79,9 +98,8 @@ class AppealViewModel(application: Application) : MainViewModel2(application) {
      * True once an appeal id is set for editing; SubmitAppealContinuation then takes its edit
      * branch for any non-zero kind.
      */
-    fun isEditing(): Boolean {
-        return editingAppealId != null
-    }
+    val isEditing: Boolean
+        get() = editingAppealId != null
 
     /**
      * Property initializers run in declaration order, so this is assigned only after the init
@@ -96,7 +114,7 @@ class AppealViewModel(application: Application) : MainViewModel2(application) {
 
     private fun fetchAppealTypes() {
         executeWithLoading(
-            { CalculationInput(1, this).invoke() },
+            { appealRepository.getAppealList() },
             { AppealCoroutine(1, this).invoke(it) },
             loading = false
         )
@@ -107,24 +125,90 @@ class AppealViewModel(application: Application) : MainViewModel2(application) {
         executeWithLoading(
             { LoadAppealDetailsContinuation(this, fileId, fileName, 0).invoke() },
             { AppealCoroutine(2, this).invoke(it) },
-            { message, error -> FlowSuspendAction(1, this).invoke(message, error) },
+            { _, _ -> refreshingMutable.value = false },
             false
         )
     }
 
-    fun getAppealFileName(): String? {
-        return appeal.fileName
+    /** The answer types (the tabs) first, then the appeals of the range. */
+    fun loadAnswerTypes(startDate: String?, endDate: String?) {
+        executeWithLoading(
+            { appealRepository.getAppealTypes() },
+            {
+                @Suppress("UNCHECKED_CAST")
+                answerTypesMutable.value = it.data as? List<AnswerTypeData>
+                loadAppealDetails(startDate, endDate)
+            },
+            loading = false
+        )
     }
 
-    fun getAppealAdditionalFileName(): String? {
-        return appeal.additionalFileName
+    /** The customs offices an appeal of the type can go to. */
+    fun fetchAppealTypes(typeId: Int) {
+        executeWithLoading(
+            { FetchAppealTypesContinuation(this, typeId).invoke() },
+            { AppealCoroutine(3, this).invoke(it) },
+            loading = false
+        )
     }
+
+    fun launchAll(typeId: Int) = fetchAppealTypes(typeId)
+
+    fun fetchCustoms() {
+        fetchAppealTypes((appeal.typeId ?: 1L).toInt())
+    }
+
+    /** A request whose success goes to onSuccess, with the loading dialog. */
+    fun sendRequest(request: suspend () -> Any?, onSuccess: suspend (Any) -> Unit) {
+        launch(request, { onSuccess(it) })
+    }
+
+    fun submitAppeal(appeal: AddAppealData, formData: MultipartBody.Part?, profile: ProfileData?) {
+        launch({ SubmitAppealContinuation(0, this, appeal, formData, profile).invoke() },
+            {
+                appealSentMutable.value = true
+                appealSentMutable.value = null
+            })
+    }
+
+    fun updateAppeal(appeal: AddAppealData, formData: MultipartBody.Part?, profile: ProfileData?) {
+        launch({ SubmitAppealContinuation(1, this, appeal, formData, profile).invoke() },
+            {
+                appealUpdatedMutable.value = true
+                appealUpdatedMutable.value = null
+            })
+    }
+
+    /** The appeal loaded for editing becomes the appeal of the form. */
+    internal fun startEditing(data: AddAppealData) {
+        appeal.id = data.id
+        appeal.typeId = data.typeId
+        appeal.destinationId = data.destinationId
+        appeal.note = data.note?.trim('"')
+        appeal.email = data.email?.trim('"')
+        appeal.phoneNumber = data.phoneNumber?.trim('"')
+        appeal.remoteFileName = data.remoteFileName
+        appeal.fullName = data.fullName
+        appeal.firmName = data.firmName
+        appeal.positionName = data.positionName
+        // Null when the appeal has no id.
+        editingAppealId = data.id?.toString()
+    }
+
+    val appealFileName: String?
+        get() = appeal.fileName
+
+    val appealAdditionalFileName: String?
+        get() = appeal.additionalFileName
 
     fun getProfileInfo() {
         viewModelScope.launch {
-            FragmentSuspendAction(4, this@AppealViewModel).invoke()
+            profileMutable.value = PreferenceUtils().profileData
         }
     }
+
+    fun downloadFile(appealId: String?, name: String, type: String?, fileId: String?) =
+        downloadAppealFile(appealId, name, type, fileId)
 
     /**
      * Fetches an appeal attachment through DownloadManager into the app's external downloads
@@ -142,11 +226,11 @@ class AppealViewModel(application: Application) : MainViewModel2(application) {
         )
         val request = DownloadManager.Request(
             Uri.parse(
-                "https://appeals.example:7542/api/v1/appeal/file/" + appealId + "/" + type + "/" + fileId
+                ApiServices.baseUrl("appeals", "https://appeals.example:7542/") + "api/v1/appeal/file/" + appealId + "/" + type + "/" + fileId
             )
         )
             .addRequestHeader("requestSource", "Android")
-            .addRequestHeader("Authorization", "Bearer " + PreferenceUtils().getToken())
+            .addRequestHeader("Authorization", "Bearer " + PreferenceUtils().token)
             .addRequestHeader("cfrv", ClientInfo.deviceInfo())
             .setDestinationInExternalFilesDir(
                 context,

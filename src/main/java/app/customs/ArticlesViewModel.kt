@@ -26,4 +26,13 @@ class ArticlesViewModel(application: Application) : MainViewModel2(application) 
     val articleDetailsLive = MutableLiveData<PostData?>()
     val articleDetailsData: LiveData<PostData?> = articleDetailsLive
 
+    /** First page of the news (50 posts) in [lang]; PostLoadLambda publishes the list. */
+    fun loadArticles(lang: String) {
+        launch({ repository.getPage(lang, 1, 50) }, { PostLoadLambda(1, this).invoke(it) })
+    }
+
+    /** One post with its text; PostLoadLambda publishes it once in articleDetailsData. */
+    fun loadArticleDetails(id: String, lang: String) {
+        launch({ repository.findByKeys(id, lang) }, { PostLoadLambda(0, this).invoke(it) })
+    }
 }

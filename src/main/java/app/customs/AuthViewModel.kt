@@ -3,6 +3,10 @@ package app.customs
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import api.NetworkResult
 import app.adapter.DelegatingHandler
 import app.api.SmartCustomsRepository
@@ -31,6 +35,32 @@ class AuthViewModel(application: Application) : MainViewModel2(application) {
 
     private val _apiStatus = MutableLiveData<Any?>()
     val apiStatus: LiveData<Any?> = _apiStatus
+    val apiStatusLive get() = _apiStatus
+
+    /** The version check's answer, {"active", "mandatory"} from UserApi.checkAppVersion. */
+    class VersionState(data: Map<String, Boolean>) {
+        val active = data["active"] ?: false
+        val mandatory = data["mandatory"] ?: false
+    }
+    val versionActiveLive = MutableLiveData<VersionState>()
+
+    /** Starts the version check (ApiCallCoroutine and ApiResultHandler branch 1) and hands back its answer. */
+    fun isVersionActive(): LiveData<VersionState> {
+        launchRequest(ApiCallCoroutine(1, this)::run, ApiResultHandler(1, this)::run, showLoading = false)
+        return versionActiveLive
+    }
+
+    fun isLoggedIn() = preferences.isLoggedIn
+
+    /** The stored token still opens a session (a 401 first goes through the token refresh). */
+    suspend fun validateToken() = authRepository.getSession() is ApiSuccess<*>
+
+    /** When check holds, runs block off the main thread and hands its answer to result. */
+    fun execute(check: suspend () -> Boolean, block: suspend () -> Boolean, result: (Boolean) -> Unit) {
+        viewModelScope.launch(handler) {
+            if (check()) result(withContext(Dispatchers.IO) { block() })
+        }
+    }
 
 
     private val _foreignUserLogin = MutableLiveData("")
@@ -104,6 +134,11 @@ class AuthViewModel(application: Application) : MainViewModel2(application) {
             DelegatingHandler(20, callback)
         )
 
+    }
+
+    /** After a login the profile is stored; the login screen then moves on. */
+    fun onProfileLoaded() {
+        _navigate.value = true
     }
 
     fun setVersionActive(status: Boolean) {

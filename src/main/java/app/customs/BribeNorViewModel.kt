@@ -8,14 +8,30 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.api.FenreTraRepository
 import app.api.CustomsRepository
-import app.goods.EditingPair
-import app.model.DeclarationDeclaration
+import app.network.ApiSuccess
 import app.seltero.RegimeType
+import app.seltero.SelteRoPagingSource
 import app.ui.common2.DictionaryType
-import app.ui.common.SingleLiveEvent
+import app.ui.common2.PendingLiveData
 import app.util.AppUtils
+import app.util.copyFileToDownloads
+import app.util.openUri
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorData
+import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorDetailsData
+import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorFileData
+import com.zensazo.smartcustoms.data.passenger_declaration.CalculationResponseData
+import com.zensazo.smartcustoms.data.passenger_declaration.Exceed
+import com.zensazo.smartcustoms.data.passenger_declaration.NewDeclarationData
+import com.zensazo.smartcustoms.data.passenger_declaration.PassengerCustomsOperationsData
+import com.zensazo.smartcustoms.data.passenger_declaration.PassengerTrendingGoodsResponseData
+import com.zensazo.smartcustoms.data.passenger_declaration.TotalPricesResponseData
+import android.util.Base64
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.DeclarationBodyData
@@ -25,11 +41,12 @@ import com.zensazo.smartcustoms.data.passenger_declaration.PersonBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.TransportBodyData
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlin.reflect.KSuspendFunction1
 
 class BribeNorViewModel(application: Application) : MainViewModel2(application) {
 
@@ -39,15 +56,14 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     var itemToBeDeleted: Any? = null
     var caseHasHandled: Boolean = false
 
-    var isEditing: EditingPair? = null
+    /** The uuid and register number of the declaration being edited; null for a new one. */
+    var isEditing: androidx.core.util.Pair<String, String>? = null
 
     var wipeName = false
 
     var shouldRecalculateDueToDirectionChange: Boolean = false;
 
     var isEditingForAddingfile: Boolean = false
-
-    val fenreTraRepository by lazy { FenreTraRepository() }
 
     val repository by lazy { CustomsRepository() }
 
@@ -84,11 +100,15 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             // Set before the request starts: an edit records the item it replaces, and any other
             // save clears a leftover value.
             itemToBeDeleted = if (edit) item else null
-            launchRequest(coroutine = {
-                repository.saveTransport(currentTransport, item, edit)
-            }, loaded = {
+            // The vehicle form's data goes into the calculation; its answer reaches calculation and
+            // the vehicle is kept once the server accepted it.
+            launchRequest({
+                submitDeclarationData(currentTransport, false)
+            }, {
+                transport = currentTransport
+                onCalculated(it)
                 _navigateToAddGoods.send(Unit)
-            }, background = true)
+            }, showLoading = true)
         }
     }
 
@@ -97,14 +117,14 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     val declarations: LiveData<Any> get() = _declarations
 
 
-    private val _brands: MutableLiveData<Any> = MutableLiveData()
+    private val _brands: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
 
-    val brands: LiveData<Any> = _brands
+    val brands: LiveData<List<DictionaryData?>?> = _brands
 
 
-    private val _models: MutableLiveData<Any> = MutableLiveData()
+    private val _models: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
 
-    val models: LiveData<Any> = _models
+    val models: LiveData<List<DictionaryData?>?> = _models
 
 
     private val _categories: MutableLiveData<Any> = MutableLiveData()
@@ -122,43 +142,50 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     val subGroups: LiveData<Any> = _subGroups
 
 
-    private val _calculation: MutableLiveData<Any> = MutableLiveData()
+    private val _calculation: MutableLiveData<CalculationResponseData?> = MutableLiveData()
 
-    val calculation: LiveData<Any> = _calculation
+    val calculation: LiveData<CalculationResponseData?> = _calculation
 
-    private val _passengerDetails: MutableLiveData<Any> = MutableLiveData()
+    private val _passengerDetails: MutableLiveData<PersonBodyData?> = MutableLiveData()
 
-    val passengerDetails: LiveData<Any> = _passengerDetails
+    val passengerDetails: LiveData<PersonBodyData?> = _passengerDetails
 
 
-    private val _declarationDetails: MutableLiveData<Any> = MutableLiveData()
+    private val _declarationDetails: MutableLiveData<BribeNorDetailsData?> = MutableLiveData()
 
-    val declarationDetails: LiveData<Any> = _declarationDetails
+    val declarationDetails: LiveData<BribeNorDetailsData?> = _declarationDetails
 
-    private val _deletedDeclaration: MutableLiveData<Any> = MutableLiveData()
+    private val _deletedDeclaration: MutableLiveData<Boolean?> = MutableLiveData()
 
-    val deletedDeclaration: LiveData<Any> = _deletedDeclaration
+    val deletedDeclaration: LiveData<Boolean?> = _deletedDeclaration
 
     private val _detailsById: MutableLiveData<Any> = MutableLiveData()
 
     val detailsById: LiveData<Any> = _detailsById
 
-    private val _customsOperations: MutableLiveData<Any> = MutableLiveData()
+    private val _customsOperations: MutableLiveData<List<PassengerCustomsOperationsData>?> = MutableLiveData()
 
-    val customsOperations: LiveData<Any> = _customsOperations
+    val customsOperations: LiveData<List<PassengerCustomsOperationsData>?> = _customsOperations
 
-    private val _newDeclaration: MutableLiveData<Any> = MutableLiveData()
+    private val _newDeclaration: MutableLiveData<NewDeclarationData?> = MutableLiveData()
 
-    val newDeclaration: LiveData<Any> = _newDeclaration
+    val newDeclaration: LiveData<NewDeclarationData?> = _newDeclaration
 
-    private val _files: MutableLiveData<Any> = MutableLiveData()
-    val files: LiveData<Any> = _files
+    private val _files: MutableLiveData<List<BribeNorFileData>?> = MutableLiveData()
+    val files: LiveData<List<BribeNorFileData>?> = _files
+
+    /** Set while step 1 asks to go on; step 1 clears it once it has moved. */
+    val nextStepRequested = MutableLiveData<Boolean>(false)
+
+    /** Failures of the paged declaration list. */
+    private val _errorFlow = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+    val errorFlow: SharedFlow<Throwable> = _errorFlow
 
     /**
      * Starts as an empty list, not null, so collectors get a list before the first load finishes.
      */
-    private val _trendingGoods = MutableStateFlow<Any?>(emptyList<Any>())
-    val trendingGoods: StateFlow<Any?> = _trendingGoods.asStateFlow()
+    private val _trendingGoods = MutableStateFlow<List<PassengerTrendingGoodsResponseData>?>(emptyList())
+    val trendingGoods: StateFlow<List<PassengerTrendingGoodsResponseData>?> = _trendingGoods.asStateFlow()
 
     /**
      * A rendezvous channel read through receiveAsFlow. Each navigation event reaches one collector
@@ -168,11 +195,11 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     val navigateToAddGoods: Flow<Unit> = _navigateToAddGoods.receiveAsFlow()
 
-    private val _paymentDeclarationDetailsEvent = SingleLiveEvent<Any>()
+    private val _paymentDeclarationDetailsEvent = PendingLiveData<Any>()
 
     val paymentDeclarationDetailsEvent: LiveData<Any> = _paymentDeclarationDetailsEvent
 
-    private val _toggleGoodsQuantityEditEvent = SingleLiveEvent<Any>()
+    private val _toggleGoodsQuantityEditEvent = PendingLiveData<Any>()
 
     val toggleGoodsQuantityEditEvent: LiveData<Any> = _toggleGoodsQuantityEditEvent
 
@@ -195,8 +222,8 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     )
     val goodsList: MutableList<GoodsBodyData> = mutableListOf()
 
-    val totalPrices = MutableLiveData<Any?>()
-    val exceed = MutableLiveData<Any?>()
+    val totalPrices = MutableLiveData<TotalPricesResponseData?>()
+    val exceed = MutableLiveData<Exceed?>()
 
     var flag = 0
     var autofillPassengerStep1 = true
@@ -210,52 +237,225 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         // Captures the current object, so reassigning person after launch does not change what is
         // sent. Edits to this same object are still seen.
         val data = person
-        launchRequest(coroutine = {
+        launchRequest({
             repository.createPerson(data)
-        }, loaded = {
-            _passengerDetails.value = it
+        }, {
+            _passengerDetails.value = it.data as? PersonBodyData
+        })
+    }
+
+    /** Looks the passenger up by citizenship, passport number and birth date. */
+    fun fetchPassengerDetails(citizenship: String?, passportNo: String?, birthDate: String?) {
+        val data = PersonBodyData(citizenship = citizenship, passportNo = passportNo, birthDate = birthDate)
+        launchRequest({
+            repository.createPerson(data)
+        }, {
+            _passengerDetails.value = it.data as? PersonBodyData
         })
     }
 
     fun payDeclaration(uuid: String, registerNo: String) {
-        launchRequest(coroutine = {
-            fenreTraRepository.payDeclaration(uuid, registerNo)
-        }, loaded = {
-            _paymentDeclarationDetailsEvent.value = it
+        launchRequest({
+            repository.requestDeclaration(uuid, registerNo)
+        }, {
+            _paymentDeclarationDetailsEvent.value = it.data
         })
     }
 
+    /**
+     * The vehicle dictionary: an empty id gives the brands, a brand's id its models.
+     */
     fun fetchDeclarationById(documentId: String?) {
-        launchRequest(coroutine = {
-            repository.requestDeclaration(documentId)
-        }, loaded = {
-            _detailsById.value = it
+        launchRequest({
+            repository.loadAutoDictionary(documentId?.ifEmpty { null })
+        }, {
+            @Suppress("UNCHECKED_CAST")
+            val list = it.data as? List<DictionaryData?>
+            if (documentId.isNullOrEmpty()) _brands.value = list else _models.value = list
         })
     }
+
+    /** The declaration of a list row, by its uuid; detailsById tells the list it arrived. */
+    fun loadDetailsByRegisterNo(uuid: String) {
+        launchRequest({
+            repository.requestDeclaration(uuid)
+        }, {
+            _detailsById.value = it.data
+        })
+    }
+
+    /** Loads a declaration into the form state (person, trip, goods, cash, vehicle) to edit it. */
+    fun loadDeclarationForEditing(uuid: String, registerNo: String) {
+        launchRequest({
+            repository.requestDeclaration(uuid, registerNo)
+        }, {
+            (it.data as? BribeNorData)?.let { data ->
+                data.person?.let { p -> person = p.apply { phoneNumber = phoneNo?.let { no -> AppUtils.parsePhoneNumber(no).second } } }
+                data.declaration?.let { d -> declaration = d }
+                transport = data.transport
+                data.currencyList?.forEach { c -> currencyList.removeAll { old -> old.code == c.code }; currencyList.add(c) }
+                goodsList.clear()
+                data.goods?.let { g -> goodsList.addAll(g) }
+                autofillPassengerStep1 = true
+            }
+            _detailsById.value = it.data
+        })
+    }
+
+    /** The files of a list row. */
+    fun loadDeclarationFile(uuid: String, registerNo: String) = getDeclarationFiles(uuid, registerNo)
 
     fun fetchDeclaration(uuid: String, registerNo: String) {
-        launchRequest(coroutine = {
+        launchRequest({
             repository.fetchDeclaration(uuid, registerNo)
-        }, loaded = {
-            _customsOperations.value = it
+        }, {
+            @Suppress("UNCHECKED_CAST")
+            _customsOperations.value = it.data as? List<PassengerCustomsOperationsData>
         })
     }
 
+    /**
+     * The details screen (and step 5 when files are added) call this with uuid and register
+     * number: it loads the declaration as viewed, into declarationDetails.
+     */
     fun deleteDeclaration(uuid: String, registerNo: String) {
-        launchRequest(coroutine = {
-            repository.deleteDeclaration(uuid, registerNo)
-        }, loaded = {
-            _deletedDeclaration.value = it
+        launchRequest({
+            repository.getDeclarationView(uuid, registerNo)
+        }, {
+            _declarationDetails.value = it.data as? BribeNorDetailsData
+        })
+    }
+
+    /** Deletes the declaration of a list row; deletedDeclaration turns true once it is gone. */
+    fun deleteDeclaration(uuid: String) {
+        launchRequest({
+            repository.deleteDeclaration(uuid, uuid)
+        }, {
+            _deletedDeclaration.value = true
         })
     }
 
     fun loadDeclarationByUuid(uuid: String) {
-        launchRequest(coroutine = {
-            repository.requestDeclaration(uuid)
-        }, loaded = {
-            _declarationDetails.value = it
+        launchRequest({
+            repository.getDeclarationView(uuid, "")
+        }, {
+            _declarationDetails.value = it.data as? BribeNorDetailsData
         })
     }
+
+    fun getDeclarationFiles(uuid: String, registerNo: String) {
+        launchRequest({
+            repository.getFileList(uuid, registerNo)
+        }, {
+            @Suppress("UNCHECKED_CAST")
+            _files.value = (it.data as? List<BribeNorFileData>).orEmpty()
+        })
+    }
+
+    /** Uploads [file] as the multipart part "file"; a failure's message goes to [onError]. */
+    fun uploadFile(uuid: String, registerNo: String, file: File, onError: (String) -> Unit) {
+        val part = MultipartBody.Part.createFormData(
+            "file", file.name, file.asRequestBody(app.util.getMimeType(getApplication(), file)?.toMediaTypeOrNull())
+        )
+        launchRequest({
+            repository.uploadFile(uuid, registerNo, part)
+        }, {
+            getDeclarationFiles(uuid, registerNo)
+        }, { failure ->
+            onError((failure as? api.BadRequest)?.exception?.errorMessage ?: (failure as? api.ApiFailure)?.exceptionMessage ?: getLocalizedString(R.string.something_went_wrong_try_again))
+        })
+    }
+
+    fun deleteFile(uuid: String, item: BribeNorFileData) {
+        launchRequest({
+            repository.deleteFile(uuid, item.id)
+        }, {
+            _files.value = _files.value.orEmpty().filter { file -> file.id != item.id }
+        })
+    }
+
+    /** Fetches the file, writes it to Downloads and opens it in a viewer. */
+    fun openFile(uuid: String, fileId: String, registerNo: String) {
+        launchRequest({
+            repository.getFile(uuid, fileId)
+        }, {
+            val data = it.data as? BribeNorFileData ?: return@launchRequest
+            val app = getApplication<Application>()
+            val file = File(app.cacheDir, data.name ?: "file-$registerNo")
+            file.writeBytes(Base64.decode(data.file.orEmpty(), Base64.DEFAULT))
+            openUri(app, copyFileToDownloads(app, file))
+        })
+    }
+
+    /** The paged list of the user's declarations between two dates; failures go to errorFlow. */
+    fun getSelteRo(startDate: String, endDate: String) =
+        pagePayments(startDate, endDate) { error -> _errorFlow.tryEmit(error) }
+
+    /** The answer of a calculation: the totals and the exceed info go to their own live data. */
+    private fun onCalculated(result: ApiSuccess<*>) {
+        val data = result.data as? CalculationResponseData
+        totalPrices.value = data?.goodsInvoice?.totalPrices
+        exceed.value = data?.goodsInvoice?.exceed
+        _calculation.value = data
+    }
+
+    /** Recalculates the declaration as it stands. */
+    fun calculate() {
+        launchRequest({ submitDeclarationData(null, false) }, { onCalculated(it) })
+    }
+
+    /** Takes a trending good into the goods form: its group codes and name. */
+    fun selectTrendingGood(data: PassengerTrendingGoodsResponseData) {
+        currentGood = GoodsBodyData(
+            mainGroup = data.mainGroupId?.toString(),
+            subGroup = data.subGroupId?.toString(),
+            subGroup2 = data.goodId?.toString(),
+            subGroup2Name = data.goodName
+        )
+        loadGroups()
+        data.mainGroupId?.let { loadGroups(it.toString()) }
+    }
+
+    /** Reloads the sub groups of an edited good's main group. */
+    fun restoreSubGroup2(mainGroup: String?, subGroup: String?, subGroup2: String?) {
+        if (!mainGroup.isNullOrEmpty()) loadGroups(mainGroup)
+    }
+
+    /** Drops a declared currency; the fixed four stay with their amount cleared. */
+    fun removeCurrency(data: CurrencyBodyData?) {
+        data ?: return
+        if (data.code in listOf("932", "978", "840", "643")) data.quantity = null else currencyList.remove(data)
+        calculate()
+    }
+
+    /** Sends the declaration: a new one by POST, an edited one by PUT. */
+    fun submitDeclaration() {
+        val data = buildDeclaration()
+        launchRequest({ repository.createDeclaration(data) }, {
+            _newDeclaration.value = it.data as? NewDeclarationData
+        })
+    }
+
+    fun submitEditedDeclaration(uuid: String, registerNo: String) {
+        val data = buildDeclaration()
+        launchRequest({ repository.updateDeclaration(uuid, registerNo, data) }, {
+            _newDeclaration.value = it.data as? NewDeclarationData
+        })
+    }
+
+    /** The declaration as the server takes it: only currencies with an amount, goods with their documents. */
+    private fun buildDeclaration(): BribeNorData {
+        person.phoneNo = if (person.phoneNumber.isNullOrBlank()) person.phoneNo else "${person.phonePrefix.orEmpty()}${person.phoneNumber}"
+        return BribeNorData(
+            person,
+            declaration,
+            transport,
+            currencyList.filter { it.quantity != null }.ifEmpty { null },
+            goodsList.ifEmpty { null }
+        )
+    }
+
+    fun resetData() = reset()
 
     /**
      * Each call builds a new Pager, and cachedIn keeps its pages for the life of the ViewModel.
@@ -264,24 +464,24 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     fun pagePayments(
         passportNo: String?,
         phoneNo: String?,
-        determinePendingDeclaration: KSuspendFunction1<List<DeclarationDeclaration>, Unit>?
+        determinePendingDeclaration: (Throwable) -> Unit
     ) = Pager(PagingConfig(pageSize = 20, enablePlaceholders = true)) {
-        repository.pagePayments(passportNo, phoneNo, determinePendingDeclaration)
+        SelteRoPagingSource({ page, size -> repository.getDeclarations(passportNo, phoneNo, page, size) }, determinePendingDeclaration)
     }.flow.cachedIn(viewModelScope)
 
     fun submitDeclaration(uuid: String, registerNo: String) {
-        launchRequest(coroutine = {
+        launchRequest({
             repository.submitDeclaration(uuid, registerNo)
-        }, loaded = {
-            _newDeclaration.value = it
+        }, {
+            _newDeclaration.value = it.data as? NewDeclarationData
         })
     }
 
     fun loadSubGroups(parentGroup: String, query: String?) {
-        launchRequest(coroutine = {
+        launchRequest({
             repository.loadSubGroups(parentGroup, query)
-        }, loaded = {
-            if (parentGroup.isEmpty()) _groups.value = it else _subGroups.value = it
+        }, {
+            if (parentGroup.isEmpty()) _groups.value = it.data else _subGroups.value = it.data
         })
     }
 
@@ -297,7 +497,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
      */
     fun searchPassengers(passportNo: String, dateOfBirth: String?, phoneNo: String) =
         Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
-            repository.searchPassengers(passportNo, dateOfBirth, phoneNo)
+            SelteRoPagingSource({ page, size -> repository.searchUnauthorized(passportNo, dateOfBirth, phoneNo, page, size) }, null)
         }.flow.cachedIn(viewModelScope)
 
     fun reset() {
@@ -306,7 +506,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             this.surname = null
             this.fatherName = null
             this.birthDate = null
-            this.adult = true
+            this.isAdult = true
             this.citizenship = null
             this.passportNo = null
             this.phoneNo = null
@@ -321,7 +521,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             this.countryTo = null
             // The regime returns to ENTERING rather than null, and adult (above) returns to true.
             this.regime = RegimeType.ENTERING.id
-            this.carrier = null
+            this.isCarrier = null
             this.transportType = null
         }
 
@@ -377,10 +577,11 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
 
     private fun loadTrendingGoods() {
-        launchRequest(coroutine = {
+        launchRequest({
             repository.loadTrendingGoods()
-        }, loaded = {
-            _trendingGoods.value = it
-        }, background = false)
+        }, {
+            @Suppress("UNCHECKED_CAST")
+            _trendingGoods.value = it.data as? List<PassengerTrendingGoodsResponseData>
+        }, showLoading = false)
     }
 }

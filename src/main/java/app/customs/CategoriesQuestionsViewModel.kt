@@ -5,6 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.FaqRepository
 import app.ui.common2.PendingLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 
 class CategoriesQuestionsViewModel(application: Application) : MainViewModel2(application) {
 
@@ -27,5 +32,25 @@ class CategoriesQuestionsViewModel(application: Application) : MainViewModel2(ap
     val mutableQuestionsSearchedEvent = PendingLiveData<Any>()
     val questionsSearchedEvent: LiveData<Any> = mutableQuestionsSearchedEvent
 
-    fun getCategories() = request({ repository.getFaqCategories() }) { }
+    fun getCategories() = request({ repository.fetchFaq(null) }) { mutableCategories.value = it.data }
+
+    /** The questions of one category. */
+    fun getQuestions(categoryId: Int) = request({ repository.fetchFaq(categoryId) }) { mutableQuestions.value = it.data }
+
+    /** Categories whose title holds [query] (any case); an empty or null query gives them all. */
+    fun onSearchInputted(query: String?) {
+        viewModelScope.launch {
+            mutableCategoriesSearchedEvent.value = filtered(categories.value, 0, query.orEmpty())
+        }
+    }
+
+    /** Questions whose text holds [query] (any case). */
+    fun onQuestionSearchInputted(query: String?) {
+        viewModelScope.launch {
+            mutableQuestionsSearchedEvent.value = filtered(questions.value, 1, query.orEmpty())
+        }
+    }
+
+    private suspend fun filtered(items: Any?, kind: Int, query: String): List<Any?> =
+        flow<Any?> { (items as? List<*>).orEmpty().asFlow().collect(FaqTitleFilter(kind, this, query)) }.toList()
 }

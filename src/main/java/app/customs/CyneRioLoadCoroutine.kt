@@ -1,17 +1,19 @@
 package app.customs
 
-import api.ApiError
-import app.rentato.ui.ContinuationTask
+import app.network.ApiResult
+import com.zensazo.smartcustoms.data.electron_account.CyneRioCardItemWrapperData
 
 internal class CyneRioLoadCoroutine(private val viewModel: CyneRioViewModel) {
 
-    suspend operator fun invoke(results: List<ApiError>) {
+    /** [results] are the loaders' results in call order; each account card found goes to the page's list. */
+    suspend operator fun invoke(results: List<*>) {
         val items = ArrayList<Any?>()
 
-        // All tasks share items; the list is published only after every result is handled.
+        // All results share items; the list is published only after every result is handled.
         results.forEach { result ->
-            val complete = ContinuationTask(8, items, null)
-            viewModel.handleItem(result, complete)
+            viewModel.handleResponse(result as? ApiResult<*>, { success ->
+                (success.data as? CyneRioCardItemWrapperData)?.let { items.add(it) }
+            })
         }
 
         viewModel.cyneRioLiveData.value = items

@@ -30,6 +30,11 @@ class CyneRioViewModel(application: Application) : MainViewModel2(application) {
 
     var appliedFilter: CyneRioFilterData
     var currentFilter: CyneRioFilterData
+
+    /** The filter the filter screen edits, under the name that screen uses. */
+    val selectedFilter: CyneRioFilterData get() = currentFilter
+    val defaultFromDate: Date get() = startDate
+    val defaultToDate: Date get() = endDate
     val getFilteredDataFlag = MutableLiveData(false)
 
     /**
@@ -81,6 +86,10 @@ class CyneRioViewModel(application: Application) : MainViewModel2(application) {
         ) { operationResults ->
             CyneRioLoadCoroutine(this).invoke(operationResults)
         }
+    }
+
+    fun onGbNoFilterInserted(gbNo: Int?) {
+        currentFilter.gbNo = gbNo?.toString()
     }
 
     fun getOperationTypes() {

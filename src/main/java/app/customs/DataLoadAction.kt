@@ -5,6 +5,9 @@ import com.zensazo.smartcustoms.data.TotalPricesData
 
 import api.ApiResult
 import app.util.decodeBase64String
+import app.network.ApiSuccess
+import com.zensazo.smartcustoms.util.getToken
+import com.zensazo.smartcustoms.util.setProfileData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -72,5 +75,20 @@ internal suspend fun AuthViewModel.loadProfile(
     // Runs on the main thread even when the result held no profile.
     withContext(Dispatchers.Main) {
         onProfileLoaded()
+    }
+}
+
+/**
+ * The success step of a login or a declaration request: branch 1 stores the profile (AuthViewModel),
+ * any other branch the total prices (DeclarationViewModel).
+ */
+class DataLoadAction(
+    private val viewModel: MainViewModel2,
+    private val shouldAutoSelect: Boolean,
+    private val branch: Int
+) {
+    suspend fun run(result: ApiSuccess<*>) = when (branch) {
+        1 -> (viewModel as AuthViewModel).loadProfile(result, shouldAutoSelect)
+        else -> (viewModel as DeclarationViewModel).loadTotalPrices(result, shouldAutoSelect)
     }
 }

@@ -1,43 +1,78 @@
 package app.customs
 
 import android.app.Application
+import android.os.Environment
+import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import api.ApiServices
+import app.adapter.DeclarationPagingSource
 import app.api.FenreTraRepository
 import app.api.CustomsServiceGateway
+import app.network.ApiResult
+import app.network.ApiSuccess
 import app.ui.common2.DictionaryType
 import app.ui.common2.PendingLiveData
-import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.TotalPricesData
+import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData
+import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
 import com.zensazo.smartcustoms.data.declaration.AddDeclarationBodyData
+import com.zensazo.smartcustoms.data.declaration.CarrierCompanyData
+import com.zensazo.smartcustoms.data.declaration.CarrierOperationPermissionResponseData
 import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
+import com.zensazo.smartcustoms.data.declaration.DeclarationFileData
+import com.zensazo.smartcustoms.data.declaration.DutyData
 import com.zensazo.smartcustoms.data.declaration.GoodsGroupData
+import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceBodyData
 import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceData
+import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListData
 import com.zensazo.smartcustoms.data.declaration.GoodsListData
+import com.zensazo.smartcustoms.data.declaration.TrackingHistoryBodyData
+import com.zensazo.smartcustoms.data.declaration.TrackingHistoryResponseData
+import com.zensazo.smartcustoms.data.declaration.UpdateCarrierOperationPermissionBodyData
 import com.zensazo.smartcustoms.data.parcels.ParcelData
+import com.zensazo.smartcustoms.data.parcels.ParcelDetailsBodyData
+import com.zensazo.smartcustoms.data.parcels.ParcelDetailsData
+import com.zensazo.smartcustoms.data.parcels.ParcelsData
 import com.zensazo.smartcustoms.util.PreferenceUtils
+import network.ServerException
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 class DeclarationViewModel(application: Application) : MainViewModel2(application) {
     val declarationRepository = CustomsServiceGateway(2)
     val trackingRepository = FenreTraRepository()
     val preferenceUtils = PreferenceUtils()
 
-    val _totalPrices = MutableLiveData<TotalPricesData>()
-    val totalPricesData: LiveData<TotalPricesData> get() = _totalPrices
+    val totalPricesMutable = MutableLiveData<TotalPricesData?>()
+    val totalPricesData: LiveData<TotalPricesData?> get() = totalPricesMutable
+    // The totals under the name DataLoadAction sets them by.
+    val _declarationDetailsData get() = totalPricesMutable
 
-    private val _duties = MutableLiveData<List<DutyData>>()
-    val duties: LiveData<List<DutyData>> get() = _duties
+    // The duties of the month's totals (DataLoadAction fills it from the totals).
+    val _totalPrices = MutableLiveData<MutableList<DutyData?>>()
+    @Suppress("UNCHECKED_CAST")
+    val duties: LiveData<MutableList<DutyData>> get() = _totalPrices as LiveData<MutableList<DutyData>>
 
-    private val _parcels = MutableLiveData<List<ParcelData>>()
-    val parcelsData: LiveData<List<ParcelData>> get() = _parcels
+    val parcelsMutable = MutableLiveData<ParcelsData?>()
+    val parcelsData: LiveData<ParcelsData?> get() = parcelsMutable
 
-    private val _parcelDetails = MutableLiveData<ParcelDetailsData>()
-    val parcelDetailsData: LiveData<ParcelDetailsData> get() = _parcelDetails
+    val parcelDetailsMutable = MutableLiveData<ParcelDetailsData?>()
+    val parcelDetailsData: LiveData<ParcelDetailsData?> get() = parcelDetailsMutable
 
-    private val _carrierCompanies = MutableLiveData<List<CarrierCompaniesData>>()
-    val carrierCompaniesData: LiveData<List<CarrierCompaniesData>> get() = _carrierCompanies
+    val carrierCompanies = MutableLiveData<List<CarrierCompanyData>>()
+    val carrierCompaniesData: LiveData<List<CarrierCompanyData>> get() = carrierCompanies
 
-    private val _goodsInvoicePrice = MutableLiveData<GoodsInvoicePriceData>()
-    val goodsInvoicePriceData: LiveData<GoodsInvoicePriceData> get() = _goodsInvoicePrice
+    val goodsInvoicePriceMutable = MutableLiveData<GoodsInvoicePriceData?>()
+    val goodsInvoicePriceData: LiveData<GoodsInvoicePriceData?> get() = goodsInvoicePriceMutable
 
     val _goodsMainGroups = MutableLiveData<List<GoodsGroupData>>()
     val goodsMainGroupsData: LiveData<List<GoodsGroupData>> get() = _goodsMainGroups
@@ -45,43 +80,41 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     val _goodsSubgroups = MutableLiveData<List<GoodsGroupData>>()
     val goodsSubgroupsData: LiveData<List<GoodsGroupData>> get() = _goodsSubgroups
 
-    private val _declarationResult = MutableLiveData<AddDeclarationResultData>()
-    val declarationResult: LiveData<AddDeclarationResultData> get() = _declarationResult
+    // The number of the declaration the server gave back on submit.
+    val declarationResultMutable = MutableLiveData<String?>()
+    val declarationResult: LiveData<String?> get() = declarationResultMutable
 
-    private val _deleted = MutableLiveData<Nothing>()
-    val deleted: LiveData<Nothing> get() = _deleted
+    // Set to true and cleared at once, so each deletion reaches observers one time.
+    val deleted = MutableLiveData<Boolean?>()
 
-    private val _userCanDeclare = MutableLiveData<UserCanDeclareData>()
-    val userCanDeclare: LiveData<UserCanDeclareData> get() = _userCanDeclare
+    // true when the server answers "OK" to the new-declaration check; cleared right after.
+    val userCanDeclareMutable = MutableLiveData<Boolean?>()
+    val userCanDeclare: LiveData<Boolean?> get() = userCanDeclareMutable
 
-    private val _trackingIdValid = MutableLiveData<TrackingIdFlagData>()
-    val isTrackingIDValid: LiveData<TrackingIdFlagData> get() = _trackingIdValid
+    private val _trackingIdValid = MutableLiveData<Any?>()
+    val isTrackingIDValid: LiveData<Any?> get() = _trackingIdValid
 
-    val _declarationDetailsData =
-        MutableLiveData<DeclarationDetailsSectionsData>()
-    val declarationDetailsData: LiveData<DeclarationDetailsSectionsData> get() = _declarationDetailsData
+    val declarationDetailsDataMutable = MutableLiveData<DeclarationDetailsData?>()
+    val declarationDetailsData: LiveData<DeclarationDetailsData?> get() = declarationDetailsDataMutable
 
-    private val _trackingHistory = MutableLiveData<Any?>()
-    val trackingHistoryData: LiveData<Any?> get() = _trackingHistory
+    // The declaration number paired with its tracking stages; cleared right after.
+    val trackingHistoryMutable = MutableLiveData<Pair<String, List<TrackingHistoryResponseData>?>?>()
+    val trackingHistoryData: LiveData<Pair<String, List<TrackingHistoryResponseData>?>?> get() = trackingHistoryMutable
 
-    private val _declarationFiles = MutableLiveData<List<FileData>>()
-    val declarationFilesData: LiveData<List<FileData>> get() = _declarationFiles
+    val declarationFilesMutable = MutableLiveData<List<DeclarationFileData>>()
+    val declarationFilesData: LiveData<List<DeclarationFileData>> get() = declarationFilesMutable
 
-    private val _editDeclarationDetailsFetchedEvent =
-        PendingLiveData<DeclarationDetailsSectionsData>()
-    val editDeclarationDetailsFetchedEvent: LiveData<DeclarationDetailsSectionsData> get() = _editDeclarationDetailsFetchedEvent
+    val editDeclarationDetailsFetchedEvent = PendingLiveData<DeclarationDetailsData?>()
 
-    private val _paymentDeclarationDetailsFetchedEvent =
-        PendingLiveData<DeclarationDetailsSectionsData>()
-    val paymentDeclarationDetailsFetchedEvent: LiveData<DeclarationDetailsSectionsData> get() = _paymentDeclarationDetailsFetchedEvent
+    // The declaration number paired with the payment details fetched for it.
+    val mutablePaymentDeclarationDetailsFetchedEvent = MutableLiveData<Pair<String, PaymentDetailsResponseData>?>()
+    val paymentDeclarationDetailsFetchedEvent: LiveData<Pair<String, PaymentDetailsResponseData>?> get() = mutablePaymentDeclarationDetailsFetchedEvent
 
-    private val _carrierOperationPermission =
-        MutableLiveData<List<CarrierOperationPermissionData>>()
-    val carrierOperationPermissionData: LiveData<List<CarrierOperationPermissionData>> get() = _carrierOperationPermission
+    val carrierOperationPermission = MutableLiveData<CarrierOperationPermissionResponseData?>()
+    val carrierOperationPermissionData: LiveData<CarrierOperationPermissionResponseData?> get() = carrierOperationPermission
 
-    private val _carrierOperationPermissionUpdatedEvent =
-        PendingLiveData<Nothing?>()
-    val carrierOperationPermissionUpdatedEvent: LiveData<Nothing?> get() = _carrierOperationPermissionUpdatedEvent
+    private val _carrierOperationPermissionUpdatedEvent = PendingLiveData<Boolean?>()
+    val carrierOperationPermissionUpdatedEvent: LiveData<Boolean?> get() = _carrierOperationPermissionUpdatedEvent
 
     var declarationDetails: DeclarationDetailsData? = null
     var selectedMainGroupData: GoodsGroupData? = null
@@ -105,6 +138,30 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     var addDeclarationBodyData = AddDeclarationBodyData()
     var lastSelectedMainGroup: String = ""
     var editedItemIndex: Int = -1
+    var declareQuotaAmount: Double = 0.0
+
+    // The number written into the body before the declaration is sent (the one being edited).
+    val declarationNumber: String? get() = editingDeclarationNo
+
+    // Date range of the declarations list, as the server reads it; first of this month to today.
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    var dateFrom: String = dateFormat.format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
+    var dateTo: String = dateFormat.format(Calendar.getInstance().time)
+
+    /**
+     * Each collection asks for a new paging source, which reads the date range of that moment.
+     * A failed page reaches the screen as an error dialog.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val declarationPaginationFlow = Pager(
+        config = PagingConfig(pageSize = 50, enablePlaceholders = false),
+        pagingSourceFactory = {
+            DeclarationPagingSource(ApiServices.declarationsServices, dateFrom, dateTo, { null }, { error ->
+                if (error is ServerException) _error.postValue(Pair("DIALOG_WARNING", error.message.orEmpty()))
+                null
+            }) as PagingSource<Int, Any>
+        }
+    ).flow
 
     /**
      * These four dictionaries are refreshed once when the model is created, not repeatedly.
@@ -120,75 +177,266 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         )
     }
 
-    fun getCarrierCompanies() {
-        execute(
-            caller = this,
-            apiContract = {
-                declarationRepository.getCarrierCompaniesList()
-            },
-            onSuccess = {
-                _carrierCompanies.value = it
-            }
-        )
+    fun setDateRange(from: String, to: String) {
+        dateFrom = from
+        dateTo = to
+    }
+
+    fun setIsdeclarationPage(value: Boolean) {
+        isdeclarationPage = value
+    }
+
+    fun setLocal(value: Boolean?) {
+        isLocal = value
+    }
+
+    fun setDeclareQuotaAmount(amount: Double) {
+        declareQuotaAmount = amount
     }
 
     /**
-     * Only a result with at least one section is published to the edit event. A null or empty
-     * section list shows the anomaly message as an error dialog instead.
+     * The month's totals (quota used, duties) and the undeclared parcels. With isAddClicked the
+     * new-declaration check follows, whose answer reaches userCanDeclare.
      */
-    fun loadDeclarationDetails(declarationNo: String?) {
-        execute(this, {
-            declarationRepository.loadDeclarationDetails(declarationNo)
-        }, { result, dialog ->
-            if (result.data?.sections?.isNotEmpty() == true) {
-                _editDeclarationDetailsFetchedEvent.value = result.data
-                // Returning here leaves the dialog unconfigured for the success case.
-                return@execute
-            } else {
-                dialog.setMessage(getLocalizedString(R.string.declaration_details_anomaly))
-                dialog.setType(DIALOG_ERROR)
+    fun getTotalPrices(isAddClicked: Boolean) {
+        checkDeclareAfterTotals = isAddClicked
+        launchRequest({
+            val profile = preferenceUtils.profileData
+            declarationRepository.getTrackingByPair(profile?.passportNumber.toString(), profile?.citizenship.toString())
+        }, DataLoadAction(this, isAddClicked, 0)::run, showLoading = !isAddClicked)
+    }
+
+    private var checkDeclareAfterTotals = false
+
+    // After the totals: the parcels sent to the user that are not declared yet.
+    suspend fun requestDeclarationDetails(): ApiResult<*> = declarationRepository.getCountries()
+
+    fun applyDeclarationDetails(result: ApiSuccess<*>) {
+        parcelsMutable.value = result.data as? ParcelsData
+        if (checkDeclareAfterTotals) {
+            checkDeclareAfterTotals = false
+            checkUserCanDeclare()
+        }
+    }
+
+    /** Refreshes the totals and parcels shown with the list. */
+    fun fetchDeclarations(showLoading: Boolean) {
+        getTotalPrices(false)
+    }
+
+    fun checkUserCanDeclare() {
+        launchRequest({ declarationRepository.loadAll() }, {
+            userCanDeclareMutable.value = it.data as? String == "OK"
+            userCanDeclareMutable.value = null
+        })
+    }
+
+    // The check as the home screen calls it; autoSelectDecl keeps the loading state off.
+    fun fetchUserDeclarePermission(autoSelectDecl: Boolean) {
+        launchRequest({ declarationRepository.loadAll() }, {
+            userCanDeclareMutable.value = it.data as? String == "OK"
+            userCanDeclareMutable.value = null
+        }, showLoading = !autoSelectDecl)
+    }
+
+    /** A foreign account declares the parcel chosen on the parcels page without the form. */
+    fun addDeclaration() {
+        parcelData?.let { parcel ->
+            parcel.sender?.let {
+                addDeclarationBodyData.sender.carrierCompany = it.carrierCompany
+                addDeclarationBodyData.sender.trackingId = it.trackingId
+                addDeclarationBodyData.sender.name = it.name
+                addDeclarationBodyData.sender.country = it.country?.toString()
             }
+        }
+        launchRequest({ sendDeclaration() }, { onDeclarationSent(it) })
+    }
+
+    suspend fun sendDeclaration(): ApiResult<*> = declarationRepository.addDeclaration(addDeclarationBodyData)
+
+    fun onDeclarationSent(result: ApiSuccess<*>) {
+        declarationResultMutable.value = result.data as? String
+        completedDeclaration = true
+        // Totals change with every declaration.
+        getTotalPrices(false)
+    }
+
+    /** Looks up the parcel of a tracking number (details reach parcelDetailsData once). */
+    fun submitParcel(parcel: ParcelData) {
+        val sender = parcel.sender ?: return
+        launchRequest({
+            declarationRepository.getParcelDetails(ParcelDetailsBodyData(sender.trackingId.orEmpty(), sender.carrierCompany ?: 0))
+        }, {
+            parcelDetailsMutable.value = it.data as? ParcelDetailsData
+            parcelDetailsMutable.value = null
+        })
+    }
+
+    // The sender step looks up the parcel of the tracking number and carrier it was given.
+    fun declareSenderInfo(parcel: ParcelData) = submitParcel(parcel)
+
+    /** Checks the tracking number and carrier of the form; a valid pair reaches isTrackingIDValid. */
+    fun validateTrackingId() {
+        launchRequest({
+            declarationRepository.isValidTracking(
+                addDeclarationBodyData.sender.trackingId.toString(),
+                addDeclarationBodyData.sender.carrierCompany ?: 0
+            )
+        }, {
+            _trackingIdValid.value = it.data ?: true
+        })
+    }
+
+    fun getCarrierCompanies() {
+        launchRequest({ declarationRepository.getDeclarationList() }, {
+            @Suppress("UNCHECKED_CAST")
+            carrierCompanies.value = (it.data as? List<CarrierCompanyData>).orEmpty()
+        })
+    }
+
+    fun getDeclMainGroups(parentGroup: String) {
+        launchRequest({ declarationRepository.getDeclarationStatus(parentGroup) }, {
+            @Suppress("UNCHECKED_CAST")
+            _goodsMainGroups.value = (it.data as? List<GoodsGroupData>).orEmpty()
+        })
+    }
+
+    fun getDeclSubGroups(parentGroup: String) {
+        launchRequest({ declarationRepository.getDeclarationStatus(parentGroup) }, {
+            @Suppress("UNCHECKED_CAST")
+            _goodsSubgroups.value = (it.data as? List<GoodsGroupData>).orEmpty()
         })
     }
 
     /**
-     * With no goods, no request is made and an empty price with null fields is published at once.
-     * The callback is handed to execute unchanged, so the caller gets it only on the request path.
+     * Prices of the goods of the form. With no goods no request is made and an empty price is
+     * published at once. A failed request hands its exception data to onError.
      */
-    fun calculateInvoicePrice(isAutoSubmit: ((Boolean?, Boolean?, Long) -> Unit)?) {
-        if (addDeclarationBodyData.goodsList.isNotEmpty()) {
-            execute(this, {
-                declarationRepository.calculateInvoicePrice()
-            }, { result, dialog ->
-                if (!result.data?.invoicePrice.isNullOrEmpty()) {
-                    _goodsInvoicePrice.value = result.data
-                    return@execute
-                }
-                dialog.setMessage(result.message)
-                dialog.setType(DIALOG_ERROR)
-            }, isAutoSubmit)
-        } else {
-            _goodsInvoicePrice.value = GoodsInvoicePriceData(emptyList(), null, null)
+    fun calculateGoodsInvoicePrices(onError: (com.zensazo.smartcustoms.data.ExceptionData?) -> Unit) {
+        if (addDeclarationBodyData.goodsList.isEmpty()) {
+            goodsInvoicePriceMutable.value = GoodsInvoicePriceData(emptyList(), null, null)
+            return
         }
+        val profile = preferenceUtils.profileData
+        val body = GoodsInvoicePriceBodyData(
+            "${profile?.name} ${profile?.surname}",
+            totalInvoicePrice,
+            addDeclarationBodyData.goodsList.map {
+                GoodsInvoicePriceListData(it.goodsId, it.invoicePrice, it.currencyType, it.quantity, it.quantityUnit, it.rate, it.trackingId, it.shippingCost)
+            },
+            editingDeclarationNo
+        )
+        launchRequest({ declarationRepository.getGoodsInvoicePrice(body) }, {
+            goodsInvoicePriceMutable.value = it.data as? GoodsInvoicePriceData
+        }, { onError((it as? api.BadRequest)?.exception) })
     }
 
-    /**
-     * Only a canDeclare value equal to CAN_DECLARE reaches observers. Any other value shows the
-     * message and dialog type supplied in the response. When autoSelectDecl is true, the call runs
-     * with isSilent set.
-     */
-    fun fetchUserDeclarePermission(autoSelectDecl: Boolean) {
-        execute(this, {
-            declarationRepository.fetchUserDeclarePermission()
-        }, { result, dialog ->
-            if (result.data?.canDeclare == CAN_DECLARE) {
-                _userCanDeclare.value = result.data
-                return@execute
-            } else {
-                dialog.setMessage(result.data?.message)
-                dialog.setType(result.data?.type)
+    // Details of a declaration for the details screen (kept in declarationDetails as well).
+    fun loadDeclarationDetails(declarationNo: String?) {
+        launchRequest({ declarationRepository.getCarrier(declarationNo.orEmpty()) }, {
+            val details = it.data as? DeclarationDetailsData
+            declarationDetails = details
+            declarationDetailsDataMutable.value = details
+            declarationDetailsDataMutable.value = null
+        })
+    }
+
+    fun getDeclarationDetails(declarationNo: String) = loadDeclarationDetails(declarationNo)
+
+    // Details of a declaration to edit; they reach editDeclarationDetailsFetchedEvent.
+    fun editDeclaration(declarationNo: String) {
+        launchRequest({ declarationRepository.getCarrier(declarationNo) }, {
+            editDeclarationDetailsFetchedEvent.value = it.data as? DeclarationDetailsData
+        })
+    }
+
+    /** Payment details of a declaration; they reach paymentDeclarationDetailsFetchedEvent. */
+    fun fetchPaymentDetails(declarationNo: String) {
+        launchRequest({ trackingRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", declarationNo)) }, {
+            (it.data as? PaymentDetailsResponseData)?.let { details ->
+                mutablePaymentDeclarationDetailsFetchedEvent.value = Pair(declarationNo, details)
             }
-        }, isSilent = autoSelectDecl)
+        })
     }
 
+    fun loadStep1Details(declarationNo: String) = fetchPaymentDetails(declarationNo)
+
+    fun deleteDeclaration(declaration: com.zensazo.smartcustoms.data.declaration.DeclarationData) {
+        launchRequest({ declarationRepository.getAppealInfo(declaration.declarationNumber.orEmpty()) }, {
+            if (it.data as? String != null) {
+                deleted.value = true
+                deleted.value = null
+            }
+        })
+    }
+
+    /** Tracking stages of a declaration or tracking number; they reach trackingHistoryData once. */
+    fun trackDeclaration(declarationNo: String) {
+        launchRequest({ declarationRepository.getTrackingHistory(TrackingHistoryBodyData(declarationNo)) }, {
+            @Suppress("UNCHECKED_CAST")
+            trackingHistoryMutable.value = Pair(declarationNo, it.data as? List<TrackingHistoryResponseData>)
+            trackingHistoryMutable.value = null
+        })
+    }
+
+    fun getCarrierOperationPermission(declarationNo: String) {
+        launchRequest({ declarationRepository.getGooen(declarationNo) }, {
+            carrierOperationPermission.value = it.data as? CarrierOperationPermissionResponseData
+        })
+    }
+
+    /** The permission is stored under the declaration id the permission read gave back. */
+    fun updateCarrierOperationPermission(declarationNo: String, permission: Boolean, note: String) {
+        val id = carrierOperationPermission.value?.details?.id ?: declarationNo.toLongOrNull()
+        launchRequest({
+            declarationRepository.updateCarrierPermission(UpdateCarrierOperationPermissionBodyData(id, note, permission))
+        }, {
+            _carrierOperationPermissionUpdatedEvent.value = true
+        })
+    }
+
+    // ---- files ----
+
+    suspend fun fetchDeclarationFiles(declarationNumber: String): ApiResult<*> =
+        declarationRepository.getDeclarationFiles(declarationNumber)
+
+    fun updateDeclarationFiles(result: ApiSuccess<*>) {
+        @Suppress("UNCHECKED_CAST")
+        declarationFilesMutable.value = (result.data as? List<DeclarationFileData>).orEmpty()
+    }
+
+    /** Sends the file as document type 1 of the declaration. */
+    suspend fun uploadFile(declarationNumber: String, file: File): ApiResult<*> {
+        val type = "text/plain".toMediaTypeOrNull()
+        val part = MultipartBody.Part.createFormData(
+            "Doc", file.name, file.asRequestBody(app.util.getMimeType(getApplication(), file)?.toMediaTypeOrNull())
+        )
+        return declarationRepository.calculate(declarationNumber.toRequestBody(type), "1".toRequestBody(type), part)
+    }
+
+    /** After an upload the cached copy is dropped and the list is loaded again. */
+    fun compressFile(file: File, declarationNumber: String) {
+        file.delete()
+        launchRequest({ fetchDeclarationFiles(declarationNumber) }, { updateDeclarationFiles(it) })
+    }
+
+    suspend fun fetchDeclarationFile(file: DeclarationFileData): ApiResult<*> =
+        declarationRepository.getDeclarationById(file.id.toString())
+
+    /** Writes the fetched file (Base64 text) into the app's downloads folder and returns it. */
+    fun saveBlobToFileOnTheDisk(file: DeclarationFileData, result: ApiSuccess<*>): File? {
+        val text = result.data as? String ?: return null
+        val dir = getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+            ?: getApplication<Application>().filesDir
+        val out = File(dir, file.fileName ?: "declaration_file_${file.id}")
+        out.writeBytes(Base64.decode(text, Base64.DEFAULT))
+        return out
+    }
+
+    suspend fun deleteDeclarationFile(file: DeclarationFileData): ApiResult<*> =
+        declarationRepository.getRecord(file.id.toString())
+
+    fun removeDeclarationFileFromList(file: DeclarationFileData) {
+        declarationFilesMutable.value = declarationFilesMutable.value.orEmpty().filter { it.id != file.id }
+    }
 }

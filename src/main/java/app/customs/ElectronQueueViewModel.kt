@@ -4,16 +4,26 @@ import android.app.Application
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import app.model.ListRequest
+import common.EQueueType
 import com.zensazo.smartcustoms.data.e_queue.AddEQueueData
+import com.zensazo.smartcustoms.data.e_queue.AddEQueueResponseData
+import com.zensazo.smartcustoms.data.e_queue.AutoDetailsEQueueData
+import com.zensazo.smartcustoms.data.e_queue.CompletePaymentData
+import com.zensazo.smartcustoms.data.e_queue.DataItemNewData
+import com.zensazo.smartcustoms.data.e_queue.DictionaryResponseData
+import com.zensazo.smartcustoms.data.e_queue.EQueueDetailsResponseData
+import com.zensazo.smartcustoms.data.e_queue.EQueueGeneralInfoData
+import com.zensazo.smartcustoms.data.e_queue.EQueueListResponseData
+import com.zensazo.smartcustoms.data.e_queue.GetAutoDetailsByPlateData
+import com.zensazo.smartcustoms.data.e_queue.GetPersonInfoByPassportData
+import com.zensazo.smartcustoms.data.e_queue.PersonInfoEQueueData
+import com.zensazo.smartcustoms.data.e_queue.TimeIntervalsData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import model.EQueueForm
 import repository.CustomsRepository
-import requests.RequestCoroutine
-import results.ResultCoroutine
 
 class ElectronQueueViewModel(application: Application) : MainViewModel2(application) {
 
@@ -21,44 +31,45 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     val preferences = PreferenceUtils()
 
     // All e-queue list
-    val eQueueListMutable = MutableLiveData<List<EQueueListData>?>()
-    val eQueueListData: LiveData<List<EQueueListData>?> = eQueueListMutable
+    val eQueueListMutable = MutableLiveData<List<EQueueGeneralInfoData>?>()
+    val eQueueListData: LiveData<List<EQueueGeneralInfoData>?> = eQueueListMutable
 
     // E-queue details
-    val eQueueDetailsMutable = MutableLiveData<EQueueDetails?>()
-    val eQueueDetailsData: LiveData<EQueueDetails?> = eQueueDetailsMutable
+    val eQueueDetailsMutable = MutableLiveData<EQueueDetailsResponseData?>()
+    val eQueueDetailsData: LiveData<EQueueDetailsResponseData?> = eQueueDetailsMutable
 
     // Electronic queue fields
-    private val citizenshipMutable = MutableLiveData<List<DictionaryData>?>()
-    val citizenshipData: LiveData<List<DictionaryData>?> = citizenshipMutable
+    private val citizenshipMutable = MutableLiveData<List<DataItemNewData>?>()
+    val citizenshipData: LiveData<List<DataItemNewData>?> = citizenshipMutable
 
     val isPickerClosed: LiveData<Boolean> = MutableLiveData()
 
-    private val crossingPointOutMutable = MutableLiveData<List<CrossingPointData>?>()
-    val crossingPointOutData: LiveData<List<CrossingPointData>?> =
+    private val crossingPointOutMutable = MutableLiveData<List<DataItemNewData>?>()
+    val crossingPointOutData: LiveData<List<DataItemNewData>?> =
         crossingPointOutMutable
 
-    private val crossingPointInMutable = MutableLiveData<List<CrossingPointInData>?>()
-    val crossingPointInData: LiveData<List<CrossingPointInData>?> =
+    private val crossingPointInMutable = MutableLiveData<List<DataItemNewData>?>()
+    val crossingPointInData: LiveData<List<DataItemNewData>?> =
         crossingPointInMutable
 
-    private val vehicleTypeMutable = MutableLiveData<List<DictionaryData>?>()
-    val vehicleTypeData: LiveData<List<DictionaryData>?> = vehicleTypeMutable
+    private val vehicleTypeMutable = MutableLiveData<List<DataItemNewData>?>()
+    val vehicleTypeData: LiveData<List<DataItemNewData>?> = vehicleTypeMutable
 
-    private val docTypeMutable = MutableLiveData<List<DictionaryData>?>()
-    val docTypeData: LiveData<List<DictionaryData>?> = docTypeMutable
+    private val docTypeMutable = MutableLiveData<List<DataItemNewData>?>()
+    val docTypeData: LiveData<List<DataItemNewData>?> = docTypeMutable
 
-    val timeIntervalsMutable = MutableLiveData<List<TimeInterval>?>()
-    val timeIntervalsData: LiveData<List<TimeInterval>?> = timeIntervalsMutable
+    // Free slots of the chosen day, each shown by its start time
+    val timeIntervalsMutable = MutableLiveData<List<String>?>()
+    val timeIntervalsData: LiveData<List<String>?> = timeIntervalsMutable
 
-    val personInfoMutable = MutableLiveData<PersonInfoData?>()
-    val personInfoData: LiveData<PersonInfoData?> = personInfoMutable
+    val personInfoMutable = MutableLiveData<PersonInfoEQueueData?>()
+    val personInfoData: LiveData<PersonInfoEQueueData?> = personInfoMutable
 
-    val autoInfoMutable = MutableLiveData<AutoInfoData?>()
-    val autoInfoData: LiveData<AutoInfoData?> = autoInfoMutable
+    val autoInfoMutable = MutableLiveData<AutoDetailsEQueueData?>()
+    val autoInfoData: LiveData<AutoDetailsEQueueData?> = autoInfoMutable
 
-    val addEQueueResponseMutable = MutableLiveData<AddEQueueResponse?>()
-    val addEQueueResponseData: LiveData<AddEQueueResponse?> = addEQueueResponseMutable
+    val addEQueueResponseMutable = MutableLiveData<AddEQueueResponseData?>()
+    val addEQueueResponseData: LiveData<AddEQueueResponseData?> = addEQueueResponseMutable
 
     val paymentUrlMutable = MutableLiveData<String?>()
     val paymentUrlData: LiveData<String?> = paymentUrlMutable
@@ -66,34 +77,109 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     var addEQueueData: AddEQueueData? = null
     var isFastTrack = false
     var validateError: String? = null
-    var isEditing = false
+    var editing = false
     var firstTime: Boolean = true
 
+    fun isFastTrack(): Boolean = isFastTrack
+
     fun getEQueueList() {
-        launchRequest(
-            EQueueRequestCoroutine(this, null, 1),
-            EQueueResultCoroutine(this, null, 3)
+        launch(
+            { fetchEQueueStatus(this) },
+            { success ->
+                val list = (success.data as? EQueueListResponseData)?.data.orEmpty()
+                // Fast track keeps cross type 2 and the normal queue keeps cross type 1. Any other
+                // type is dropped in both modes.
+                eQueueListMutable.value = list.filter {
+                    if (isFastTrack) it.crossType == 2 else it.crossType == 1
+                }
+            }
+        )
+    }
+
+    /** The details of one booking, by its code; a view of it opens when they arrive. */
+    fun fetchEQueueByCode(code: String) {
+        launch(
+            { requestCache2.updateQueue(code, preferences.language) },
+            { success ->
+                eQueueDetailsMutable.value = success.data as? EQueueDetailsResponseData
+                // Cleared right after, so coming back to the list does not open the details again.
+                eQueueDetailsMutable.value = null
+            }
         )
     }
 
     fun getPersonInfoByDocumentNumber() {
-        launchRequest(
-            EQueueRequestCoroutine(this, null, 2),
-            EQueueResultCoroutine(this, null, 5)
+        launch(
+            { fetchGooenStep(this) },
+            { success ->
+                personInfoMutable.value = (success.data as? GetPersonInfoByPassportData)?.personDetails
+                personInfoMutable.value = null
+            }
         )
     }
 
     fun getAutoInfoByPlateNumber() {
-        launchRequest(
-            EQueueRequestCoroutine(this, null, 0),
-            EQueueResultCoroutine(this, null, 1)
+        launch(
+            { updateQueueStatus(this) },
+            { success ->
+                autoInfoMutable.value = (success.data as? GetAutoDetailsByPlateData)?.autoDetails
+                autoInfoMutable.value = null
+            }
         )
     }
 
-    fun submitEQueue(body: EQueueForm) {
-        launchRequest(
-            RequestCoroutine(this, body, null, 8),
-            ResultCoroutine(body, this, null, 4)
+    /** Free time slots of the chosen day for the booking's crossing point and direction. */
+    fun getTimeIntervals(direction: String) {
+        launch(
+            { fetchTimeIntervals(this, direction) },
+            { success ->
+                // Only slots with status 1 are free and offered.
+                timeIntervalsMutable.value = (success.data as? TimeIntervalsData)?.timeList.orEmpty()
+                    .filter { it.status == 1 }
+                    .map { it.timeFr.toString() }
+            }
+        )
+    }
+
+    /** Loads one list of the queue portal (countries, crossing points, vehicle and document types). */
+    fun submitEQueue(type: EQueueType) {
+        launch(
+            { requestCache2.fetchListByName(ListRequest(type.listName)) },
+            { success ->
+                val lists = success.data as? DictionaryResponseData
+                when (type) {
+                    EQueueType.COUNTRY -> citizenshipMutable.value = lists?.countries
+                    EQueueType.E_QUEUE_CUSTOMS_OUT, EQueueType.FAST_TRACK_CUSTOMS_OUT ->
+                        crossingPointOutMutable.value = lists?.customsBorder
+                    EQueueType.E_QUEUE_CUSTOMS_IN, EQueueType.FAST_TRACK_CUSTOMS_IN ->
+                        crossingPointInMutable.value = lists?.customsBorder
+                    EQueueType.AUTO_TYPE -> vehicleTypeMutable.value = lists?.crossTypes
+                    EQueueType.DOC_TYPE -> docTypeMutable.value = lists?.documentTypes
+                }
+            },
+            showLoading = false
+        )
+    }
+
+    /** Creates the booking (type 0) or saves the edited one; the answer goes to addEQueueResponseData. */
+    fun submitEQueue(body: AddEQueueData, type: Int) {
+        launch(
+            { eQueueActionCall(body, type) },
+            { success ->
+                addEQueueResponseMutable.value = success.data as? AddEQueueResponseData
+                addEQueueResponseMutable.value = null
+            }
+        )
+    }
+
+    /** Asks the portal for the bank page of a booking; the address goes to paymentUrlData. */
+    fun getPaymentUrl(code: String) {
+        launch(
+            { addEQueueItemValue(this, code) },
+            { success ->
+                paymentUrlMutable.value = (success.data as? CompletePaymentData)?.url
+                paymentUrlMutable.value = null
+            }
         )
     }
 
@@ -101,8 +187,8 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
         @JvmStatic
         fun encrypt(str: String): String {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-            val ivBytes = "YOUR_AES_IV".toByteArray()
-            val keyBytes = "YOUR_AES_KEY".toByteArray()
+            val ivBytes = "YOUR_AES_IV_000!".toByteArray()
+            val keyBytes = "YOUR_AES_KEY_00!".toByteArray()
             val iv = IvParameterSpec(ivBytes)
             val keySpec = SecretKeySpec(keyBytes, "AES")
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, iv)

@@ -7,9 +7,9 @@ import android.os.Environment
 import api.ApiResult
 import com.zensazo.smartcustoms.data.electron_account.ElectronOperationType
 import java.io.File
-import widget.copyFileToDownloads
-import widget.copyStreamToFile
-import widget.openUri
+import app.util.copyFileToDownloads
+import app.util.copyStreamToFile
+import app.util.openUri
 
 private suspend fun exportResultLambda(
     variant: Int,
@@ -18,7 +18,7 @@ private suspend fun exportResultLambda(
 ) {
     when (variant) {
         0 -> {
-            val responseBody = receiver.data as? ed.c0_2
+            val responseBody = receiver.data as? okhttp3.ResponseBody
             if (responseBody != null) {
                 val applicationContext: Context = owner.getApplication<Application>()
                 val simpleDateFormat = owner.dateFormat
@@ -31,7 +31,7 @@ private suspend fun exportResultLambda(
                 stringBuilder.append("||")
                 stringBuilder.append(format2)
                 stringBuilder.append(".pdf")
-                val destination = copyStreamToFile(File(externalFilesDir, stringBuilder.toString()), responseBody.q().b0())
+                val destination = copyStreamToFile(File(externalFilesDir, stringBuilder.toString()), responseBody.byteStream())
 
                 if (destination != null) {
                     val mediaUri: Uri? = copyFileToDownloads(
@@ -57,4 +57,10 @@ private suspend fun exportResultLambda(
             owner.operationTypesLiveData.setValue(null)
         }
     }
+}
+
+/** The success step of [CyneRioViewModel]'s loads: [variant] 0 saves and opens the PDF, others publish the operation types. */
+class ExportResultLambda(private val owner: CyneRioViewModel, private val unused: Any?, private val variant: Int) :
+    suspend (app.network.ApiSuccess<*>) -> Unit {
+    override suspend fun invoke(result: app.network.ApiSuccess<*>) = exportResultLambda(variant, owner, result)
 }

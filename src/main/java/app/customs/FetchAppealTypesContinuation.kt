@@ -7,7 +7,7 @@ internal class FetchAppealTypesContinuation(
     private val viewModel: AppealViewModel,
     private val appealId: Int
 ) {
-    suspend operator fun invoke(): Resource<AppealDetailsResponse> {
+    suspend operator fun invoke(): Resource<*> {
         return AppealViewModel.repositoryFor(viewModel).getAppealById(appealId)
     }
 }

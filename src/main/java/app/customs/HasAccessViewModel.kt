@@ -16,6 +16,10 @@ class HasAccessViewModel(application: Application) : MainViewModel2(application)
     private val mutableHasAccess = MutableLiveData<Boolean?>()
     val hasAccess: LiveData<Boolean?> = mutableHasAccess
 
+    /** The same answer with the page it was asked for. */
+    private val mutablePageAccess = MutableLiveData<Pair<PageAccess, Boolean>?>()
+    val pageAccess: LiveData<Pair<PageAccess, Boolean>?> = mutablePageAccess
+
     fun checkAccess(
         pageAccess: PageAccess,
         callback: suspend (Boolean) -> Unit
@@ -29,6 +33,7 @@ class HasAccessViewModel(application: Application) : MainViewModel2(application)
             success = {
                 val hasAccess = it.data as? Boolean ?: false
                 mutableHasAccess.postValue(hasAccess)
+                mutablePageAccess.postValue(pageAccess to hasAccess)
                 callback.invoke(hasAccess)
             },
             error = {

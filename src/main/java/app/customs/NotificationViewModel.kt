@@ -5,6 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.CustomsServiceGateway
 import app.api.PageAccessRepository
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import api.ApiServices
+import app.notification.NotificationPagingSource
+import com.zensazo.smartcustoms.data.notification.NotificationData
+import kotlinx.coroutines.flow.Flow
 
 class NotificationViewModel(application: Application) : MainViewModel2(application) {
 
@@ -19,19 +28,32 @@ class NotificationViewModel(application: Application) : MainViewModel2(applicati
     val notificationCount: LiveData<Int> = mutableNotificationCount
 
     /**
-     * The posted count is read from the store after the service call succeeds, and no loading
-     * indicator is shown.
+     * The posted count is the one the service call answers, and no loading indicator is shown.
      */
     fun getNotificationCount() {
         launch(
             service = {
-                cache.getNotificationCount()
+                cache.getCurrencyRates()
             },
             success = {
-                mutableNotificationCount.postValue(store.getNotificationsCount())
+                mutableNotificationCount.postValue(it.data as? Int ?: 0)
             },
             showLoading = false
         )
     }
 
+    /** The logged-in user's notifications, 50 a page, kept across configuration changes. */
+    val pager: Flow<PagingData<NotificationData>> =
+        Pager(PagingConfig(pageSize = 50)) {
+            NotificationPagingSource(ApiServices.notificationServices) { null }
+        }.flow.cachedIn(viewModelScope)
+
+    /** Marks all notifications read, then reads the (now zero) unread count again. */
+    fun markNotificationsAsRead() {
+        launch(
+            service = { NotificationsLambda(2, this).invoke() },
+            success = { getNotificationCount() },
+            showLoading = false
+        )
+    }
 }

@@ -8,6 +8,7 @@ class PaymentListLoader(
     val `object`: CyneRioViewModel,
     val subtypeName: String?,
     val itemName: String?,
+    val currency: String?,
     val caseIndex: Int
 ) : suspend () -> Any? {
 

@@ -31,5 +31,11 @@ private suspend fun pdfExportLambda(
         )
         cyneRioRepository.exportPdf(pdfExportBodyData)
     }
-    else -> owner.repository.fetchAccountList()
+    else -> owner.repository.fetchOperationTypes()
+}
+
+/** The request step of [CyneRioViewModel]'s loads: [variant] 0 exports the PDF, others fetch the operation types. */
+class PdfExportLambda(private val owner: CyneRioViewModel, private val unused: Any?, private val variant: Int) :
+    suspend () -> Any? {
+    override suspend fun invoke(): Any? = pdfExportLambda(variant, owner)
 }

@@ -3,7 +3,7 @@ package app.customs
 import android.app.Application
 import android.net.Uri
 import android.widget.Toast
-import app.compressor.CompressorCoroutine
+import app.compressor.compress
 import app.compressor.JpegConfigurer
 import app.util.copyUriToCache
 import com.zensazo.smartcustoms.R
@@ -24,7 +24,7 @@ internal class ProfilePictureUploadLambda(private val viewModel: RegistrationVie
         val file = copyUriToCache(imageUri, flowOwner.getApplication<Application>(), "tempProfilePicture.png") ?: return
         // Compression runs on the IO dispatcher.
         val compressedImage = withContext(Dispatchers.IO) {
-            CompressorCoroutine(JpegConfigurer, flowOwner.getApplication<Application>(), file)
+            compress(flowOwner.getApplication<Application>(), file, JpegConfigurer)
         }
         // Strict limit: 999999 bytes uploads, 1000000 shows the size error.
         if (compressedImage.length() < 1000000L) {
@@ -32,10 +32,11 @@ internal class ProfilePictureUploadLambda(private val viewModel: RegistrationVie
             // The part is named "file" and keeps the name of the uncompressed copy.
             val filePart = MultipartBody.Part.createFormData("file", file.name, compressedImageFile)
             try {
-                flowOwner.sendRequest({ flowOwner.repository.uploadProfilePicture(filePart) }, {
+                flowOwner.executeWithLoading({ flowOwner.repository.submitForm(filePart) }, {
                     // Both temporary files are deleted only in this callback.
                     file.delete()
                     compressedImage.delete()
+                    flowOwner.onProfilePictureUploaded()
                 }, { _, _ -> }, false)
             } catch (e: Exception) {
                 // handleException runs on the main dispatcher.

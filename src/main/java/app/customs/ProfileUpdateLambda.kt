@@ -13,11 +13,11 @@ internal class ProfileUpdateLambda(private val kind: Int, private val owner: Reg
                 val data = it.data as ProfileData
                 // Only the email of the stored profile is replaced; its other fields keep their
                 // stored values.
-                val profileData = owner.preferences.getProfileData()
+                val profileData = owner.preferences.profileData
                 if (profileData != null) {
                     profileData.email = data.email
                 }
-                owner.preferences.setProfileData(profileData)
+                owner.preferences.profileData = profileData
                 // Unlike the other kinds, this value is not reset afterwards.
                 owner.changeCredentialSuccessLive.value = data
             }

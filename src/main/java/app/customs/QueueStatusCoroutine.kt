@@ -1,21 +1,24 @@
 package app.customs
 
-internal suspend fun updateQueueStatus(vm: ElectronQueueViewModel): Result<Any?> {
+import app.customs.ElectronQueueViewModel.Companion.encrypt
+import app.network.ApiResult
+
+internal suspend fun updateQueueStatus(vm: ElectronQueueViewModel): ApiResult<*> {
     // A missing addEQueueData or queueDetails sends the literal text "null" as the plate.
-    return vm.requestCache2.updateQueue(
+    return vm.requestCache2.updateEQueue(
         vm.addEQueueData?.queueDetails?.autoPlateNo.toString(),
         vm.preferences.language
     )
 }
 
-internal suspend fun fetchGooenStep(vm: ElectronQueueViewModel): Result<Any?> {
+internal suspend fun fetchGooenStep(vm: ElectronQueueViewModel): ApiResult<*> {
     return vm.requestCache2.getGooenStep(
         vm.addEQueueData?.queueDetails?.documentNumber.toString(),
         vm.preferences.language
     )
 }
 
-internal suspend fun fetchEQueueStatus(vm: ElectronQueueViewModel): Result<Any?> {
+internal suspend fun fetchEQueueStatus(vm: ElectronQueueViewModel): ApiResult<*> {
     return vm.requestCache2.getEQueueStatus(
         encrypt(vm.preferences.profileData?.userId.toString())
     )

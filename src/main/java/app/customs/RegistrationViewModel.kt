@@ -1,13 +1,22 @@
 package app.customs
 
 import android.app.Application
+import android.net.Uri
 
 import com.zensazo.smartcustoms.data.registration.RegistrationData
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2StepBodyData
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmationData
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
+import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_change_credentials.CredentialsState
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
 import app.api.SmartCustomsRepository
+import app.network.ApiSuccess
+import api.ValidationError
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The public LiveData fields are read-only views of private mutable ones. All are typed Any?, so
@@ -19,25 +28,30 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
     var registrationData: RegistrationData? = null
 
     val repository = SmartCustomsRepository()
-    private val preferences = PreferenceUtils()
+    internal val preferences = PreferenceUtils()
 
-    private val _profileData = MutableLiveData<Any?>()
-    val profileData: LiveData<Any?> = _profileData
+    // Written by ProfileUpdateLambda, which publishes each result and then resets it to null.
+    internal val profileLive = MutableLiveData<Any?>()
+    val profileData: LiveData<Any?> = profileLive
 
-    private val _updatedProfileData = MutableLiveData<Any?>()
-    val updatedProfileData: LiveData<Any?> = _updatedProfileData
+    internal val updatedProfileLive = MutableLiveData<Any?>()
+    val updatedProfileData: LiveData<Any?> = updatedProfileLive
 
-    private val _changePasswordData = MutableLiveData<Any?>()
-    val changePasswordData: LiveData<Any?> = _changePasswordData
+    internal val changePasswordLive = MutableLiveData<Any?>()
+    val changePasswordData: LiveData<Any?> = changePasswordLive
 
-    private val _changeCredentialGuid = MutableLiveData<Any?>()
-    val changeCredentialGuid: LiveData<Any?> = _changeCredentialGuid
+    internal val changeCredentialGuidLive = MutableLiveData<Any?>()
+    val changeCredentialGuid: LiveData<Any?> = changeCredentialGuidLive
 
-    private val _changeCredentialSuccessData = MutableLiveData<Any?>()
-    val changeCredentialSuccessData: LiveData<Any?> = _changeCredentialSuccessData
+    internal val changeCredentialSuccessLive = MutableLiveData<Any?>()
+    val changeCredentialSuccessData: LiveData<Any?> = changeCredentialSuccessLive
 
     private val _uploadPhotoSuccessData = MutableLiveData<Any?>()
     val uploadPhotoSuccessData: LiveData<Any?> = _uploadPhotoSuccessData
+
+    /** Progress of the credential change request, for the change sheet's Next button. */
+    private val _credentialsState = MutableLiveData<CredentialsState>(CredentialsState.Idle)
+    val credentialsState: LiveData<CredentialsState> = _credentialsState
 
     /**
      * The flag only controls whether the loading indicator shows. The stored token is not touched
@@ -45,10 +59,15 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
      */
     fun refreshCheckDetails(clearToken: Boolean) {
         launchAll(
-            { repository.getProfile() },
-            { _profileData.value = it.data },
+            { repository.getSession() },
+            { profileLive.value = it.data },
             showLoading = clearToken
         )
+    }
+
+    /** Loads the profile; ProfileUpdateLambda publishes it in profileData. */
+    fun getProfile() {
+        launchAll({ repository.getSession() }, { ProfileUpdateLambda(2, this)(it) })
     }
 
     /**
@@ -56,9 +75,59 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
      * null iin is passed on unchanged.
      */
     fun sendVerificationCode(iin: String?, verificationAddress: String) {
-        launchAll(
-            { repository.sendVerificationCode(iin, verificationAddress) },
-            { _changeCredentialGuid.value = it.data }
+        if (verificationAddress.isBlank()) {
+            _credentialsState.value = CredentialsState.CredentialsNotBlank
+            return
+        }
+        _credentialsState.value = CredentialsState.Loading
+        launch(
+            { PasswordChangeLambda(1, this, iin.orEmpty(), verificationAddress)() },
+            { changeCredentialGuidLive.value = (it.data as? com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmResponseData)?.guid ?: it.data },
+            {
+                _credentialsState.value = if (it is ValidationError) CredentialsState.ChangeCredentialsError("DIALOG_ERROR")
+                else CredentialsState.Idle
+            },
+            showLoading = false,
+            finished = { if (it) _credentialsState.value = CredentialsState.Idle }
         )
+    }
+
+    /** Sends a new code to the same address; the new guid replaces the old one. */
+    fun sendNewOtp(verificationType: String, verificationAddress: String) =
+        sendVerificationCode(verificationType, verificationAddress)
+
+    /**
+     * Confirms the change with the code sent to the new address; on success the profile is read
+     * again and its e-mail stored (ProfileUpdateLambda kind 0), which signals success.
+     */
+    fun verifyOtpCode(verification: VerificationData, code: String, guid: String?) {
+        launch(
+            { repository.changePhoneEmail(CheckDetails2StepBodyData(verification, ConfirmationData(code, guid))) },
+            { launchAll({ repository.getSession() }, { ProfileUpdateLambda(0, this)(it) }) }
+        )
+    }
+
+    /** Changes the password; the answer goes to changePasswordData. */
+    fun changePassword(currentPassword: String, newPassword: String) {
+        launchAll({ PasswordChangeLambda(0, this, currentPassword, newPassword)() }, { ProfileUpdateLambda(1, this)(it) })
+    }
+
+    /** Compresses and uploads the chosen picture, then tells uploadPhotoSuccessData. */
+    fun uploadProfilePicture(imageUri: Uri) {
+        viewModelScope.launch(handler) { ProfilePictureUploadLambda(this@RegistrationViewModel, imageUri)() }
+    }
+
+    /** Called by ProfilePictureUploadLambda once the upload succeeded. */
+    internal fun onProfilePictureUploaded() {
+        _uploadPhotoSuccessData.value = true
+    }
+
+    suspend fun updateCustomerProfileData(data: RegistrationData) = repository.editRegistration(data)
+
+    suspend fun onCustomerProfileUpdated(result: ApiSuccess<*>) = ProfileUpdateLambda(4, this)(result)
+
+    /** Shows the failure of a request that threw as an error dialog. */
+    fun handleException(e: Exception, data: Any?) {
+        _error.value = Pair("DIALOG_ERROR", e.message.orEmpty())
     }
 }

@@ -7,6 +7,9 @@ import app.api.SmartCustomsRepository
 import app.util.AppUtils
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.CheckDetailsBodyData
+import com.zensazo.smartcustoms.data.CheckDetailsData
+import com.zensazo.smartcustoms.data.SendOtpForgotPasswordBodyData
+import com.zensazo.smartcustoms.data.registration.RegistrationData
 
 class RegistrationViewModel2(application: Application) : MainViewModel2(application) {
     val registrationRepository : SmartCustomsRepository = SmartCustomsRepository()
@@ -15,25 +18,25 @@ class RegistrationViewModel2(application: Application) : MainViewModel2(applicat
     var verificationAddress: String = ""
     var passportNumber: String = ""
 
-    val _checkDetails = MutableLiveData<Resource<UserIdData>>()
-    val checkDetailsData: LiveData<Resource<UserIdData>> get() = _checkDetails
+    val _checkDetails = MutableLiveData<Resource<CheckDetailsData>>()
+    val checkDetailsData: LiveData<Resource<CheckDetailsData>> get() = _checkDetails
 
-    val _checkDetails2Step = MutableLiveData<Resource<UserIdData>>()
-    val checkDetails2StepData: LiveData<Resource<UserIdData>> get() = _checkDetails2Step
+    val _checkDetails2Step = MutableLiveData<Resource<CheckDetailsData>>()
+    val checkDetails2StepData: LiveData<Resource<CheckDetailsData>> get() = _checkDetails2Step
 
     val checkDetailsBodyData = CheckDetailsBodyData()
 
-    val _registration = MutableLiveData<Resource<UserData>>()
-    val registrationData: LiveData<Resource<UserData>> get() = _registration
+    val _registration = MutableLiveData<Resource<RegistrationData>>()
+    val registrationData: LiveData<Resource<RegistrationData>> get() = _registration
 
-    val _otpForgotPassword = MutableLiveData<Resource<UserIdData>>()
-    val otpForgotPasswordData: LiveData<Resource<UserIdData>> get() = _otpForgotPassword
+    val _otpForgotPassword = MutableLiveData<Resource<CheckDetailsData>>()
+    val otpForgotPasswordData: LiveData<Resource<CheckDetailsData>> get() = _otpForgotPassword
 
-    val _checkOtpForgotPassword = MutableLiveData<Resource<UserIdData>>()
-    val checkOtpForgotPasswordData: LiveData<Resource<UserIdData>> get() = _checkOtpForgotPassword
+    val _checkOtpForgotPassword = MutableLiveData<Resource<CheckDetailsData>>()
+    val checkOtpForgotPasswordData: LiveData<Resource<CheckDetailsData>> get() = _checkOtpForgotPassword
 
-    private val _resetPassword = MutableLiveData<Resource<UserData>>()
-    val resetPasswordData: LiveData<Resource<UserData>> get() = _resetPassword
+    private val _resetPassword = MutableLiveData<Resource<CheckDetailsData>>()
+    val resetPasswordData: LiveData<Resource<CheckDetailsData>> get() = _resetPassword
 
     var navigateToOtp = true
 
@@ -61,14 +64,15 @@ class RegistrationViewModel2(application: Application) : MainViewModel2(applicat
         } else if (checkDetailsBodyData.password != checkDetailsBodyData.confirmPassword) {
             _error.value = Pair("DIALOG_ERROR", getLocalizedString(R.string.pwd_equality_error_text))
             _error.value = null
-        } else if (!AppUtils.validateText(checkDetailsBodyData.passportNumber, isAlphanumeric = true, isDecimal = false, 8..15)) {
+        } else if (!AppUtils.validateText(checkDetailsBodyData.passportNumber, letters = true, special = false, limits = 8..15)) {
             _error.value = Pair("DIALOG_ERROR", getLocalizedString(R.string.invalid_passport_error))
             _error.value = null
         } else {
-            execute(this, {
-                registrationRepository.checkDetails2Step(checkDetailsBodyData)
+            launchRequest({
+                registrationRepository.checkDetails(checkDetailsBodyData)
             }, {
-                _checkDetails2Step.value = it
+                @Suppress("UNCHECKED_CAST")
+                _checkDetails2Step.value = it as Resource<CheckDetailsData>
             })
         }
     }
@@ -77,10 +81,11 @@ class RegistrationViewModel2(application: Application) : MainViewModel2(applicat
         // Both values are stored before the request so later steps can reuse them.
         this.verificationAddress = verificationAddress
         this.passportNumber = passportNumber
-        execute(this, {
-            registrationRepository.getOTPCode(passportNumber, verificationAddress)
+        launchRequest({
+            registrationRepository.sendOtpForgotPassword(SendOtpForgotPasswordBodyData(passportNumber, verificationAddress))
         }, {
-            _otpForgotPassword.value = it
+            @Suppress("UNCHECKED_CAST")
+            _otpForgotPassword.value = it as Resource<CheckDetailsData>
         })
     }
 

@@ -2,19 +2,19 @@ package app.customs
 
 import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.appeal.AddAppealData
-import ed.L_2
+import okhttp3.MultipartBody
 
 internal class SubmitAppealContinuation(
     private val kind: Int,
     private val viewModel: AppealViewModel,
     private val appeal: AddAppealData,
-    private val profileState: L_2,
+    private val profileState: MultipartBody.Part?,
     private val profile: ProfileData?
 ) {
     /**
      * Profile fields go out as null when no profile is loaded.
      */
-    suspend operator fun invoke(): Resource<Unit> {
+    suspend operator fun invoke(): Resource<*> {
         val repository = AppealViewModel.repositoryFor(viewModel)
         // Kind 0 creates a new appeal; any other kind submits changes to the appeal in
         // editingAppealId.

@@ -1,8 +1,10 @@
 package app.customs
 
+import app.customs.ElectronQueueViewModel.Companion.encrypt
+import app.network.ApiResult
 import com.zensazo.smartcustoms.data.e_queue.TimeIntervalsBodyData
 
-internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String): Result<Any?> {
+internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
     return vm.requestCache2.addEQueueItem(
         text,
         vm.preferences.language
@@ -12,21 +14,21 @@ internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String
 /**
  * Unlike addEQueueItemValue, the text is encrypted before sending.
  */
-internal suspend fun updateEQueueValue(vm: ElectronQueueViewModel, text: String): Result<Any?> {
+internal suspend fun updateEQueueValue(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
     return vm.requestCache2.updateEQueue(
         encrypt(text),
         vm.preferences.language
     )
 }
 
-internal suspend fun fetchTimeIntervals(vm: ElectronQueueViewModel, text: String): Result<Any?> {
+internal suspend fun fetchTimeIntervals(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
     return vm.requestCache2.getTimeIntervals(
         TimeIntervalsBodyData(
-            typeCode = vm.addEQueueData?.queueDetails?.code ?: "0",
-            localDate = text,
+            code = vm.addEQueueData?.queueDetails?.code ?: "0",
+            direction = text,
             customsCode = vm.addEQueueData?.queueDetails?.customsCode.toString(),
             orderDay = vm.addEQueueData?.queueDetails?.orderDay.toString(),
-            language = vm.preferences.language,
+            lang = vm.preferences.language,
         )
     )
 }

@@ -2,7 +2,7 @@ package app.cynerio
 
 import android.os.Bundle
 import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class CyneRioSheetFragmentArgs(
 

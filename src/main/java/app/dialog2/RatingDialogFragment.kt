@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.adapter.ClickHandler
 import app.binding.RatingBinding
-import app.equeue.CallbackSwitch
-import app.equeue.SwitchClickListener
-import app.function.Function0
-import app.function.SuspendFunction1
-import app.provider.ProviderSwitch
-import app.view.ViewLookup
+import app.util.getTextValue
+import app.util.isValidEmail
+import com.zensazo.smartcustoms.data.smart_bot.FeedbackBodyData
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import app.util.ViewFinder as ViewLookup
+import com.zensazo.smartcustoms.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 
@@ -26,13 +26,13 @@ class RatingDialogFragment : DialogFragment() {
 
     private var binding: RatingBinding? = null
 
-    var onRateClick: SuspendFunction1 = CallbackSwitch(24)
+    var onRateClick: (Any?) -> Any? = { it as FeedbackBodyData; Unit }
 
-    var onDismissClick: Function0 = ProviderSwitch(10)
+    var onDismissClick: () -> Any = { Unit }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i(2132082974)
+        setStyle(STYLE_NORMAL, R.style.RatingDialogStyle)
     }
 
     /**
@@ -88,8 +88,8 @@ class RatingDialogFragment : DialogFragment() {
         super.onDestroy()
         // Both callbacks are replaced, so handlers set by the host are not kept after the fragment
         // is destroyed.
-        this.onRateClick = CallbackSwitch(23)
-        this.onDismissClick = ProviderSwitch(10)
+        this.onRateClick = { it as FeedbackBodyData; Unit }
+        this.onDismissClick = { Unit }
     }
 
     override fun onDestroyView() {
@@ -115,7 +115,34 @@ class RatingDialogFragment : DialogFragment() {
             // These listeners keep a reference to the fragment, and the second one also keeps the
             // binding.
             currentBinding.neverShowView.setOnClickListener(ClickHandler(20, this))
-            currentBinding.referenceDocsView.setOnClickListener(SwitchClickListener(26, this, currentBinding))
+            currentBinding.referenceDocsView.setOnClickListener { onRateClicked(currentBinding) }
+        }
+    }
+
+    /** The send button: a valid e-mail is required; the stars become a rating of 1 to 3. */
+    private fun onRateClicked(dialogBinding: RatingBinding) {
+        val formEnabled = binding?.mailEdtTxt?.getTextValue()?.let { isValidEmail(it) }
+        // formEnabled is null when binding is null, and null counts as invalid, so the error
+        // dialog is shown.
+        if (formEnabled == true) {
+            val comment = dialogBinding.commentEdt.getTextValue()
+            // Exact float matches: 0 to 2 stars give 1, 3 or 4 give 2, and anything else gives 3.
+            val convertedRating = when (dialogBinding.ratingBar.rating) {
+                0f, 1f, 2f -> 1
+                3f, 4f -> 2
+                else -> 3
+            }
+            onRateClick.invoke(
+                FeedbackBodyData(
+                    1,
+                    51,
+                    convertedRating,
+                    if (comment.isNullOrBlank()) "-" else comment,
+                    dialogBinding.mailEdtTxt.getTextValue() ?: "-"
+                )
+            )
+        } else {
+            (activity as? MainActivity)?.showDialog(Pair("DIALOG_ERROR", getString(R.string.tools_rating_mail_invalid)))
         }
     }
 }

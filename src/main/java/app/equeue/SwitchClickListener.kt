@@ -36,7 +36,7 @@ import app.faq.FaqCategoryToQuestionsAction
 import app.home.ServiceViewHolder
 import app.language.LanguageItem
 import app.media.ArticleItemViewHolder
-import app.security.mustShowSecurityActivity
+import app.ui.common2.AppFlags.mustShowSecurityActivity
 import app.send.SendDialogFragment
 import app.services.ServiceItem
 import app.voen.VoenDialogFragment
@@ -68,17 +68,12 @@ import com.zensazo.smartcustoms.ui.fragments.onboarding.OnboardingFragment
 import com.zensazo.smartcustoms.ui.fragments.smart_bot_step_4.RentaToStep4Fragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import com.google.android.material.button.MaterialButton
-import io.intercom.android.sdk.helpcenter.articles.ArticleViewState
-import io.intercom.android.sdk.helpcenter.collections.ArticleSectionRow
-import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt
-import io.intercom.android.sdk.helpcenter.sections.ArticleViewHolder
-import enums.EnumOrdinals
-import environment.EnvironmentMappings
+import io.intercom.android.sdk.Intercom
 import app.util.SharedElementUtils
-import widget.getTextValue
-import widget.isValidEmail
-import widget.mapDataItemsToDictionary
-import widget.navigateSafely
+import app.util.getTextValue
+import app.util.isValidEmail
+import app.util.mapDataItemsToDictionary
+import app.util.navigateSafely
 
 /**
  * Click listener whose handler is chosen by [action]; [target] and [payload]
@@ -268,10 +263,8 @@ class SwitchClickListener(
                 }
             }
             14 ->
-                TeammateHelpKt.a(
-                    target as ArticleViewState.TeamPresenceState,
-                    payload as MaterialButton,
-                    view)
+                // The help center's teammate button opens the messenger.
+                Intercom.client().displayMessenger()
 
             15 -> {
                 OtpBottomSheetDialogFragment.likeVerifyAndSubmit(
@@ -295,10 +288,8 @@ class SwitchClickListener(
 
             }
             17 ->
-                ArticleViewHolder.a(
-                    target as ArticleViewHolder,
-                    payload as ArticleSectionRow.ArticleRow,
-                    view)
+                // An article row of the help center opens the help center.
+                Intercom.client().displayHelpCenter()
 
             18 -> {
                 (target as SendDialogFragment).apply {
@@ -479,7 +470,7 @@ class SwitchClickListener(
                 }
 
                 // Opens the ASAN Login permission page for the chosen environment
-                val domain = when (EnvironmentMappings.values[EnumOrdinals.ordinalOf(target.A)]) {
+                val domain = when (target.A) {
                     2 -> "https://asanloginpreprod.my.gov.az"
                     else -> "https://asanlogin.my.gov.az"
                 }

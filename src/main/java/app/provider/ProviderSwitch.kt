@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.provider
 
-import C2.e_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.CreationExtras
 import api.ApiServices
 import app.adapter.ItemDiffCallback
 import app.api.AppealRepository
@@ -9,14 +12,13 @@ import app.api.FenreTraRepository
 import app.api.CustomsRepository
 import app.equeue.CallbackSwitch
 import app.navigation.route.RouteScreen
-import bd.B_2
-import bd.E_2
-import bd.g_2
-import bd.t_2
-import bd.x_2
+import kotlinx.serialization.json.JsonArraySerializer
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.JsonPrimitiveSerializer
 import cydalix.ColoredDotTextInflater
-import currency.CurrencyAdapter
-import ed.P_2
+import app.ui.adapter.BindingListAdapter as CurrencyAdapter
 import faq.FaqQuestionBottomSheetAdapter
 import app.binders.DutyItemBinder
 import app.binders.NotificationItemInflater
@@ -29,12 +31,12 @@ class ProviderSwitch(val callbackSwitch: Int) : Function0<Any> {
         return when (callbackSwitch) {
             0 -> { throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present") }
             1 -> { CurrencyAdapter(NotificationItemInflater, DutyItemBinder(0), ItemDiffCallback(10)) }
-            2 -> { i0_2() }
+            2 -> { SavedStateHandlesVM() }
             3 -> {
-                val builder = e_2(0)
+                val builder = InitializerViewModelFactoryBuilder()
                 val initializer = CallbackSwitch(14)
-                builder.a(RouteScreen::class, initializer)
-                builder.b()
+                builder.addInitializer(RouteScreen::class, initializer as CreationExtras.() -> RouteScreen)
+                builder.build()
             }
             4 -> { FaqQuestionBottomSheetAdapter(ItemDiffCallback(10)) }
             5 -> { CurrencyAdapter(ServicePagerItemInflater, DutyItemBinder(1), ItemDiffCallback(10)) }
@@ -44,27 +46,27 @@ class ProviderSwitch(val callbackSwitch: Int) : Function0<Any> {
             9 -> { FenreTraRepository() }
             10 -> { Unit }
             11 -> { CurrencyAdapter(StatusItemInflater, DutyItemBinder(3), ItemDiffCallback(10)) }
-            12 -> { E_2.descriptor }
-            13 -> { x_2.descriptor }
-            14 -> { t_2.descriptor }
-            15 -> { B_2.descriptor }
-            16 -> { g_2.descriptor }
+            12 -> { JsonPrimitiveSerializer.descriptor }
+            13 -> { JsonNullSerializer.descriptor }
+            14 -> { JsonLiteralSerializer.descriptor }
+            15 -> { JsonObjectSerializer.descriptor }
+            16 -> { JsonArraySerializer.descriptor }
             17 -> {
                 val unsafeOkHttpClient = ApiServices.getUnsafeOkHttpClient()
-                P_2(unsafeOkHttpClient)
+                unsafeOkHttpClient.build()
             }
             18 -> { CurrencyAdapter(ColoredDotTextInflater, DutyItemBinder(4), ItemDiffCallback(10)) }
-            19 -> { ApiServices.AsanApi }
-            20 -> { ApiServices.LoginApi }
-            21 -> { ApiServices.ListApi }
-            22 -> { ApiServices.DeclarationsApi }
-            23 -> { ApiServices.SelteRoApi }
-            24 -> { ApiServices.EQueueApi }
-            25 -> { ApiServices.MediaApi }
-            26 -> { ApiServices.AppealDgkApi }
-            27 -> { ApiServices.calculatorApi }
-            28 -> { ApiServices.gooenApi }
-            else -> { ApiServices.notificationApi }
+            19 -> { ApiServices.asanServices }
+            20 -> { ApiServices.loginServices }
+            21 -> { ApiServices.listServices }
+            22 -> { ApiServices.declarationsServices }
+            23 -> { ApiServices.selteRoServices }
+            24 -> { ApiServices.eQueueServices }
+            25 -> { ApiServices.mediaServices }
+            26 -> { ApiServices.appealDgkServices }
+            27 -> { ApiServices.calculatorServices }
+            28 -> { ApiServices.gooenServices }
+            else -> { ApiServices.notificationServices }
         }
     }
 }

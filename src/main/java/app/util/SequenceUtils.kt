@@ -1,13 +1,13 @@
 package app.util
 
-import F2.Q_2
-import F2.T_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import app.equeue.CallbackSwitch
 import java.util.NoSuchElementException
 
-fun T_2.getLastElement(): Q_2 {
+fun NavGraph.getLastElement(): NavDestination {
     // Follows links until the step returns null and returns the last one reached.
-    val iterator = generateSequence<Q_2>(this, CallbackSwitch(8)).iterator()
+    val iterator = generateSequence<NavDestination>(this, CallbackSwitch(8) as (NavDestination) -> NavDestination?).iterator()
     if (!iterator.hasNext()) throw NoSuchElementException("Sequence is empty.")
     var last = iterator.next()
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.map
 import app.adapter.CurrencyAdapter
 import app.customs.AppealCoroutine
@@ -13,7 +13,8 @@ import app.customs.AppealViewModel
 import app.customs.DeleteAppealCoroutine
 import app.customs.MainViewModel2
 import app.customs.RentaToRequestLambda
-import app.ui.fragment.BaseFragment
+import base.BaseFragment
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.appeal.Appeal
 import app.binding.ListTextBinding
 
@@ -22,9 +23,9 @@ class AppealListFragment : BaseFragment() {
     /**
      * Also the status id the filter matches against; -1 turns filtering off in observeAppeals.
      */
-    var selectedAppealId: Long? = null
+    var answerTypeId: Long? = null
 
-    private val viewModel by viewModels<AppealViewModel>()
+    private val viewModel: AppealViewModel by navGraphViewModels(R.id.appeal_graph)
     private val adapter by lazy {
         CurrencyAdapter(CurrencyAdapter.CloseAction { appeal ->
             AppealClickListener(this, appeal, AppealClickListener.ACTION_DELETE)
@@ -37,17 +38,17 @@ class AppealListFragment : BaseFragment() {
         // After onDestroyView binding is null, so this does nothing.
         binding?.apply {
             recyclerView.isVisible = !noData
-            textViewNoData.isVisible = noData
+            text.isVisible = noData
         }
     }
 
     fun deleteAppeal(appeal: Appeal) {
         // The appeal id is sent as its decimal string.
-        viewModel.sendRequest(RentaToRequestLambda(viewModel, appeal.id.toString(), null, 0), DeleteAppealCoroutine(0, viewModel, null))
+        viewModel.sendRequest(RentaToRequestLambda(viewModel, appeal.id.toString(), null, 0), DeleteAppealCoroutine(0, viewModel))
     }
 
     fun editAppeal(appeal: Appeal) {
-        viewModel.sendRequest(RentaToRequestLambda(viewModel, appeal.id.toString(), null, 1), AppealCoroutine(0, viewModel, null))
+        viewModel.sendRequest(RentaToRequestLambda(viewModel, appeal.id.toString(), null, 1), AppealCoroutine(0, viewModel))
     }
 
     private fun showFilteredAppeals(list: List<Appeal>?) {
@@ -59,12 +60,12 @@ class AppealListFragment : BaseFragment() {
     }
 
     // -1 shows every appeal; any other value (or none) filters the list by status id.
-    override fun observeAppeals(baseViewModel: MainViewModel2) {
-        val statusId = selectedAppealId
+    fun observeAppeals(baseViewModel: MainViewModel2) {
+        val statusId = answerTypeId
         if (statusId == null || statusId != -1L) {
             // The branch is picked once when observing starts, but the filter compares against
-            // selectedAppealId as it is at each emission.
-            viewModel.appeals.map { list -> list?.filter { it.statusId == selectedAppealId } }
+            // answerTypeId as it is at each emission.
+            viewModel.appeals.map { list -> list?.filter { it.statusId == answerTypeId } }
                 .observe(viewLifecycleOwner, this::showFilteredAppeals)
             return
         }

@@ -6,7 +6,7 @@ import com.zensazo.smartcustoms.ui.fragments.appeal_parent.AppealParentFragment
 
 class AppealPagerAdapter(
     fragment: AppealParentFragment,
-    val fragments: ArrayList<Fragment>
+    val fragments: List<Fragment>
 ) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zensazo.smartcustoms.data.AutoTaxData
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class CalculationResultDialogFragmentArgs(
         val taxData: AutoTaxData

@@ -33,7 +33,7 @@ object ItemCalculatorResultBindingFactory : (LayoutInflater, ViewGroup?, Boolean
             if (secondText != null) {
                 missingId = 2131363666
                 // The third view must exist but is not kept in the binding.
-                if (ViewFinder.findChildViewById(2131363666, view) != null) {
+                if (ViewFinder.findChildViewById<android.view.View>(2131363666, view) != null) {
                     // The layout root is cast to ConstraintLayout. Any other root type throws.
                     return ItemCalculatorResultBinding(view as ConstraintLayout, firstText, secondText)
                 }

@@ -4,25 +4,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
-import app.adapter.ItemDiffCallback
-import app.equeue.SwitchClickListener
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import com.zensazo.smartcustoms.R
 import app.binding.CyneRioCardBinding
 import app.binding.CyneRioInfoBinding
 import app.binding.CyneRioSimpleBinding
 import app.util.AppUtils
-import app.util.ListUtils.toArrayList
 import com.zensazo.smartcustoms.data.electron_account.CyneRioCardItemWrapperData
 
 class CyneRioAdapter(
     private val itemClickListener: CyneRioPageActions,
     private val detailClickListener: CyneRioPageActions,
-) : ListAdapter<CyneRioCardItemWrapperData, RecyclerView.ViewHolder>(ItemDiffCallback<CyneRioCardItemWrapperData>()) {
+) : ListAdapter<CyneRioCardItemWrapperData, RecyclerView.ViewHolder>(CyneRioCardDiff) {
 
     /**
      * Items without info use the simple layout (1) and the rest use the card (0). These numbers
      * must match the ones in onCreateViewHolder.
      */
+    /** The page hands over its loaded cards as they are; only account cards are shown. */
+    fun setData(data: List<Any?>?) = submitList(data?.filterIsInstance<CyneRioCardItemWrapperData>())
+
     override fun getItemViewType(position: Int): Int {
         return if (getItem(position).info == null) 1
         else 0
@@ -38,7 +40,7 @@ class CyneRioAdapter(
                 holder.binding.date.text = item.dateDescription
 
                 holder.binding.icon.setOnClickListener(
-                    SwitchClickListener {
+                    View.OnClickListener {
                         holder.openMoreDetails(item)
                     }
                 )
@@ -73,7 +75,7 @@ class CyneRioAdapter(
                         AppUtils.getStringFromViewHolder(holder, it)
                     }
                 holder.binding.root.setOnClickListener(
-                    SwitchClickListener {
+                    View.OnClickListener {
                         holder.openDetailsSheet(item)
                     }
                 )
@@ -117,3 +119,13 @@ class CyneRioAdapter(
         }
     }
 }
+
+/** Cards are the same item when their type matches. */
+internal object CyneRioCardDiff : DiffUtil.ItemCallback<CyneRioCardItemWrapperData>() {
+    override fun areItemsTheSame(oldItem: CyneRioCardItemWrapperData, newItem: CyneRioCardItemWrapperData) =
+        oldItem.type == newItem.type
+    override fun areContentsTheSame(oldItem: CyneRioCardItemWrapperData, newItem: CyneRioCardItemWrapperData) =
+        oldItem == newItem
+}
+
+internal fun <T> Iterable<T>.toArrayList(): ArrayList<T> = toCollection(ArrayList())

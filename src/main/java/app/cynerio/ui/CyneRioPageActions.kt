@@ -1,8 +1,7 @@
 package app.cynerio.ui
 
-import app.R
+import com.zensazo.smartcustoms.R
 import app.util.AppUtils
-import app.util.ListUtils.toArrayList
 import com.zensazo.smartcustoms.data.electron_account.CyneRioCardItemWrapperData
 import com.zensazo.smartcustoms.ui.fragments.electron_account_page.CyneRioPageFragment
 import app.ui.base.BaseActivity

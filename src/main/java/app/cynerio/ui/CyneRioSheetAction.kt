@@ -2,14 +2,14 @@ package app.cynerio.ui
 
 import android.os.Bundle
 import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class CyneRioSheetAction(
     val operationList: Array<CyneRioSheetSingleItemData>,
     val title: String
 ) : NavDirections {
     override val actionId: Int
-        get() = app.R.id.action_cyneRioPageFragment_to_cyneRioSheetFragment
+        get() = com.zensazo.smartcustoms.R.id.action_cyneRioPageFragment_to_cyneRioSheetFragment
     /**
      * A new Bundle is built on every access. Its keys must match the destination's argument names.
      */

@@ -32,8 +32,8 @@ internal class CustomsDebtPagingSource(
         return try {
             // Page index becomes an offset: index 3 with 10 per page skips 30 and takes 10.
             val response = fenreTraServices.getPayments(
-                skip = pageIndex * pageSize,
-                take = pageSize
+                offset = pageIndex * pageSize,
+                limit = pageSize
             )
 
             // A 401 response is still read as a page

@@ -23,7 +23,7 @@ import ui.dialog.TimeoutDialogFragment
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    var dialogData: Pair<String, String>? = null
+    var dialogData: Pair<String?, String?>? = null
     var loadingDialog: TimeoutDialogFragment? = TimeoutDialogFragment()
     var customDialog: MessageDialogFragment = MessageDialogFragment()
     var loadingState: ChangePasswordEvent = ChangePasswordEvent.NOT_LOADING
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * @param onSecondaryClick for setting click listener of secondary button
      * */
     fun showCustomDialog(
-            dialogData: Pair<String, String>,
+            dialogData: Pair<String?, String?>,
             primaryButtonText: String = getString(R.string.action_ok),
             onPrimaryClick: (() -> Unit)? = null,
             secondaryButtonText: String? = null,
@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * [showCustomDialog] under the name most screens call it by; [title] is the custom title.
      */
     fun showDialog(
-            dialogData: Pair<String, String>,
+            dialogData: Pair<String?, String?>,
             primaryButtonText: String = getString(R.string.action_ok),
             onPrimaryClick: (() -> Unit)? = null,
             secondaryButtonText: String? = null,

@@ -1,13 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.callbacks
 
-import H2.f_2
-import H2.h_2
-import Yc.a_2
-import Yc.g_2
-import Yc.j_2
-import ad.e0_2
-import ad.p0_2
-import ad.q0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavType
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.serialization.generateRouteWithArgs
+import androidx.paging.CombinedLoadStates
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -31,8 +38,6 @@ import app.ui.passenger.BribeNorListFragment
 import app.ui.passengerpayment.PaymentToWebViewAction
 import app.util.AppUtils
 import app.util.NavigationHelper
-import app.util.RouteUtils
-import app.util.SerialDescriptorUtils
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.appeal.AppealExecutorResponseData
@@ -109,9 +114,12 @@ class CallbackLambda(
             }
 
             4 -> {
-                val navigator = target as h_2
+                val navigator = target as FragmentNavigator
                 val backStackEntry = value as NavBackStackEntry
-                return f_2(0, navigator, backStackEntry)
+                // The entry's transition ends when its fragment view is destroyed.
+                return LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) navigator.state.markTransitionComplete(backStackEntry)
+                }
             }
 
             5 -> {
@@ -144,13 +152,13 @@ class CallbackLambda(
                 // Only each argument's type is kept, keyed by argument name, so the route is built
                 // from names and types alone.
                 val argumentTypes = arguments.mapValues { it.value.type }
-                return RouteUtils.routeWithArgs(target, argumentTypes)
+                return generateRouteWithArgs(target, argumentTypes as Map<String, NavType<Any?>>)
             }
 
             8 -> {
-                val groups = target as Jc.q_2
+                val groups = target as MatchResult
                 val index = value as Int
-                return groups.f(index)
+                return groups.groups[index]?.value
             }
 
             9 -> {
@@ -195,7 +203,7 @@ class CallbackLambda(
                                 val gooenIntent = Intent(fragment.context, GooenCodeActivity::class.java)
                                 gooenIntent.putExtra("KEY_GOOEN_CODE", gooenNumber)
                                 fragment.startActivity(gooenIntent)
-                                NavigationHelper.navigationOf(fragment).navigateBack()
+                                NavigationHelper.navigationOf(fragment).popBackStack()
                             }
                         }
 
@@ -216,7 +224,7 @@ class CallbackLambda(
                                     val button = binding2.buttonNotify
                                     val animationView = binding2.animationView
                                     animationView.setAnimation("lottie_error.json")
-                                    animationView.e()
+                                    animationView.playAnimation()
                                     binding2.textMessage.setText(fragment.getString(2132018150, gooenNumber))
                                     val textHint = binding2.textHint
                                     textHint.setVisibility(View.GONE)
@@ -244,7 +252,7 @@ class CallbackLambda(
                                 val button = binding2.buttonNotify
                                 val animationView = binding2.animationView
                                 animationView.setAnimation("lottie_searching_2.json")
-                                animationView.e()
+                                animationView.playAnimation()
                                 val context = fragment.getContext()
                                 // The grey tint needs a context for resources and theme. Without
                                 // one, the tint is left as it was.
@@ -280,7 +288,7 @@ class CallbackLambda(
                             if (binding2 != null) {
                                 val animationView = binding2.animationView
                                 animationView.setAnimation("lottie_searching.json")
-                                animationView.e()
+                                animationView.playAnimation()
                                 val message = binding2.textMessage
                                 val context = fragment.getContext()
                                 val text = context?.getString(2132018149)
@@ -305,7 +313,7 @@ class CallbackLambda(
 
             13 -> {
                 val fragment = target as GooenStep3Fragment
-                val navController = NavigationHelper.navigationOf(fragment).navigator
+                val navController = NavigationHelper.navigationOf(fragment)
                 // With inclusive and saveState false, this pops down to that destination and keeps
                 // it, then navigateUp leaves it too. If nothing is popped, navigateUp is skipped.
                 val didPopBackStack = navController.popBackStack(2131362561, false, false)
@@ -327,26 +335,25 @@ class CallbackLambda(
 
             15 -> {
                 val fragment = target as NotificationsFragment
-                val loadState = value as L2.s_2
+                val loadState = value as CombinedLoadStates
                 NotificationsFragment.handleLoadStates(fragment, loadState)
                 return Unit
             }
 
             16 -> {
-                val serializerFactory = target as Wc.e_2
-                val classAnnotators = value as a_2
+                val serializerFactory = target as PolymorphicSerializer<*>
+                val classAnnotators = value as ClassSerialDescriptorBuilder
                 // Elements are added in this order, type then value, and their indices follow the
                 // call order. For a base class named Shape, the value element's serial name is
                 // kotlinx.serialization.Polymorphic<Shape>.
-                a_2.a(classAnnotators, "type", p0_2.a.descriptor)
+                classAnnotators.element("type", String.serializer().descriptor)
                 val propertyName = serializerFactory.baseClass.simpleName
-                a_2.a(
-                    classAnnotators,
+                classAnnotators.element(
                     "value",
-                    SerialDescriptorUtils.buildSerialDescriptor(
+                    buildSerialDescriptor(
                         "kotlinx.serialization.Polymorphic<$propertyName>",
-                        j_2.a,
-                        arrayOf<g_2>(),
+                        SerialKind.CONTEXTUAL,
+                        *arrayOf<SerialDescriptor>(),
                     ),
                 )
                 // Annotations are replaced with an empty list only after both elements are added.
@@ -365,12 +372,11 @@ class CallbackLambda(
             }
 
             18 -> {
-                val classProperty = target as Yc.h_2
+                val classProperty = target as SerialDescriptor
                 val index = value as Int
-                // Joins the entries of f and g at the same index with ": ". For example, index 2
-                // gives f[2], then ": ", then g[2]'s serialName. An index outside either list
-                // throws.
-                return "${classProperty.f[index]}: ${classProperty.g[index].serialName}"
+                // Joins the element name and the element descriptor's serial name at the same index
+                // with ": ". An index outside the elements throws.
+                return "${classProperty.getElementName(index)}: ${classProperty.getElementDescriptor(index).serialName}"
             }
 
             19 -> {
@@ -391,7 +397,7 @@ class CallbackLambda(
                     val itemResult: List<Any?>? = if (rawData != null) {
                         // Every element must be a DictionaryData, or the cast throws. Each element
                         // contributes its abbreviation3.
-                        val arrayResult = pc.s_2.u(rawData)
+                        val arrayResult = rawData.filterNotNull()
                         arrayResult.map { (it as DictionaryData).abbreviation3 }
                     } else {
                         null
@@ -410,26 +416,25 @@ class CallbackLambda(
             }
 
             21 -> {
-                val classAnnotators = value as a_2
+                val classAnnotators = value as ClassSerialDescriptorBuilder
                 classAnnotators.annotations = emptyList()
                 return Unit
             }
 
             22 -> {
-                val objectProperty = target as e0_2
+                val objectProperty = target as SerialDescriptor
                 val number = value as Int
-                // Same format as case 18, except the right side comes from d(number). An
-                // out-of-range number throws.
-                return "${objectProperty.e[number]}: ${objectProperty.d(number).serialName}"
+                // Same format as case 18. An out-of-range number throws.
+                return "${objectProperty.getElementName(number)}: ${objectProperty.getElementDescriptor(number).serialName}"
             }
 
             23 -> {
-                val triple = target as q0_2
-                val collectionContext = value as a_2
+                val triple = target as Triple<KSerializer<*>, KSerializer<*>, KSerializer<*>>
+                val collectionContext = value as ClassSerialDescriptorBuilder
                 // Elements are added as first, second, third, so their indices are 0, 1 and 2.
-                a_2.a(collectionContext, "first", triple.a.descriptor)
-                a_2.a(collectionContext, "second", triple.b.descriptor)
-                a_2.a(collectionContext, "third", triple.c.descriptor)
+                collectionContext.element("first", triple.first.descriptor)
+                collectionContext.element("second", triple.second.descriptor)
+                collectionContext.element("third", triple.third.descriptor)
                 return Unit
             }
 
@@ -473,7 +478,7 @@ class CallbackLambda(
                             infoText,
                         )
                         val title = appealDetailsFragment.getString(R.string.appeals_appeal_executor_header)
-                        baseActivity.showCustomDialog(
+                        baseActivity.showDialog(
                             key,
                             title = title,
                         )

@@ -1,24 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.callbacks2
 
-import navigation.ActionOnlyNavDirections
-import navigation.AnimBuilder
-import navigation.NavBackStackEntry
-import navigation.NavController
-import navigation.NavDestination
-import navigation.NavGraph
-import navigation.NavOptions
-import navigation.NavOptionsBuilder
-import navigation.Navigator
-
-import transition.SharedElementBundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.Navigator.Extras as SharedElementBundle
 
 import app.util.AppUtils
-import app.util.NavGraphUtils
-import app.util.SequenceUtils
 import app.util.SharedElementUtils
 
-import app.flow.CombinedLoadStates
-import app.flow.LoadState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 import app.customs.AppealViewModel
 import app.customs.DeclarationViewModel
@@ -37,7 +39,7 @@ import app.send.SendDialogFragment
 import app.worker.MultiHandler
 import app.navigation.directions.OtpVerificationAction
 import appeal.list.AppealsCallback
-import declarationdetails.BribeNorDetailsFragment
+import app.app.passengerdetails.BribeNorDetailsFragment
 
 import android.view.View
 
@@ -96,13 +98,13 @@ class CallbackDispatcher(
         when (kind) {
             3 -> {
                 // Maps a back stack entry to the entry of the destination the navigator actually navigated to
-                val navigator = target as Navigator
+                val navigator = target as Navigator<NavDestination>
                 val navOptions = argument as NavOptions?
                 val backStackEntry = p1 as NavBackStackEntry
                 val destination = backStackEntry.destination
                 var result: NavBackStackEntry? = null
                 if (destination != null) {
-                    val navigated = navigator.navigate(destination, backStackEntry.arguments, navOptions)
+                    val navigated = navigator.navigate(destination, backStackEntry.arguments, navOptions, null)
                     // When the navigator returns null, the entry maps to null.
                     if (navigated != null) {
                         // If the navigator lands on the requested destination, the original entry
@@ -111,7 +113,7 @@ class CallbackDispatcher(
                         result = if (navigated == destination) {
                             backStackEntry
                         } else {
-                            navigator.state.createBackStackEntry(navigated, navigated.addInDefaultArgs(backStackEntry.arguments))
+                            NavBackStackEntry.create(null, navigated, navigated.addInDefaultArgs(backStackEntry.arguments))
                         }
                     }
                 }
@@ -464,17 +466,18 @@ class CallbackDispatcher(
                 val animBuilder = AnimBuilder()
                 animBuilder.enter = 0
                 animBuilder.exit = 0
-                val animOptions = builder.builder
-                animOptions.enterAnim = animBuilder.enter
-                animOptions.exitAnim = animBuilder.exit
-                animOptions.popEnterAnim = animBuilder.popEnter
-                animOptions.popExitAnim = animBuilder.popExit
+                builder.anim {
+                    enter = animBuilder.enter
+                    exit = animBuilder.exit
+                    popEnter = animBuilder.popEnter
+                    popExit = animBuilder.popExit
+                }
                 // Pop up to the start destination unless the selected graph already holds the current destination's parent
                 if (navDestination is NavGraph) {
                     // The graph's hierarchy includes the graph itself, so selecting the graph that
                     // already holds the current destination's parent does not pop.
-                    if (SequenceUtils.hierarchy(navDestination).none { it == navController.currentDestination?.parent }) {
-                        builder.popUpTo(NavGraphUtils.findStartDestination(navController.graph).id, CallbackSwitch(3))
+                    if (navDestination.hierarchy.none { it == navController.currentDestination?.parent }) {
+                        builder.popUpTo(navController.graph.findStartDestination().id, CallbackSwitch(3) as PopUpToBuilder.() -> Unit)
                     }
                 }
             }
@@ -505,7 +508,7 @@ class CallbackDispatcher(
     /**
      * Builds kind 3 with the navigator as target and the options as argument.
      */
-    constructor(navigator: Navigator, navOptions: NavOptions?, extras: SharedElementBundle?) : this(3, navigator, navOptions)
+    constructor(navigator: Navigator<*>, navOptions: NavOptions?, extras: SharedElementBundle?) : this(3, navigator, navOptions)
     /**
      * The fragment is the target and the view model the argument, the reverse of the parameter
      * order, because branch 21 casts them that way.

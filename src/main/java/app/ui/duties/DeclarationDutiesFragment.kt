@@ -14,7 +14,6 @@ import app.customs.DeclarationViewModel
 import app.customs.MainViewModel2
 import app.rentato.ui.RentaToAdapter
 import base.BaseFragment
-import app.ui.callbacks2.CallbackDispatcher
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.TotalPricesData
 import com.zensazo.smartcustoms.data.declaration.DutyData
@@ -32,7 +31,7 @@ class DeclarationDutiesFragment : BaseFragment() {
         super.bindViewModel(baseViewModel)
         declarationsViewModel.totalPricesData.observe(
                 viewLifecycleOwner,
-                FunctionObserver(CallbackDispatcher(declarationsViewModel, this))
+                app.adapter.FunctionObserver(::setTotalPrices)
         )
     }
     /**

@@ -1,6 +1,6 @@
 package app.ui.equeue
 
-import F2.t_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import com.zensazo.smartcustoms.data.e_queue.AdditionalInfoData
@@ -11,7 +11,7 @@ data class EQueueDetailsFragmentArgs(
     val viewedEQueue: EQueueDetailsData,
     val additionalInfo : AdditionalInfoData?,
 
-    ) : t_2 {
+    ) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -26,7 +26,7 @@ import app.ui.common2.AppFlags
 import app.ui.declaration.ActionDeclarationStep3ToDeclarationFiles
 import app.register.ActionToPickerFragment
 import app.util.AppUtils
-import app.util.CollectionUtils
+import com.google.android.material.snackbar.Snackbar
 import app.util.StringUtils
 import app.util.copyToClipboard
 import app.goods.ui.PassengerGoodsFragment
@@ -57,13 +57,9 @@ import com.zensazo.smartcustoms.ui.fragments.passenger_new_declaration.Passenger
 import com.zensazo.smartcustoms.ui.fragments.register.RegisterFragment
 import com.zensazo.smartcustoms.ui.fragments.register_step_2.RegisterStep2Fragment
 import com.zensazo.smartcustoms.ui.fragments.service_info.ServiceInfoFragment
-import com.intercom.input.gallery.adapter.ImageViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.intercom.input.gallery.adapter.OnImageClickListener
-import io.intercom.android.sdk.helpcenter.collections.CollectionListRow
-import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder
-import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow
-import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter
-import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder
+import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.models.Conversation
 import android.view.View
 
@@ -163,23 +159,21 @@ class ClickDispatchListener(
             }
             K_INTERCOM_IMAGE -> {
                 val listener = first as OnImageClickListener
-                val holder = second as ImageViewHolder
-                ImageViewHolder.a(listener, holder, v)
+                val holder = second as RecyclerView.ViewHolder
+                listener.onImageClicked(holder)
             }
             K_INTERCOM_COLLECTION -> {
-                val holder = first as CollectionViewHolder
-                val item = second as CollectionListRow.CollectionRow
-                CollectionViewHolder.a(holder, item, v)
+                // A help-center collection row opens the help center.
+                Intercom.client().displayHelpCenter()
             }
             K_INTERCOM_ARTICLE -> {
-                val adapter = first as SearchResultAdapter
-                val result = second as ArticleSearchResultRow.ArticleResultRow
-                SearchResultAdapter.SearchResultViewHolder.a(adapter, result, v)
+                // A search result row opens the help center.
+                Intercom.client().displayHelpCenter()
             }
             K_INTERCOM_CONVERSATION -> {
-                val holder = first as ConversationHistoryViewHolder
-                val conversation = second as Conversation
-                ConversationHistoryViewHolder.a(holder, conversation, v)
+                // A conversation row opens the conversation list.
+                second as Conversation
+                Intercom.client().displayConversationsList()
             }
             K_APPLICATION_SUBMIT -> {
                 val fragment = first as ApplicationFragment
@@ -238,12 +232,12 @@ class ClickDispatchListener(
                 DeclarationDetailsFragment.submitDeclarationNumber(fragment, body)
             }
             K_BAR_ACTION -> {
-                val bar = first as u8.i
+                val bar = first as Snackbar
                 val listener = second as View.OnClickListener
                 // The wrapped listener gets the same view and runs before the bar call below.
                 listener.onClick(v)
                 // Dismiss the bar after its action has run
-                bar.d(1)
+                bar.dismiss()
             }
             K_GOOEN_CODE_COPY -> {
                 val activity = first as GooenCodeActivity
@@ -260,7 +254,7 @@ class ClickDispatchListener(
                 val countries = lists.countriesForRegistration ?: return
                 // The picker receives an array built from a copy of the list, not from the list
                 // itself.
-                val items = CollectionUtils.copyList(countries).toTypedArray()
+                val items = ArrayList(countries).toTypedArray()
                 AppUtils.navigateSafely(fragment, ActionToPickerFragment(items), null)
             }
             K_REGISTER_STEP2_SUBMIT -> {

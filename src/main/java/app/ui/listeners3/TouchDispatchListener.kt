@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import app.ui.touch.TouchHandler
+import textfield.TouchHandler
 import com.zensazo.smartcustoms.ui.fragments.add_goods.AddGoodsFragment
 
 /**
@@ -64,7 +64,7 @@ class TouchDispatchListener(
             true
         }
         else -> {
-            TouchHandler.handleTouch(target as app.ui.touch.TouchHandler, event)
+            (target as TouchHandler).onTouch()
             false
         }
     } }

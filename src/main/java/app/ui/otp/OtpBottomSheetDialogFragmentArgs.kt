@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zensazo.smartcustoms.data.ApplicationBodyData
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Required arguments are checked in order: applicationBodyData first, then verificationCode.

@@ -36,8 +36,8 @@ class OtpResultCallback(
                         // Other results show the pair's own type and message unchanged.
                         fragment.activity?.let { it as? BaseActivity }?.let { baseActivity ->
                             baseActivity.showCustomDialog(Pair(
-                                dialogData.first,
-                                dialogData.second,
+                                dialogData.first.toString(),
+                                dialogData.second.toString(),
                             ))
                         }
                     }
@@ -52,7 +52,7 @@ class OtpResultCallback(
                             "DIALOG_SUCCESS", resources.getLocalizedString(
                                 R.string.entity_registered_successfully_message
                             )
-                        ), action = OtpDialogAction(fragment, 0))
+                        ), onPrimaryClick = OtpDialogAction(fragment, 0))
                     }
                 }
             }

@@ -74,7 +74,7 @@ public class LoginWithEgov extends ConstraintLayout {
         progressBar = (ProgressBar) view.findViewById(R.id.progressBarLoading);
     }
 
-    private void handleLoginClick(View v) {
+    public void handleLoginClick(View v) {
         openLoginPage(packagenamekey);
     }
 

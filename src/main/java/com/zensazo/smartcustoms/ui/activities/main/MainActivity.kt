@@ -200,7 +200,7 @@ class MainActivity : BaseActivity() {
                 handleState(state)
             }
 
-            hasAccess.observe(this@MainActivity) { access ->
+            pageAccess.observe(this@MainActivity) { access ->
                 handleUiState(this@MainActivity, access)
             }
         }

@@ -74,11 +74,11 @@ class AppealBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding?.let {
             it.firstLayout.setOnClickListener {
                 // Navigates first, while the fragment is still attached, then dismisses.
-                navigateSafely(this, AppealBottomSheetDialogFragmentDirections.onAppealResultOnGoing())
+                navigateSafely(AppealBottomSheetDialogFragmentDirections.onAppealResultOnGoing())
                 dismiss()
             }
             it.secondLayout.setOnClickListener {
-                navigateSafely(this, AppealBottomSheetDialogFragmentDirections.onAppealResultReject())
+                navigateSafely(AppealBottomSheetDialogFragmentDirections.onAppealResultReject())
                 dismiss()
             }
         }

@@ -162,7 +162,7 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             )
         }
 
-        profileViewModel.uiState.observe(viewLifecycleOwner) {
+        profileViewModel.credentialsState.observe(viewLifecycleOwner) {
             when (it) {
                 is CredentialsState.ChangeCredentialsError -> {
                     binding?.nextButton?.showProgress(false)
@@ -304,5 +304,11 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-
+    companion object {
+        /** The show step DialogShowListener routes here: the sheet takes its full height. */
+        @JvmStatic
+        fun onDialogShow(fragment: ChangeCredentialsBottomSheetDialogFragment, dialogInterface: android.content.DialogInterface) {
+            fragment.setupFullHeight(dialogInterface as BottomSheetDialog)
+        }
+    }
 }

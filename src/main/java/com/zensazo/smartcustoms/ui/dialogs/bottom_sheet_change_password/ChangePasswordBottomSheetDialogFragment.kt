@@ -36,6 +36,7 @@ class ChangePasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Registered as the show listener in onCreateDialog. The cast holds because that dialog is
         // always a BottomSheetDialog, and the sheet container can be sized once the dialog is
         // showing.
+        @JvmStatic
         fun onDialogShow(bottomSheetDialogFragment: ChangePasswordBottomSheetDialogFragment, dialogInterface: DialogInterface) {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             bottomSheetDialogFragment.setupFullHeight(bottomSheetDialog)

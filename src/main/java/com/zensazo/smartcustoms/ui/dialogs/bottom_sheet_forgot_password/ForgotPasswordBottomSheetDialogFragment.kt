@@ -16,8 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ForgotPasswordBinding
-import util.handleApiError
-import util.handleUiState
 import app.util.isValidEmail
 import util.navigateTo
 import app.util.setLettersAndDigitsFilter
@@ -37,7 +35,7 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // Digits only may be at most 20 long, any other input has to pass the e-mail check
                 !phoneOrEmail.isNullOrBlank() && !pin.isNullOrBlank() &&
                     (if (TextUtils.isDigitsOnly(phoneOrEmail)) phoneOrEmail.length <= 20
-                    else phoneOrEmail.toString().isValidEmail())
+                    else isValidEmail(phoneOrEmail.toString()))
             } ?: false
             // For example, twelve digits pass and twenty-one fail; a leading '+' makes
             // isDigitsOnly false, so that input must pass the e-mail check.
@@ -94,16 +92,13 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         with(registerViewModel) {
             error.observe(viewLifecycleOwner) {
-                handleApiError(it)
-                handleUiState(it.getContent())
+                it?.let { (activity as? BaseActivity)?.showCustomDialog(it) }
             }
             uiState.observe(viewLifecycleOwner) {
-                handleApiError(it)
-                handleUiState(it.getContent())
+                (activity as? BaseActivity)?.setLoadingState(it)
             }
             otpForgotPasswordData.observe(viewLifecycleOwner) {
-                handleApiError(it)
-                handleUiState(it.getContent()) { cacheData ->
+                it?.data?.let { cacheData ->
                     navigateTo(
                         ForgotPasswordBottomSheetDialogFragmentDirections.actionToForgotPasswordOtpBottomSheetDialogFragment(
                             cacheData
@@ -114,7 +109,7 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         binding?.let { binding ->
-            binding.layout.setLettersAndDigitsFilter()
+            setLettersAndDigitsFilter(binding.layout)
             binding.button1.setOnClickListener {
                 onConfirmClick(this, binding = binding)
             }

@@ -10,14 +10,33 @@ import app.binding.OtpBinding
 import com.zensazo.smartcustoms.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import extensions.hideProgress
-import extensions.showApiErrorSnackbar
 import extensions.showProgress
 import extensions.showToast
 import app.ui.otp.OtpBottomSheetDialogFragmentArgs
 import app.customs.OtpViewModel
-import viewmodels.UiState
+import app.ui.base.BaseActivity
+import app.ui.common2.ChangePasswordEvent
+import com.zensazo.smartcustoms.data.ResponseData
 
 class OtpBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+    companion object {
+        /** The typed code must equal the one the server sent; then the application is submitted. */
+        @JvmStatic
+        fun likeVerifyAndSubmit(binding: OtpBinding, fragment: OtpBottomSheetDialogFragment) = with(binding) {
+            val userInput = layout.editText?.text?.toString()
+
+            if (userInput != fragment.args.verificationCode) {
+                layout.error = fragment.getString(R.string.invalid_verification_code)
+            } else {
+                layout.error = null
+
+                fragment.committeeViewModel.applyApplication(
+                    applicationBodyData = fragment.args.applicationBodyData
+                )
+            }
+        }
+    }
 
     private val committeeViewModel: OtpViewModel by viewModels()
     private val args: OtpBottomSheetDialogFragmentArgs by navArgs()
@@ -43,14 +62,14 @@ class OtpBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         committeeViewModel.error.observe(viewLifecycleOwner) { errorData ->
             if (errorData == null) return@observe
-            showApiErrorSnackbar(errorData)
+            (activity as? BaseActivity)?.showCustomDialog(errorData)
         }
 
         committeeViewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                UiState.LOADING -> showProgress()
-                UiState.FINISH -> hideProgress()
-                UiState.ERROR -> {}
+                ChangePasswordEvent.LOADING -> showProgress()
+                ChangePasswordEvent.NOT_LOADING -> hideProgress()
+                null -> {}
             }
         }
 
@@ -58,25 +77,13 @@ class OtpBottomSheetDialogFragment : BottomSheetDialogFragment() {
             hideProgress()
 
             applicationResponseData?.let {
-                showToast(this@OtpBottomSheetDialogFragment, it.message)
+                showToast(this@OtpBottomSheetDialogFragment, (it.data as? ResponseData)?.message)
                 dismiss()
             }
         }
 
         binding?.run {
-            confirmButton.setOnClickListener {
-                val userInput = layout.editText?.text?.toString()
-
-                if (userInput != args.verificationCode) {
-                    layout.error = getString(R.string.invalid_verification_code)
-                } else {
-                    layout.error = null
-
-                    committeeViewModel.applyApplication(
-                        applicationBodyData = args.applicationBodyData
-                    )
-                }
-            }
+            confirmButton.setOnClickListener { likeVerifyAndSubmit(this, this@OtpBottomSheetDialogFragment) }
 
             button.setOnClickListener { dismiss() }
         }

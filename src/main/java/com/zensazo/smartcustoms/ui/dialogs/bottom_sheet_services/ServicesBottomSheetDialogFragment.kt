@@ -350,4 +350,12 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
             putString("userFullName", preferenceUtils.profileData?.fullName)
         })
     }
+
+    companion object {
+        /** The show step DialogShowListener routes here: the sheet takes its full height. */
+        @JvmStatic
+        fun onDialogShow(fragment: ServicesBottomSheetDialogFragment, dialogInterface: android.content.DialogInterface) {
+            fragment.setupFullHeight(dialogInterface as BottomSheetDialog)
+        }
+    }
 }

@@ -106,12 +106,12 @@ class TrackingHistoryFragment : BaseFragment() {
         }
 
         binding?.permissionCheckBox?.setOnCheckedChangeListener(SwitchCheckedListener { switch, isChecked ->
-            switch.setThumbIcon(null)
+            switch.thumbIconDrawable = null
         })
 
         initBaseViewModel(declarationsViewModel)
 
-        adapter = RentaToAdapter(ItemDiffCallback())
+        adapter = RentaToAdapter(ItemDiffCallback(14), 1)
         binding?.recyclerView?.adapter = adapter
 
         // Starts on the first stage's list. The performClick below may replace it.
@@ -291,12 +291,7 @@ class TrackingHistoryFragment : BaseFragment() {
                 Pair(
                     "DIALOG_SUCCESS",
                     getString(R.string.success_carrier_operation_permission_submitted)
-                ),
-                dispatchBlock = {
-                    with(declarationsViewModel) {
-                        handleResponse({ getDeclarationTypes(args.declarationNo) }, {})
-                    }
-                }
+                )
             )
 
             declarationsViewModel.getCarrierOperationPermission(args.declarationNo)

@@ -31,7 +31,6 @@ import filters.DecimalRangeFilter
 import app.ui.lifecycle.GestureHelper
 import app.lifecycle.DictionaryUtils
 import app.ui.listeners3.AddGoodsClickListener
-import app.ui.listeners3.ClickDispatchListener
 import app.ui.listeners3.DictionaryCallback
 import listeners.FieldWatcher
 import listeners.GestureListener
@@ -164,7 +163,7 @@ class AddGoodsFragment : BaseFragment() {
 
         binding?.let { binding ->
             binding.cancelButton.setOnClickListener(AddGoodsClickListener(this, 0))
-            binding.addButton.setOnClickListener(ClickDispatchListener(0, this, binding))
+            binding.addButton.setOnClickListener { saveGoods(binding) }
             binding.currencyLayout.editText?.setOnClickListener(AddGoodsClickListener(this, 1))
         }
 

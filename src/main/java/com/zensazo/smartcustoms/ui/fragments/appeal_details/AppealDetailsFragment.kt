@@ -148,7 +148,7 @@ class AppealDetailsFragment : BaseFragment() {
             }
 
             file.setOnClickListener {
-                viewModel.downloadAppealFile(appeal.id.toString(), viewModel.timestamp(appeal.fileName),"1","0")
+                viewModel.downloadAppealFile(appeal.id.toString(), AppealViewModel.timestampedName(appeal.fileName),"1","0")
             }
 
             for (view in arrayOf(textViewNo, depNumber)){
@@ -170,6 +170,6 @@ class AppealDetailsFragment : BaseFragment() {
             // when the name is blank.
             speakerName.text = appeal.executiveUserName + "\n012 555 00 00 (${appeal.executiveUserNumber})"
         }
-        binding?.root?.let { root -> root.setOnScrollChangeListener(ToolbarScrollListener(this, root)) }
+        binding?.root?.let { root -> root.setOnScrollChangeListener(ToolbarScrollListener(this, root, 0)) }
     }
 }

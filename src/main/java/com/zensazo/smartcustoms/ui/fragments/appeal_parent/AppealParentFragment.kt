@@ -58,7 +58,7 @@ class AppealParentFragment : BaseFragment() {
         viewModel.appealDeletedEvent.observe(viewLifecycleOwner) { applyDateRange() }
         // Details arriving only navigate while an appeal is being edited.
         viewModel.appealDetailsEvent.observe(viewLifecycleOwner) {
-            if (it != null && viewModel.isEditing()) {
+            if (it != null && viewModel.isEditing) {
                 showEditingDialog()
             }
         }
@@ -145,7 +145,7 @@ class AppealParentFragment : BaseFragment() {
      */
     private fun onFilterClicked() {
         if (activity is MainActivity) {
-            (activity as MainActivity).setOnFilterIconClickedListener(null)
+            (activity as MainActivity).setOnFilterIconClickedListener {}
         }
         dateRangePicker.show(childFragmentManager, "AppealsDateRangePicker")
         childFragmentManager.executePendingTransactions()
@@ -154,7 +154,7 @@ class AppealParentFragment : BaseFragment() {
     fun showEditingDialog() {
         val viewModel = viewModel
         navigateSafe(
-            if (viewModel.isEditing().not()) ActionOnlyNavDirections(R.id.action_appeal_create) else ActionOnlyNavDirections(R.id.action_appeal_edit),
+            if (viewModel.isEditing.not()) ActionOnlyNavDirections(R.id.action_appeal_create) else ActionOnlyNavDirections(R.id.action_appeal_edit),
             null
         )
     }
@@ -170,7 +170,7 @@ class AppealParentFragment : BaseFragment() {
                 add(AppealListFragment().apply { answerTypeId = it.idn })
             }
         }
-        val pagerAdapter = AppealPagerAdapter(parentFragment = this, pages)
+        val pagerAdapter = AppealPagerAdapter(fragment = this, pages)
         binding?.viewPager?.apply {
             adapter = pagerAdapter
             // Up to four pages on each side stay alive. Swiping is off, so pages change only

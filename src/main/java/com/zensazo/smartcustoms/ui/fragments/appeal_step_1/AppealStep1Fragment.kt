@@ -12,6 +12,7 @@ import base.BaseFragment
 import databinding.AppealStep1Binding
 import app.customs.MainViewModel2
 import app.customs.AppealViewModel
+import com.zensazo.smartcustoms.data.ProfileData
 
 /**
  * First of two appeal steps. It shares the appeal_graph view model with the rest of the flow.
@@ -48,7 +49,7 @@ class AppealStep1Fragment : BaseFragment() {
         observeViewModel(viewModel)
         // A null activity is tolerated here. A host other than MainActivity throws.
         val activity = activity as MainActivity?
-        activity?.setStepProgress(1,2)
+        activity?.updateProgress(1,2)
 
         binding?.next?.setOnClickListener {
             findNavController().navigate(R.id.action_appeal_step_2)
@@ -74,7 +75,28 @@ class AppealStep1Fragment : BaseFragment() {
         }
     }
 
-    private fun setupProfile(profile: Any?) {
-
+    /**
+     * The sender's data as the profile holds it. Only citizenship "031" shows the personal code;
+     * any other value, null included, shows the passport number. The TIN row hides for a blank
+     * TIN, the company rows only for a missing name or address.
+     */
+    private fun setupProfile(profile: ProfileData?) {
+        val binding = binding ?: return
+        if (profile == null) return
+        binding.textUserName.text = profile.fullName
+        binding.textCitizenship.text = profile.citizenshipName
+        if (profile.citizenship == "031") {
+            binding.textIdTitle.text = getString(R.string.all_personal_code)
+            binding.textId.text = profile.pinCode
+        } else {
+            binding.textIdTitle.text = getString(R.string.all_passport_number)
+            binding.textId.text = profile.passportNumber
+        }
+        binding.constraintLayoutTin.visibility = if (!profile.voen.isNullOrBlank()) View.VISIBLE else View.GONE
+        binding.textTin.text = profile.voen
+        binding.constraintLayoutFacility.visibility = if (profile.companyName != null) View.VISIBLE else View.GONE
+        binding.textFacilityName.text = profile.companyName
+        binding.constraintLayoutFacilityAddress.visibility = if (profile.companyAddress != null) View.VISIBLE else View.GONE
+        binding.textFacilityAddress.text = profile.companyAddress
     }
 }

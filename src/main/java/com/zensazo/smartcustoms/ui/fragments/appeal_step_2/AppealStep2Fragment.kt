@@ -1,10 +1,8 @@
 package com.zensazo.smartcustoms.ui.fragments.appeal_step_2
 
-import app.brush.MiscUtils
-import app.appeal.listeners.AppealTextWatcher
 import app.appeal.listeners.LowerCaseInputFilter
 import app.customs.AppealViewModel
-import app.customs.MainViewModel
+import app.customs.MainViewModel2
 import app.dispatch.SpinnerSelectionListener
 import app.equeue.ToolbarScrollListener
 import app.ui.base.BaseActivity
@@ -34,7 +32,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.util.PreferenceUtils
 import androidx.navigation.fragment.findNavController
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -49,9 +49,7 @@ class AppealStep2Fragment : BaseFragment() {
      * The ViewModel is scoped to the parent fragment, so every step under that parent shares one
      * AppealViewModel and one `appeal` object. Without a parent fragment, the first access throws.
      */
-    private val viewModel by viewModels<AppealViewModel>(
-        { parentFragment ?: throw IllegalStateException("Parent fragment not found") }
-    )
+    private val viewModel: AppealViewModel by navGraphViewModels(R.id.appeal_graph)
 
     /**
      * This is registered as a field initializer because registerForActivityResult must run before
@@ -66,13 +64,13 @@ class AppealStep2Fragment : BaseFragment() {
 
     private var filePickerLauncher: ActivityResultLauncher<String>? = null
 
-    override fun bindViewModel(baseViewModel: MainViewModel) {
+    override fun bindViewModel(baseViewModel: MainViewModel2) {
         super.bindViewModel(baseViewModel)
 
         // Customs are fetched only when the dictionaries contain a non-empty customs list. A null
         // or empty list triggers no fetch.
         viewModel.dictionaries.observe(viewLifecycleOwner) { dictionaries ->
-            val customsList = dictionaries.customs.orEmpty()
+            val customsList = dictionaries?.customs.orEmpty()
             if (customsList.isNotEmpty()) {
                 viewModel.fetchCustoms()
             }
@@ -89,12 +87,14 @@ class AppealStep2Fragment : BaseFragment() {
         // Both a new submission and an edit end on the same success screen, and both set the step
         // indicator to (2, 1) first.
         viewModel.appealSentEvent.observe(viewLifecycleOwner) {
-            (activity as? MainActivity)?.setAppealStep(2, 1)
+            if (it != true) return@observe
+            (activity as? MainActivity)?.updateProgress(2, 1)
             findNavController().navigate(AppealStep2FragmentDirections.actionAppealStep2FragmentToAppealSuccessFragment())
         }
 
         viewModel.appealUpdatedEvent.observe(viewLifecycleOwner) {
-            (activity as? MainActivity)?.setAppealStep(2, 1)
+            if (it != true) return@observe
+            (activity as? MainActivity)?.updateProgress(2, 1)
             findNavController().navigate(AppealStep2FragmentDirections.actionAppealStep2FragmentToAppealSuccessFragment())
         }
     }
@@ -145,7 +145,7 @@ class AppealStep2Fragment : BaseFragment() {
 
         bindViewModel(viewModel)
 
-        (activity as MainActivity?)?.setAppealStep(2, 2)
+        (activity as MainActivity?)?.updateProgress(2, 2)
 
         binding?.let { binding ->
 
@@ -229,23 +229,23 @@ class AppealStep2Fragment : BaseFragment() {
             // null, which the submit check treats as missing.
             phoneNumberLayout.editText?.let { editText ->
                 editText.setText(viewModel.appeal.phoneNumber)
-                editText.addTextChangedListener(AppealTextWatcher { text ->
+                editText.doAfterTextChanged { text ->
                     viewModel.appeal.phoneNumber = text.toString().trim().takeIf { it.isNotBlank() }
-                })
+                }
             }
 
             emailLayout.editText?.let { editText ->
                 editText.setText(viewModel.appeal.email)
-                editText.addTextChangedListener(AppealTextWatcher { text ->
+                editText.doAfterTextChanged { text ->
                     viewModel.appeal.email = text.toString().trim().takeIf { it.isNotBlank() }
-                })
+                }
             }
 
             noteLayout.editText?.let { editText ->
                 editText.setText(viewModel.appeal.note)
-                editText.addTextChangedListener(AppealTextWatcher { text ->
+                editText.doAfterTextChanged { text ->
                     viewModel.appeal.note = text.toString().trim().takeIf { it.isNotBlank() }
-                })
+                }
             }
 
             if (!viewModel.isEditing) {
@@ -322,7 +322,7 @@ class AppealStep2Fragment : BaseFragment() {
 
         binding?.scrollView?.let { scrollView ->
             scrollView.setOnScrollChangeListener(
-                ToolbarScrollListener(this, scrollView)
+                ToolbarScrollListener(this, scrollView, 0)
             )
         }
 
@@ -462,7 +462,7 @@ class AppealStep2Fragment : BaseFragment() {
         if (remoteFileName != null) {
             viewModel.downloadFile(
                 viewModel.appeal.id.toString(),
-                viewModel.formatFileName(remoteFileName),
+                AppealViewModel.timestampedName(remoteFileName),
                 "1",
                 "0"
             )
@@ -612,7 +612,7 @@ class AppealStep2Fragment : BaseFragment() {
                     viewModel.errorMutable.value = null
                     return
                 }
-                val profile = MiscUtils.getProfileData2()
+                val profile = PreferenceUtils().profileData
                 // The attachment is optional. It is sent as the "Doc" part only when a local file
                 // was picked, and if its MIME type is unknown the media type is null.
                 val formData = viewModel.appeal.doc?.let {

@@ -12,6 +12,11 @@ import app.customs.MainViewModel2
 import app.customs.OtpViewModel
 import app.ui.base.BaseActivity
 import app.util.AppUtils
+import app.otp.OtpBottomSheetAction
+import app.util.navigateSafely
+import com.zensazo.smartcustoms.data.ApplicationBodyData
+import com.zensazo.smartcustoms.data.ApplicationOtpData
+import com.zensazo.smartcustoms.util.PreferenceUtils
 
 class ApplicationFragment : BaseFragment() {
     private val committeeViewModel: OtpViewModel by viewModels()
@@ -24,6 +29,23 @@ class ApplicationFragment : BaseFragment() {
     override fun observeOtpCodeData(baseViewModel: MainViewModel2) {
         super.observeOtpCodeData(baseViewModel)
         committeeViewModel.otpCodeData.observe(viewLifecycleOwner) {
+            // The code the portal e-mailed comes back with its answer; the sheet compares the
+            // user's input with it before the application goes out.
+            val code = (it?.data as? ApplicationOtpData)?.verificationCode ?: return@observe
+            val binding = binding ?: return@observe
+            val fullName = "${binding.nameInputLayout.editText?.text} ${binding.surnameInputLayout.editText?.text}"
+            navigateSafely(
+                OtpBottomSheetAction(
+                    ApplicationBodyData(
+                        fullName = fullName,
+                        email = binding.emailInputLayout.editText?.text.toString(),
+                        phoneNumber = binding.phoneInputLayout.editText?.text.toString(),
+                        text = getString(R.string.application_request_text, fullName),
+                        lang = PreferenceUtils().language
+                    ),
+                    code
+                )
+            )
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.declaration_details
 
-import adapter.CurrencyAdapter
+import adapters.CurrencyAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ class DeclarationDetailsFragment : BaseFragment() {
         super.initBaseViewModel(baseViewModel)
         // Each fetched event reloads the details using that event's declaration number.
         declarationsViewModel.paymentDeclarationDetailsFetchedEvent.observe(viewLifecycleOwner) {
-            submitDeclarationNumber(data = it)
+            it?.let { (declarationNumber, _) -> declarationsViewModel.loadDeclarationDetails(declarationNumber) }
         }
     }
 

@@ -55,9 +55,7 @@ class DeclarationFilesFragment : BaseFragment() {
                     val declarationNumber = args.declarationNumber
                     declarationsViewModel.launchRequest({
                         declarationsViewModel.uploadFile(declarationNumber, file)
-                    }, { declarationsViewModel.compressFile(file, declarationNumber) }, {
-                        putErrorOrShowErrorDialog(it)
-                    })
+                    }, { declarationsViewModel.compressFile(file, declarationNumber) })
                 }
                 else (activity as? BaseActivity)?.showCustomDialog("DIALOG_ERROR" to getString(R.string.the_file_must_be_smaller_than_5mb))
             } else { AppFlags.cancelSecurityTimer = false; AppFlags.mustShowSecurityActivity = true }
@@ -114,13 +112,13 @@ class DeclarationFilesFragment : BaseFragment() {
     private fun refreshDeclarationFiles(declarationNumber: String) {
         declarationsViewModel.launchRequest(
             { declarationsViewModel.fetchDeclarationFiles(declarationNumber) },
-            { declarationsViewModel.updateDeclarationFiles(it) }, null, true)
+            { declarationsViewModel.updateDeclarationFiles(it) }, {}, true)
     }
 
     private fun openDeclarationFile(declarationFile: DeclarationFileData) {
         declarationsViewModel.launchRequest(
             { declarationsViewModel.fetchDeclarationFile(declarationFile) },
-            { declarationsViewModel.saveBlobToFileOnTheDisk(declarationFile) })
+            { declarationsViewModel.saveBlobToFileOnTheDisk(declarationFile, it) })
     }
 
     fun removeDeclarationFile(declarationFile: DeclarationFileData) {

@@ -42,6 +42,12 @@ import app.customs.MainViewModel2
 
 class DeclarationsParentFragment : BaseFragment() {
 
+    companion object {
+        // The add button's click, as ClickHandler kind 1 runs it.
+        @JvmStatic
+        fun handleButtonClick(fragment: DeclarationsParentFragment) = fragment.addDeclaration()
+    }
+
     private val args: DeclarationsParentFragmentArgs by navArgs()
     private val preferences = PreferenceUtils()
 
@@ -75,7 +81,9 @@ class DeclarationsParentFragment : BaseFragment() {
             }
         })
 
+        // The answer is cleared right after it is published; the cleared value is skipped.
         declarationsViewModel.userCanDeclare.observe(viewLifecycleOwner, Observer {
+            if (it == null) return@Observer
             if (it) onUserCanDeclare()
             else {
 
@@ -316,7 +324,7 @@ class DeclarationsParentFragment : BaseFragment() {
      * The progress dialog cannot be cancelled. It is hidden in the userCanDeclare observer when
      * the account is not active.
      */
-    private fun addDeclaration() {
+    fun addDeclaration() {
         //SHOW PROGRESS
         AppUtils.showProgress(requireContext(), cancelable = false)
 

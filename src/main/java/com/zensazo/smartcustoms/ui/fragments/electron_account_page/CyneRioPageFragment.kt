@@ -1,40 +1,35 @@
 package com.zensazo.smartcustoms.ui.fragments.electron_account_page
 
-import Ad.d_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
+import app.cynerio.ui.CyneRioPageActions
+import timber.log.Timber
 import base.BaseFragment
 import com.zensazo.smartcustoms.data.electron_account.CyneRioFilterData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import app.binding.CardListBinding
 import app.cynerio.ui.CyneRioAdapter
-import extensions.safeNavigate
+import app.util.navigateSafely
 import app.customs.CyneRioViewModel
 import app.customs.MainViewModel2
 
 class CyneRioPageFragment : BaseFragment() {
 
     /**
-     * Scoped to the grandparent fragment, so sibling screens under it, such as the filter screen,
-     * share this instance. Throws if there is no grandparent.
+     * Scoped to the electronic account graph, so sibling screens under it, such as the filter
+     * screen, share this instance.
      */
-    private val viewModel: CyneRioViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
+    private val viewModel: CyneRioViewModel by navGraphViewModels(R.id.electron_account_nav_graph)
 
     private var binding: CardListBinding? = null
 
     private val adapter by lazy {
-        // Tapping a row opens the sheet for that row's item.
-        CyneRioAdapter {
-            safeNavigate(
-                CyneRioPageFragmentDirections.actnOpenCyneRioSheet(
-                    it
-                ),
-                null
-            )
-        }
+        // A card's icon shows its explanation; tapping a row opens the sheet for that row's item.
+        CyneRioAdapter(CyneRioPageActions(this, 1), CyneRioPageActions(this, 2))
     }
 
     override fun onCreateView(
@@ -65,10 +60,10 @@ class CyneRioPageFragment : BaseFragment() {
         // data present when the view was created.
         refreshList()
 
-        d_2.a.i("HEY")
-        d_2.a.c(viewModel.appliedFilter.toString())
-        d_2.a.i("HEY")
-        d_2.a.c(viewModel.currentFilter.toString())
+        Timber.i("HEY")
+        Timber.d(viewModel.appliedFilter.toString())
+        Timber.i("HEY")
+        Timber.d(viewModel.currentFilter.toString())
 
     }
 
@@ -86,12 +81,12 @@ class CyneRioPageFragment : BaseFragment() {
     }
 
     private fun fetchData() {
-        viewModel.fetchData()
+        refreshList()
     }
 
     private fun onFilterClicked() {
         if (activity is MainActivity) {
-            (activity as MainActivity).setOnFilterIconClickedListener(null)
+            (activity as MainActivity).setOnFilterIconClickedListener {}
         }
 
 
@@ -105,7 +100,7 @@ class CyneRioPageFragment : BaseFragment() {
             operationType?.copy(),
             electronFilterData.gbNo
         )
-        safeNavigate(
+        navigateSafely(
             CyneRioPageFragmentDirections.actnOpenCyneRioFilter(),
             null
         )
@@ -121,7 +116,7 @@ class CyneRioPageFragment : BaseFragment() {
     }
 
 
-    private fun refreshList() {
+    fun refreshList() {
         binding?.let { binding ->
 
             binding.card.apply {
@@ -134,7 +129,7 @@ class CyneRioPageFragment : BaseFragment() {
                 }
                 setOnClickListener {
 
-                    safeNavigate(
+                    navigateSafely(
                         CyneRioPageFragmentDirections.actnOpenCyneRioSheet(
                             viewModel.cyneRioData.value!!
                         ),
@@ -149,5 +144,9 @@ class CyneRioPageFragment : BaseFragment() {
 
     }
 
-
+    companion object {
+        /** The retry button's click (ClickHandler kind 8). */
+        @JvmStatic
+        fun fetchData(fragment: CyneRioPageFragment) = fragment.fetchData()
+    }
 }

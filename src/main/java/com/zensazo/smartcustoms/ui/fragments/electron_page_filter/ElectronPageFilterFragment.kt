@@ -17,7 +17,9 @@ import databinding.ElectronPageFilterBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.callbacks.MultiTextWatcher
+import androidx.core.widget.doAfterTextChanged
+import app.navigation.directions.PickerNavAction
+import app.util.AppUtils
 import app.customs.CyneRioViewModel
 import app.customs.MainViewModel2
 
@@ -30,7 +32,7 @@ class ElectronPageFilterFragment : BaseFragment() {
         super.observeViewModel(baseViewModel)
 
         cyneRioViewModel.operationTypes.observe(viewLifecycleOwner) {
-            cyneRioViewModel.onOperationTypesLoaded(it)
+            onOperationTypesLoaded(it)
         }
 
         // A value written under "KEY_CHOSEN_ITEM" into this entry's saved state handle lands here
@@ -59,9 +61,10 @@ class ElectronPageFilterFragment : BaseFragment() {
         updateFilterViews()
         binding?.run {
             tilDateRange.editText?.setOnClickListener { showDateRangePicker() }
-            tilGbNo.editText?.addTextChangedListener(MultiTextWatcher {
-                cyneRioViewModel.onGbNoFilterInserted(it.toInt())
-            })
+            tilGbNo.editText?.doAfterTextChanged {
+                // An emptied field clears the GB number instead of failing to parse.
+                cyneRioViewModel.onGbNoFilterInserted(it?.toString()?.toIntOrNull())
+            }
             tilOperationType.editText?.setOnClickListener { cyneRioViewModel.getOperationTypes() }
             btnResetFilter.setOnClickListener {
                 // Both the applied and the edited filter go back to the default date range
@@ -92,7 +95,7 @@ class ElectronPageFilterFragment : BaseFragment() {
                     viewModel.selectedFilter.gbNo
                 )
                 cyneRioViewModel.getFilteredDataFlag.value = true
-                findNavController().g()
+                findNavController().popBackStack()
             }
         }
 
@@ -138,9 +141,16 @@ class ElectronPageFilterFragment : BaseFragment() {
     }
 
     fun showDateRangePicker() {
-        (activity as? MainActivity)?.setOnFilterIconClickedListener(null)
+        (activity as? MainActivity)?.setOnFilterIconClickedListener {}
         dateRangePicker.show(childFragmentManager, "BribeNorListDateRangePicker")
         // Commits the show now instead of queuing it, so the dialog is added at once.
         childFragmentManager.executePendingTransactions()
+    }
+
+    /** The loaded operation types open the picker; the choice comes back under "KEY_CHOSEN_ITEM". */
+    private fun onOperationTypesLoaded(types: List<Any?>?) {
+        if (types != null) {
+            AppUtils.navigateSafe(this, PickerNavAction(types.filterIsInstance<DictionaryData>().toTypedArray()), null)
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
@@ -20,10 +20,10 @@ class GooenStep3Fragment : BaseFragment() {
     var binding: GooenStep3Binding? = null
 
     /**
-     * Scoped to the parent fragment, so this step reads the same data that the earlier steps
+     * Scoped to the Gooen graph, so this step reads the same data that the earlier steps
      * filled in.
      */
-    private val gooenViewModel: GooenViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val gooenViewModel: GooenViewModel by navGraphViewModels(R.id.gooen_nav_graph)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ class GooenStep3Fragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (activity as? MainActivity)?.setNavigationIconDrawable(null)
-        (activity as MainActivity?)?.setStepProgress(3, 3)
+        (activity as MainActivity?)?.updateProgress(3, 3)
 
         binding?.actionButton?.setOnClickListener {
             findNavController().navigate(

@@ -23,7 +23,7 @@ import app.customs.BribeNorViewModel
  */
 class PassengerAuthorizationFragment : BaseFragment() {
     private var binding: PassengerAuthorizationBinding? = null
-    private lateinit var datePickerDialog: DatePickerDialog
+    lateinit var datePickerDialog: DatePickerDialog
 
     /**
      * Scoped to passenger_declaration_graph, so every fragment in that graph shares this instance

@@ -48,7 +48,7 @@ class MideVelFragment : BaseFragment() {
      */
     private val declarationsViewModel by viewModels<BribeNorViewModel>()
 
-    private var launcher: ActivityResultLauncher<String>? = null
+    var launcher: ActivityResultLauncher<String>? = null
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)

@@ -15,6 +15,7 @@ import app.passengerdetails.BribeNorDetailsFragment as PassengerDeclarationDetai
 import app.ui.passenger.BribeNorListFragment
 import pager.PassengerDeclarationPagerAdapter
 import app.passenger.declaration.BribeNorParentFragmentArgs
+import app.passenger.declaration.ActionBribeNorToFilesArgs
 
 class BribeNorParentFragment :
     BaseFragment() {
@@ -121,5 +122,8 @@ class BribeNorParentFragment :
         var argRegisterNo: String = ""
         var argOperationsStatusId: String = ""
         var argUuid: String = ""
+
+        /** The declaration opened last, as its files button hands it on. */
+        val currentDeclaration get() = ActionBribeNorToFilesArgs(argId, argRegisterNo, argUuid)
     }
 }

@@ -89,23 +89,7 @@ class BribeNorPaymentFragment :
         adapter.submitList(paysList)
 
         _binding?.run {
-            confirmButton.setOnClickListener {
-                when {
-                    // Checked again at click time; a payment starts only when every cell has a
-                    // non-blank value.
-                    isAllDigitsFilled() -> {
-                        viewModel.startPayment(allDigits, args.declarationNumber)
-                    }
-                    else -> {
-                        Toast.makeText(
-                            context,
-                            getString(R.string.app_entered_card_valid),
-                            Toast.LENGTH_SHORT
-                        )
-                            .show()
-                    }
-                }
-            }
+            confirmButton.setOnClickListener { submitDigits(this@BribeNorPaymentFragment) }
         }
 
         _binding?.run {
@@ -150,6 +134,29 @@ class BribeNorPaymentFragment :
                 .map { (it as? TextView)?.text?.toString() ?: "" }
                 .reduce { acc, digit -> acc + digit }
         } ?: ""
+
+    companion object {
+        fun updateConfirmButton(fragment: BribeNorPaymentFragment) = fragment.updateConfirmButton()
+
+        /** The confirm click: starts the payment once every cell holds a digit, else tells so. */
+        fun submitDigits(fragment: BribeNorPaymentFragment) = with(fragment) {
+            when {
+                // Checked again at click time; a payment starts only when every cell has a
+                // non-blank value.
+                isAllDigitsFilled() -> {
+                    viewModel.startPayment(allDigits, args.declarationNumber)
+                }
+                else -> {
+                    Toast.makeText(
+                        context,
+                        getString(R.string.app_entered_card_valid),
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                }
+            }
+        }
+    }
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
@@ -24,7 +24,7 @@ internal class UnregisteredNotificationsFragment : BaseFragment() {
     /**
      * The ViewModel instance for this fragment.
      */
-    private val viewModel: NotificationFilterViewModel by viewModels()
+    private val viewModel: NotificationFilterViewModel by activityViewModels()
 
     /**
      * The adapter used to display notifications.

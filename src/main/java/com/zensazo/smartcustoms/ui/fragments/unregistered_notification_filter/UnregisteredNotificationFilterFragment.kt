@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -22,7 +22,7 @@ import app.customs.NotificationFilterViewModel
  */
 internal class UnregisteredNotificationFilterFragment : BaseFragment() {
     private var binding: UnregisteredNotificationFilterBinding? = null
-    private val viewModel: NotificationFilterViewModel by viewModels()
+    private val viewModel: NotificationFilterViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -86,5 +86,10 @@ internal class UnregisteredNotificationFilterFragment : BaseFragment() {
         viewModel.requestNotificationData(isRefreshRequest = true) {
             parentFragmentManager.popBackStack()
         }
+    }
+
+    companion object {
+        /** The apply click as ClickHandler (kind 10) makes it. */
+        fun applyFilters(fragment: UnregisteredNotificationFilterFragment) = fragment.applyFilters()
     }
 }

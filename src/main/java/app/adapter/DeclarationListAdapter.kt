@@ -213,7 +213,7 @@ class DeclarationListAdapter private constructor(
                         text = bribeNor.operationStatus
                     }
                     binding.statusIcon.visibility = if (bribeNor.viewStatus == true) View.VISIBLE else View.GONE
-                    binding.totalPriceText.text = bribeNor.totalPrice + " \$"
+                    binding.totalPriceText.text = "${bribeNor.totalPrice} \$"
                     binding.insertDateText.text = bribeNor.insertDate
 
                     // Passenger action codes 0 to 4 for the pdf, edit, delete, payment and

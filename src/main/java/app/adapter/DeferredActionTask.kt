@@ -1,7 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE")
+
 package app.adapter
 
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
+import androidx.navigation.fragment.FragmentNavigator
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.internal.namingStrategy
 import api.NotificationApi
 import app.api.CustomsServiceGateway
 import app.goods.ui.PassengerGoodsFragment
@@ -28,7 +41,7 @@ class DeferredActionTask(
 	/**
 	 * Only state and fragment are kept, as kind 1. entry and navigator are dropped.
 	 */
-	constructor(entry: F2.x_2, state: F2.B_2, navigator: H2.h_2, fragment: Fragment)  : this(1, state, fragment)
+	constructor(entry: NavBackStackEntry, state: NavigatorState, navigator: FragmentNavigator, fragment: Fragment)  : this(1, state, fragment)
 
 	override fun invoke(): Any? {
 		when (kind) {
@@ -36,28 +49,28 @@ class DeferredActionTask(
 				 DeclarationsFragment.fetchDeclaration(target as  DeclarationsFragment, extra as String)
 			}
 			(1) -> {
-				val state = target as F2.B_2
+				val state = target as NavigatorState
 				val fragment = extra as Fragment
 
-				// Every entry in transitionsInProgress is passed to b. The log line is written
-				// only when H2.h_2.m() returns true.
+				// Every entry in transitionsInProgress is marked complete. The log line is written
+				// only when verbose logging is on for the navigator.
 				for (entry in state.transitionsInProgress.value) {
-					if (H2.h_2.m()) {
+					if (FragmentNavigator.isLoggingEnabled(Log.VERBOSE)) {
 						Log.v(
 							"FragmentNavigator",
 							"Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"
 						)
 					}
-					state.b(entry)
+					state.markTransitionComplete(entry)
 				}
 			}
 			(2) -> {
-				// One element is added per item of a, by name and in order, always with false.
-				val enumValues = target as ad.y_2
-				val values = enumValues.a
-				val enumDescriptor: ad.e0_2 = ad.x_2(extra as String, values.size)
+				// One element is added per enum value, by name and in order, never optional.
+				val enumValues = target as EnumSerializer<*>
+				val values = enumValues.values
+				val enumDescriptor: PluginGeneratedSerialDescriptor = EnumDescriptor(extra as String, values.size)
 				for (value in values) {
-					enumDescriptor.f(value.name, false)
+					enumDescriptor.addElement(value.name, false)
 				}
 
 				return enumDescriptor
@@ -67,28 +80,28 @@ class DeferredActionTask(
 			}
 			(4) -> {
 				// maps every JSON name of the descriptor's elements to the element index
-				val descriptor = target as Yc.g_2
-				val json = extra as bd.c_2
+				val descriptor = target as SerialDescriptor
+				val json = extra as Json
 
 				val namesMap = LinkedHashMap<String, Int>()
 				val lowercaseNames: Boolean
 				// Names are lowercased only when decodeEnumsCaseInsensitive is set and the
-				// descriptor kind equals Yc.k_2.a.
-				if (json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == Yc.k_2.a) {
+				// descriptor is an enum.
+				if (json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM) {
 					lowercaseNames = true
 				} else {
 					lowercaseNames = false
 				}
 
-				cd.p_2.c(descriptor, json)
+				descriptor.namingStrategy(json)
 				val elementsCount = descriptor.elementsCount
 
 				for (index in 0..<elementsCount) {
-					val annotations = descriptor.c(index)
+					val annotations = descriptor.getElementAnnotations(index)
 					val jsonNamesAnnotations = ArrayList<Any?>()
 
 					for (annotation in annotations) {
-						if (annotation is bd.u_2) {
+						if (annotation is JsonNames) {
 							jsonNamesAnnotations.add(annotation)
 						}
 					}
@@ -96,7 +109,7 @@ class DeferredActionTask(
 					var elementName: String? = null
 					// Alternative names are used only when exactly one annotation of that type is
 					// present. With zero or several, they are ignored.
-					val jsonNames = (if (jsonNamesAnnotations.size == 1) jsonNamesAnnotations.get(0) else null) as bd.u_2?
+					val jsonNames = (if (jsonNamesAnnotations.size == 1) jsonNamesAnnotations.get(0) else null) as JsonNames?
 					if (jsonNames != null) {
 						val names = jsonNames.names
 						if (names != null) {
@@ -107,7 +120,7 @@ class DeferredActionTask(
 									// locale.
 									name = name.lowercase(Locale.ROOT)
 								}
-								cd.p_2.a(namesMap, descriptor, name, index)
+								namesMap.put(name, index)
 							}
 						}
 					}
@@ -115,11 +128,11 @@ class DeferredActionTask(
 					// The element's own name is added only in lowercase mode. Otherwise the map
 					// holds only alternative names.
 					if (lowercaseNames) {
-						elementName = descriptor.b(index).lowercase(Locale.ROOT)
+						elementName = descriptor.getElementName(index).lowercase(Locale.ROOT)
 					}
 
 					if (elementName != null) {
-						cd.p_2.a(namesMap, descriptor, elementName, index)
+						namesMap.put(elementName, index)
 					}
 				}
 
@@ -139,7 +152,7 @@ class DeferredActionTask(
 				// Only kinds 2, 4 and 8 return a value. The others return Unit.
 				return NotificationPagingSource(
 					(target  as CustomsServiceGateway).service as NotificationApi,
-					extra as DeclarationsLoadListener
+					extra as () -> Any?
 				)
 			}
 			else -> {

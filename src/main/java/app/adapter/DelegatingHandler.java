@@ -214,7 +214,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
         // Kind 0 refreshes declarations; any other kind refreshes unregistered notifications.
         switch (this.kind) {
             case 0:
-                DeclarationsFragment.refreshDeclarations((DeclarationsFragment) this.target);
+                ((DeclarationsFragment) this.target).refreshDeclarations();
                 return;
             default:
                 ((UnregisteredNotificationsFragment) this.target).refreshNotifications();
@@ -465,7 +465,7 @@ public final class DelegatingHandler implements ResultListener, ItemConsumer, Co
     @Override
     public final void onDateSet(int i, int i2) {
         // Only the second argument is passed on; the first is ignored.
-        EQueueStep2Fragment.onDateSelected((EQueueStep2Fragment) this.target, i2);
+        ((EQueueStep2Fragment) this.target).setIssueYear(i2);
     }
 
     @Override

@@ -87,6 +87,11 @@ class CustomsRepository : MultiDispatcher(10) {
     suspend fun searchUnauthorized(passportNo: String?, birthDate: String?, phoneNo: String?, page: Int, size: Int) =
         selteRoServices.searchUnauthorized(passportNo, birthDate, phoneNo, page, size)
 
+    /** The declaration's PDF report (raw body). */
+    suspend fun getReport(uuid: String) = safeApiCall {
+        selteRoServices.getReport(uuid)
+    }
+
     /** Duty calculation of the declaration as it stands. */
     suspend fun submitBribeNor(data: BribeNorData) = safeApiCall {
         selteRoServices.calculate(data)

@@ -11,7 +11,7 @@ import com.zensazo.smartcustoms.ui.activities.login.LoginActivity;
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_appeal.AppealBottomSheetDialogFragment;
 import com.zensazo.smartcustoms.util.PreferenceUtils;
 
-import navigation.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class AppealClickListener implements View.OnClickListener{
     public final int id;
@@ -26,7 +26,7 @@ public final class AppealClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                NavigationHelper.findNavController(fragment).navigate(new NavAction(R.id.action_navigation_appeal_to_navigation_history));
+                NavigationHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_navigation_appeal_to_navigation_history));
                 return;
             default:
                 PreferenceUtils preferences = new PreferenceUtils();
@@ -38,7 +38,7 @@ public final class AppealClickListener implements View.OnClickListener{
                         activity.finish();
                     }
                   } else {
-                    NavigationHelper.findNavController(fragment).navigate(new NavAction(R.id.action_navigation_appeal_to_navigation_create_appeal));
+                    NavigationHelper.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_navigation_appeal_to_navigation_create_appeal));
                }
         }
     }

@@ -44,7 +44,10 @@ public final class LoginFragmentBinding implements ViewBinding {
     @NonNull
     public final android.widget.FrameLayout loadingOverlay;
 
-    public LoginFragmentBinding(@NonNull android.widget.FrameLayout root, @NonNull android.widget.ScrollView scrollView, @NonNull android.widget.LinearLayout linearLayoutBottom, @NonNull android.widget.ImageView imageViewLogin, @NonNull android.widget.LinearLayout slidingLayout, @NonNull android.widget.TextView revealView, @NonNull az.gov.digital.asanlogin.button.AsanLogin asanLogin, @NonNull com.google.android.material.button.MaterialButton loginButton, @NonNull com.google.android.material.button.MaterialButton moreOptionsButton, @NonNull com.google.android.material.button.MaterialButton foreignLoginButton, @NonNull android.widget.TextView registerText, @NonNull com.google.android.material.button.MaterialButton closeOptionsButton, @NonNull android.widget.FrameLayout loadingOverlay) {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton continueButton;
+
+    public LoginFragmentBinding(@NonNull android.widget.FrameLayout root, @NonNull android.widget.ScrollView scrollView, @NonNull android.widget.LinearLayout linearLayoutBottom, @NonNull android.widget.ImageView imageViewLogin, @NonNull android.widget.LinearLayout slidingLayout, @NonNull android.widget.TextView revealView, @NonNull az.gov.digital.asanlogin.button.AsanLogin asanLogin, @NonNull com.google.android.material.button.MaterialButton loginButton, @NonNull com.google.android.material.button.MaterialButton moreOptionsButton, @NonNull com.google.android.material.button.MaterialButton foreignLoginButton, @NonNull android.widget.TextView registerText, @NonNull com.google.android.material.button.MaterialButton closeOptionsButton, @NonNull android.widget.FrameLayout loadingOverlay, @NonNull com.google.android.material.button.MaterialButton continueButton) {
       this.root = root;
       this.scrollView = scrollView;
       this.linearLayoutBottom = linearLayoutBottom;
@@ -58,6 +61,7 @@ public final class LoginFragmentBinding implements ViewBinding {
       this.registerText = registerText;
       this.closeOptionsButton = closeOptionsButton;
       this.loadingOverlay = loadingOverlay;
+      this.continueButton = continueButton;
     }
 
     @Override
@@ -107,7 +111,9 @@ public final class LoginFragmentBinding implements ViewBinding {
       if (closeOptionsButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.close_options_button));
       android.widget.FrameLayout loadingOverlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.loading_overlay);
       if (loadingOverlay == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.loading_overlay));
-      return new LoginFragmentBinding((android.widget.FrameLayout) rootView, scrollView, linearLayoutBottom, imageViewLogin, slidingLayout, revealView, asanLogin, loginButton, moreOptionsButton, foreignLoginButton, registerText, closeOptionsButton, loadingOverlay);
+      com.google.android.material.button.MaterialButton continueButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.continue_button);
+      if (continueButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.continue_button));
+      return new LoginFragmentBinding((android.widget.FrameLayout) rootView, scrollView, linearLayoutBottom, imageViewLogin, slidingLayout, revealView, asanLogin, loginButton, moreOptionsButton, foreignLoginButton, registerText, closeOptionsButton, loadingOverlay, continueButton);
     }
 
 }

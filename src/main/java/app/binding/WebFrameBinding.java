@@ -58,4 +58,15 @@ public final class WebFrameBinding implements ViewBinding {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** inflate(inflater, parent), attached to parent when attachToParent is set. */
+    @NonNull
+    public static WebFrameBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      WebFrameBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+        parent.addView(binding.root);
+      }
+      return binding;
+    }
 }

@@ -257,6 +257,7 @@ internal object MiscUtils {
      * The loader is set before the lookup because the lookup may unparcel the bundle's contents.
      * The bundle keeps this loader afterwards.
      */
+    @JvmStatic
     fun containsKeyWithClassLoader(bundle: Bundle, paramName: String, clazz: Class<*>, key: String): Boolean {
         bundle.classLoader = clazz.classLoader
         return bundle.containsKey(key)
@@ -275,7 +276,7 @@ internal object MiscUtils {
      */
     fun mergeConfigs(extendedConfig: ConfigSource?, baseConfig: ConfigSource?): ImmutableConfig {
         if (extendedConfig == null && baseConfig == null) {
-            return ImmutableConfig.EMPTY
+            return ImmutableConfig.emptyBundle()
         }
         val merged: MutableConfig = if (baseConfig != null) {
             MutableConfig.from(baseConfig)
@@ -298,8 +299,8 @@ internal object MiscUtils {
     ) {
         if (option == ConfigKeys.RESOLUTION_SELECTOR) {
             // Values set on the extended selector override those of the base selector
-            var selector = extendedConfig.retrieveOptionOrDefault(option, null) as ResolutionSelector?
-            val baseSelector = baseConfig!!.retrieveOptionOrDefault(option, null) as ResolutionSelector?
+            var selector = extendedConfig.retrieveOption(option, null) as ResolutionSelector?
+            val baseSelector = baseConfig!!.retrieveOption(option, null) as ResolutionSelector?
             val priority = extendedConfig.getOptionPriority(option)
             // Without an extended selector, the base selector is reinserted, but under the
             // extended priority.
@@ -377,7 +378,7 @@ internal object MiscUtils {
     }
 
     fun findOptions(holder: ConfigHolder, matcher: ConfigOption) {
-        holder.config.findOptions(matcher)
+        holder.config.findOptions("", matcher)
     }
 
     fun getOptionPriority(holder: ConfigHolder, option: ConfigKey): ConfigValue {
@@ -397,7 +398,7 @@ internal object MiscUtils {
     }
 
     fun retrieveOptionOrDefault(holder: ConfigHolder, option: ConfigKey, defaultValue: Any?): Any? {
-        return holder.config.retrieveOptionOrDefault(option, defaultValue)
+        return holder.config.retrieveOption(option, defaultValue)
     }
 
     fun retrieveOptionWithPriority(holder: ConfigHolder, option: ConfigKey, priority: ConfigValue): Any? {
@@ -473,6 +474,7 @@ internal object MiscUtils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun appendTwoStrings(builder: StringBuilder, first: String?, second: String?): String {
         builder.append(first)
         builder.append(second)

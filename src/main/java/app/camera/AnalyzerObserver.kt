@@ -1,14 +1,13 @@
 package app.camera
 
-import androidx.lifecycle.O_2
-import kotlin.jvm.internal.g_2
-import oc.f_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
-class AnalyzerObserver(val callback: CurrencyAdapter) :
-    O_2,
-    g_2 {
+class AnalyzerObserver(val callback: (Any?) -> Unit) :
+    Observer<Any?>,
+    FunctionAdapter {
 
-    override fun a(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         this.callback.invoke(obj)
     }
 
@@ -17,13 +16,12 @@ class AnalyzerObserver(val callback: CurrencyAdapter) :
      * delegate so the two agree.
      */
     override fun equals(other: Any?): Boolean {
-        return other is O_2 &&
-            other is g_2 &&
+        return other is Observer<*> &&
+            other is FunctionAdapter &&
             functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: f_2
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

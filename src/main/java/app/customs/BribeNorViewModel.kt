@@ -100,15 +100,22 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             // Set before the request starts: an edit records the item it replaces, and any other
             // save clears a leftover value.
             itemToBeDeleted = if (edit) item else null
-            // The vehicle form's data goes into the calculation; its answer reaches calculation and
-            // the vehicle is kept once the server accepted it.
+            // The declaration goes to the calculation with the item added (or, with edit, taken
+            // out); once the server accepted it the item is kept in (or dropped from) the state.
+            _isLoadingBody.value = true
             launchRequest({
-                submitDeclarationData(currentTransport, false)
+                submitDeclarationData(item, edit).also { _isLoadingBody.value = false }
             }, {
-                transport = currentTransport
+                when (item) {
+                    is TransportBodyData -> transport = if (edit) null else item
+                    is GoodsBodyData -> if (edit) goodsList.remove(item) else if (goodsList.none { it === item }) goodsList.add(item)
+                }
                 onCalculated(it)
-                _navigateToAddGoods.send(Unit)
-            }, showLoading = true)
+                _navigateToAddGoods.trySend(Unit)
+            }, { failure ->
+                // A server error opens no dialog by itself, so the goods screen is told.
+                if (failure is app.network.ServerError) _events.tryEmit(failure.error ?: getLocalizedString(R.string.something_went_wrong_try_again))
+            })
         }
     }
 
@@ -132,14 +139,14 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     val categories: LiveData<Any> = _categories
 
 
-    private val _groups: MutableLiveData<Any> = MutableLiveData()
+    private val _groups: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
 
-    val groups: LiveData<Any> = _groups
+    val groups: LiveData<List<DictionaryData?>?> = _groups
 
 
-    private val _subGroups: MutableLiveData<Any> = MutableLiveData()
+    private val _subGroups: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
 
-    val subGroups: LiveData<Any> = _subGroups
+    val subGroups: LiveData<List<DictionaryData?>?> = _subGroups
 
 
     private val _calculation: MutableLiveData<CalculationResponseData?> = MutableLiveData()
@@ -176,6 +183,14 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     /** Set while step 1 asks to go on; step 1 clears it once it has moved. */
     val nextStepRequested = MutableLiveData<Boolean>(false)
+
+    /** True while the declaration is being recalculated. */
+    private val _isLoadingBody = MutableStateFlow(false)
+    val isLoadingBody: StateFlow<Boolean> = _isLoadingBody.asStateFlow()
+
+    /** Messages of recalculations the server failed. */
+    private val _events = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val events: SharedFlow<String> = _events
 
     /** Failures of the paged declaration list. */
     private val _errorFlow = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
@@ -302,8 +317,18 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         })
     }
 
-    /** The files of a list row. */
-    fun loadDeclarationFile(uuid: String, registerNo: String) = getDeclarationFiles(uuid, registerNo)
+    /** The PDF report of a list row: written to Downloads and opened in a viewer. */
+    fun loadDeclarationFile(uuid: String, registerNo: String) {
+        launchRequest({
+            repository.getReport(uuid)
+        }, {
+            val body = it.data as? okhttp3.ResponseBody ?: return@launchRequest
+            val app = getApplication<Application>()
+            val file = File(app.cacheDir, "passenger-declaration-$registerNo.pdf")
+            file.writeBytes(body.bytes())
+            openUri(app, copyFileToDownloads(app, file))
+        })
+    }
 
     fun fetchDeclaration(uuid: String, registerNo: String) {
         launchRequest({
@@ -481,7 +506,9 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         launchRequest({
             repository.loadSubGroups(parentGroup, query)
         }, {
-            if (parentGroup.isEmpty()) _groups.value = it.data else _subGroups.value = it.data
+            @Suppress("UNCHECKED_CAST")
+            val list = it.data as? List<DictionaryData?>
+            if (parentGroup.isEmpty()) _groups.value = list else _subGroups.value = list
         })
     }
 

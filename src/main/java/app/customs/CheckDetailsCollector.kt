@@ -9,30 +9,30 @@ import com.zensazo.smartcustoms.data.registration.RegistrationData
 /**
  * Each loader throws ClassCastException if the result holds another type.
  */
-private suspend fun RegistrationViewModel2.checkDetailsLoad(apiResult: ApiResult) {
+internal suspend fun RegistrationViewModel2.checkDetailsLoad(apiResult: ApiResult) {
     val data = apiResult.data as CheckDetailsData
     _checkDetails.value = data
 }
 
-private suspend fun RegistrationViewModel2.checkDetails2StepLoad(apiResult: ApiResult) {
+internal suspend fun RegistrationViewModel2.checkDetails2StepLoad(apiResult: ApiResult) {
     val data = apiResult.data as CheckDetails2StepData
     _checkDetails2Step.value = data
 }
 
-private suspend fun RegistrationViewModel2.checkOTPForgotPasswordLoad(apiResult: ApiResult) {
+internal suspend fun RegistrationViewModel2.checkOTPForgotPasswordLoad(apiResult: ApiResult) {
     val data = apiResult.data as CheckDetailsData
     // resetPassword later reads its guid from this value.
     _checkOtpForgotPassword.value = data
 }
 
-private suspend fun RegistrationViewModel2.registrationLoad(apiResult: ApiResult) {
+internal suspend fun RegistrationViewModel2.registrationLoad(apiResult: ApiResult) {
     val data = apiResult.data as RegistrationData
     _registration.value = data
 }
 
-private suspend fun RegistrationViewModel2.resetPasswordLoad(apiResult: ApiResult) {
+internal suspend fun RegistrationViewModel2.resetPasswordLoad(apiResult: ApiResult) {
     val data = apiResult.data as CheckDetailsData
     // The old check result is cleared so its guid can't be reused after a new OTP is issued.
     _checkOtpForgotPassword.value = null
-    _otpForgotPassword.value = data
+    _resetPassword.value = data
 }

@@ -10,8 +10,8 @@ import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2Step
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmationData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
 
-private suspend fun RegistrationViewModel2.checkDetailsOTP2Step(code: String): ApiResult {
-    val repo = repository1
+internal suspend fun RegistrationViewModel2.checkDetailsOTP2Step(code: String): ApiResult {
+    val repo = registrationRepository
     // Without stored check details the guid is sent as null.
     val confirmation = ConfirmationData(
         code,
@@ -28,11 +28,11 @@ private suspend fun RegistrationViewModel2.checkDetailsOTP2Step(code: String): A
         },
         confirmation
     )
-    return repo.verifyDetails2Step(body)
+    return repo.checkDetails2Step(body)
 }
 
-private suspend fun RegistrationViewModel2.checkOTPForgotPassword(code: String): ApiResult {
-    val repo = repository1
+internal suspend fun RegistrationViewModel2.checkOTPForgotPassword(code: String): ApiResult {
+    val repo = registrationRepository
     val details = ForgotPasswordDetailsData(passportNumber, verificationAddress)
     // With no stored OTP data, toString() on the null guid gives the text "null".
     val confirmation = ConfirmationData(
@@ -44,8 +44,8 @@ private suspend fun RegistrationViewModel2.checkOTPForgotPassword(code: String):
     return repo.verifyForgotPasswordOtp(body)
 }
 
-private suspend fun RegistrationViewModel2.resetPassword(code: String): ApiResult {
-    val repo = repository1
+internal suspend fun resetPassword(viewModel: RegistrationViewModel2, code: String): ApiResult = with(viewModel) {
+    val repo = registrationRepository
     // The same code fills two arguments. The guid comes from the stored forgot-password check
     // result, which is cleared when a new OTP is issued.
     val body = ResetPasswordBodyData(
@@ -55,5 +55,5 @@ private suspend fun RegistrationViewModel2.resetPassword(code: String): ApiResul
         (_checkOtpForgotPassword.value as com.zensazo.smartcustoms.data.CheckDetailsData?)
             ?.guid.toString()
     )
-    return repo.resetPassword(body)
+    return@with repo.resetPassword(body)
 }

@@ -239,17 +239,14 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         }, showLoading = !autoSelectDecl)
     }
 
-    /** A foreign account declares the parcel chosen on the parcels page without the form. */
+    /**
+     * Starts a new declaration: an empty form that keeps only the parcel chosen on the parcels
+     * page (its sender fills step 2).
+     */
     fun addDeclaration() {
-        parcelData?.let { parcel ->
-            parcel.sender?.let {
-                addDeclarationBodyData.sender.carrierCompany = it.carrierCompany
-                addDeclarationBodyData.sender.trackingId = it.trackingId
-                addDeclarationBodyData.sender.name = it.name
-                addDeclarationBodyData.sender.country = it.country?.toString()
-            }
-        }
-        launchRequest({ sendDeclaration() }, { onDeclarationSent(it) })
+        addDeclarationBodyData = AddDeclarationBodyData()
+        editingDeclarationNo = null
+        completedDeclaration = false
     }
 
     suspend fun sendDeclaration(): ApiResult<*> = declarationRepository.addDeclaration(addDeclarationBodyData)

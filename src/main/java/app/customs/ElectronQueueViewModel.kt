@@ -10,8 +10,10 @@ import com.zensazo.smartcustoms.data.e_queue.AddEQueueData
 import com.zensazo.smartcustoms.data.e_queue.AddEQueueResponseData
 import com.zensazo.smartcustoms.data.e_queue.AutoDetailsEQueueData
 import com.zensazo.smartcustoms.data.e_queue.CompletePaymentData
+import com.zensazo.smartcustoms.data.e_queue.DataItemData
 import com.zensazo.smartcustoms.data.e_queue.DataItemNewData
 import com.zensazo.smartcustoms.data.e_queue.DictionaryResponseData
+import com.zensazo.smartcustoms.data.e_queue.EQueueData
 import com.zensazo.smartcustoms.data.e_queue.EQueueDetailsResponseData
 import com.zensazo.smartcustoms.data.e_queue.EQueueGeneralInfoData
 import com.zensazo.smartcustoms.data.e_queue.EQueueListResponseData
@@ -31,32 +33,32 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     val preferences = PreferenceUtils()
 
     // All e-queue list
-    val eQueueListMutable = MutableLiveData<List<EQueueGeneralInfoData>?>()
-    val eQueueListData: LiveData<List<EQueueGeneralInfoData>?> = eQueueListMutable
+    val eQueueListMutable = MutableLiveData<List<EQueueData>?>()
+    val eQueueListData: LiveData<List<EQueueData>?> = eQueueListMutable
 
     // E-queue details
     val eQueueDetailsMutable = MutableLiveData<EQueueDetailsResponseData?>()
     val eQueueDetailsData: LiveData<EQueueDetailsResponseData?> = eQueueDetailsMutable
 
     // Electronic queue fields
-    private val citizenshipMutable = MutableLiveData<List<DataItemNewData>?>()
-    val citizenshipData: LiveData<List<DataItemNewData>?> = citizenshipMutable
+    private val citizenshipMutable = MutableLiveData<List<DataItemData>?>()
+    val citizenshipData: LiveData<List<DataItemData>?> = citizenshipMutable
 
     val isPickerClosed: LiveData<Boolean> = MutableLiveData()
 
-    private val crossingPointOutMutable = MutableLiveData<List<DataItemNewData>?>()
-    val crossingPointOutData: LiveData<List<DataItemNewData>?> =
+    private val crossingPointOutMutable = MutableLiveData<List<DataItemData>?>()
+    val crossingPointOutData: LiveData<List<DataItemData>?> =
         crossingPointOutMutable
 
-    private val crossingPointInMutable = MutableLiveData<List<DataItemNewData>?>()
-    val crossingPointInData: LiveData<List<DataItemNewData>?> =
+    private val crossingPointInMutable = MutableLiveData<List<DataItemData>?>()
+    val crossingPointInData: LiveData<List<DataItemData>?> =
         crossingPointInMutable
 
-    private val vehicleTypeMutable = MutableLiveData<List<DataItemNewData>?>()
-    val vehicleTypeData: LiveData<List<DataItemNewData>?> = vehicleTypeMutable
+    private val vehicleTypeMutable = MutableLiveData<List<DataItemData>?>()
+    val vehicleTypeData: LiveData<List<DataItemData>?> = vehicleTypeMutable
 
-    private val docTypeMutable = MutableLiveData<List<DataItemNewData>?>()
-    val docTypeData: LiveData<List<DataItemNewData>?> = docTypeMutable
+    private val docTypeMutable = MutableLiveData<List<DataItemData>?>()
+    val docTypeData: LiveData<List<DataItemData>?> = docTypeMutable
 
     // Free slots of the chosen day, each shown by its start time
     val timeIntervalsMutable = MutableLiveData<List<String>?>()
@@ -91,7 +93,7 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
                 // type is dropped in both modes.
                 eQueueListMutable.value = list.filter {
                     if (isFastTrack) it.crossType == 2 else it.crossType == 1
-                }
+                }.map { it.toEQueueData() }
             }
         )
     }
@@ -148,13 +150,13 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
             { success ->
                 val lists = success.data as? DictionaryResponseData
                 when (type) {
-                    EQueueType.COUNTRY -> citizenshipMutable.value = lists?.countries
+                    EQueueType.COUNTRY -> citizenshipMutable.value = lists?.countries?.map { it.toDataItem() }
                     EQueueType.E_QUEUE_CUSTOMS_OUT, EQueueType.FAST_TRACK_CUSTOMS_OUT ->
-                        crossingPointOutMutable.value = lists?.customsBorder
+                        crossingPointOutMutable.value = lists?.customsBorder?.map { it.toDataItem() }
                     EQueueType.E_QUEUE_CUSTOMS_IN, EQueueType.FAST_TRACK_CUSTOMS_IN ->
-                        crossingPointInMutable.value = lists?.customsBorder
-                    EQueueType.AUTO_TYPE -> vehicleTypeMutable.value = lists?.crossTypes
-                    EQueueType.DOC_TYPE -> docTypeMutable.value = lists?.documentTypes
+                        crossingPointInMutable.value = lists?.customsBorder?.map { it.toDataItem() }
+                    EQueueType.AUTO_TYPE -> vehicleTypeMutable.value = lists?.crossTypes?.map { it.toDataItem() }
+                    EQueueType.DOC_TYPE -> docTypeMutable.value = lists?.documentTypes?.map { it.toDataItem() }
                 }
             },
             showLoading = false
@@ -182,6 +184,28 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
             }
         )
     }
+
+    /**
+     * A row of the portal's list as the list screen shows it: the day and the time of the slot
+     * ("timeSelected" is split on its space), and the row's status.
+     */
+    private fun EQueueGeneralInfoData.toEQueueData() = EQueueData(
+        code = code ?: no,
+        status = status?.toString(),
+        timeSelected = "${crossDate.orEmpty()} ${time.orEmpty()}",
+        queueType = crossType,
+        userId = null
+    )
+
+    /** An entry of the portal's lists in the form the booking form reads (code and names). */
+    private fun DataItemNewData.toDataItem() = DataItemData(
+        code = code,
+        nameAz = name,
+        nameEn = name,
+        nameRu = name,
+        rowNumber = id,
+        abbreviation2 = abbreviation2
+    )
 
     companion object {
         @JvmStatic

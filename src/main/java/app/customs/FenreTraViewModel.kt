@@ -179,7 +179,7 @@ class FenreTraViewModel(application: Application) : MainViewModel2(application) 
     }
 
     /** Asks the server how the bank payment ended; a paid one refreshes the user's debts. */
-    fun checkPaymentStatus(transactionNumber: String) {
+    fun getPaymentStatus(transactionNumber: String) {
         launchRequest(
             { paymentRepository.getPaymentDetails(transactionNumber) },
             { result ->

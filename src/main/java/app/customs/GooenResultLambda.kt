@@ -35,7 +35,8 @@ fun GooenViewModel.onGooenResult(result: ApiResult) {
  * Переносит данные первого шага в тело заявки и сигнализирует о переходе ко второму шагу
  */
 fun GooenViewModel.onStep1Result(result: ApiResult) {
-    val response = result.data
+    // The step-one answer holds the person inside the Gooen data.
+    val response = (result.data as? GooenData)?.person ?: result.data
     // Other response types leave the body unchanged but still trigger navigation.
     when (response) {
         is GooenStep1Data -> {

@@ -43,4 +43,7 @@ class GooenViewModel(application: Application) : MainViewModel2(application) {
             updateApiStatuses(listOf("Countries"), true)
         }
     }
+
+    /** Sends the filled application of step 2; the answer goes to [addGooenData] (and [gooenData] unless it is new). */
+    fun performRequest() = launch({ addGooen() }, { onAddGooenResult(it) })
 }

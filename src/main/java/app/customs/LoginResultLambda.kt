@@ -1,7 +1,7 @@
 package app.customs
 
 import api.NetworkResult
-import com.zensazo.smartcustoms.R
+import androidx.lifecycle.MutableLiveData
 import com.zensazo.smartcustoms.data.asan.UserLoginData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,8 +20,8 @@ class LoginResultLambda(
                 viewModel.preferences.run {
                     // Both tokens are stored before branching, so the direct login and the
                     // certificate menu path both have them.
-                    setAsanToken(data.token.idToken)
-                    setAccessToken(data.token.accessToken)
+                    asanToken = data.token.idToken
+                    accessToken = data.token.accessToken
                 }
                 // With a null or empty certificate list, login runs at once with an empty voen and
                 // autoSelect false.
@@ -35,23 +35,10 @@ class LoginResultLambda(
                 } else {
                     viewModel.run {
                         availableCerts = data.certificate?.certificates
-                        availableCerts?.apply {
-                            // One label per certificate: "voen - position", or a fallback text without structure data
-                            val menuItems = Array(size) { i ->
-                                if (this@apply[i].structureData != null)
-                                    "${this@apply[i]?.structureData?.voen} - ${this@apply[i]?.structureData?.positionName}"
-                                else getLocalizedString(R.string.token_auth)
-                            }
-                            // The labels are built before the switch, and only MoreFragmentBinding
-                            // runs on the main dispatcher.
-                            withContext(Dispatchers.Main) {
-
-                                MoreFragmentBinding(
-                                    viewModel = viewModel,
-                                    userLoginData = data,
-                                    menuItems = menuItems
-                                ).invoke()
-                            }
+                        // The login screen shows the choice (VoenDialogFragment) for the answer
+                        // in certs, on the main dispatcher; the chosen VOEN goes to login.
+                        withContext(Dispatchers.Main) {
+                            (certs as MutableLiveData<NetworkResult>).value = value
                         }
                     }
                 }

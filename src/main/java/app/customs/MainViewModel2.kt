@@ -43,6 +43,14 @@ open class MainViewModel2(
     private val _dictionaries = MutableLiveData<DictionaryListsData?>()
     val dictionaries: LiveData<DictionaryListsData?> = _dictionaries
 
+    companion object {
+        /** launchRequest in the static form the callbacks use: the request and its success step. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun runRequest(viewModel: MainViewModel2, request: Any, success: Any) =
+            viewModel.launch(request as suspend () -> Any?, success as suspend (ApiSuccess<*>) -> Unit)
+    }
+
     fun launchRequest(
         block: suspend () -> ApiResult<*>?,
         function: suspend (ApiSuccess<*>) -> Unit,

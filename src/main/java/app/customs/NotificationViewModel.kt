@@ -12,8 +12,9 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import api.ApiServices
 import app.notification.NotificationPagingSource
-import com.zensazo.smartcustoms.data.notification.NotificationData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
 
 class NotificationViewModel(application: Application) : MainViewModel2(application) {
 
@@ -43,10 +44,10 @@ class NotificationViewModel(application: Application) : MainViewModel2(applicati
     }
 
     /** The logged-in user's notifications, 50 a page, kept across configuration changes. */
-    val pager: Flow<PagingData<NotificationData>> =
+    val pager: Flow<PagingData<Any>> =
         Pager(PagingConfig(pageSize = 50)) {
             NotificationPagingSource(ApiServices.notificationServices) { null }
-        }.flow.cachedIn(viewModelScope)
+        }.flow.map { page -> page.map { it as Any } }.cachedIn(viewModelScope)
 
     /** Marks all notifications read, then reads the (now zero) unread count again. */
     fun markNotificationsAsRead() {

@@ -37,16 +37,16 @@ internal class PaymentCoroutine(
         val file = argument as File
         // Files ending in "pdf" go up as PDF, everything else as an image
         return when {
-            file.name.endsWith("pdf") -> repo.submitWithAttachment(fenreTraTypeName, documentNumber,
+            file.name.endsWith("pdf") -> repo.uploadFile(fenreTraTypeName, documentNumber,
                 MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/pdf".toMediaType())))
-            else -> repo.submitWithAttachment(fenreTraTypeName, documentNumber,
+            else -> repo.uploadFile(fenreTraTypeName, documentNumber,
                 MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaType())))
         }
     }
 
     suspend fun fetchDeclaration(): Any? {
         val repo = (receiver as BribeNorViewModel).repository
-        return repo.fetchDeclaration(fenreTraTypeName, documentNumber, argument as String)
+        return repo.fetchDeclaration(fenreTraTypeName, documentNumber)
     }
 
     /**

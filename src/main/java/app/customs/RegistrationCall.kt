@@ -5,29 +5,30 @@ import com.zensazo.smartcustoms.data.registration.RegistrationBodyData
 import com.zensazo.smartcustoms.data.registration.RegistrationData
 
 /**
- * Only the names and address come from the arguments; every other field is copied from
- * registrationModel. The trailing positional argument is always null, and deviceToken may be null.
+ * Only the names and e-mail come from the arguments; every other field is copied from
+ * registrationModel. The trailing positional argument (the image) is always null, and guid (of the
+ * checked code) may be null.
  */
 suspend fun RegistrationViewModel2.registrationCall(
     firstName: String,
     lastName: String,
     registrationModel: CheckDetailsBodyData,
-    address: String,
-    deviceToken: String?
+    email: String,
+    guid: String?
 ) = registrationRepository.register(
     RegistrationBodyData(
-        userInfo = RegistrationData(
-            firstName = firstName,
-            lastName = lastName,
+        registrationData = RegistrationData(
+            name = firstName,
+            surname = lastName,
             citizenship = registrationModel.citizenship,
             passportNumber = registrationModel.passportNumber,
             birthDate = registrationModel.birthDate,
-            address = address,
+            email = email,
             phoneNumber = registrationModel.phoneNumber,
             password = registrationModel.password,
             confirmPassword = registrationModel.confirmPassword,
             null
         ),
-        deviceToken = deviceToken
+        guid = guid
     )
 )

@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 
 import com.zensazo.smartcustoms.data.registration.RegistrationData
+import com.zensazo.smartcustoms.data.LoginData
+import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2StepBodyData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmationData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
@@ -65,14 +67,17 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
         )
     }
 
-    /** Loads the profile; ProfileUpdateLambda publishes it in profileData. */
+    /** Loads the profile, keeps it as the stored one (the screens show that) and publishes it in profileData. */
     fun getProfile() {
-        launchAll({ repository.getSession() }, { ProfileUpdateLambda(2, this)(it) })
+        launchAll({ repository.getSession() }, {
+            (it.data as? ProfileData)?.let { profile -> preferences.profileData = profile }
+            ProfileUpdateLambda(2, this)(it)
+        })
     }
 
     /**
-     * The returned data is kept as the credential guid, which the later confirmation step needs. A
-     * null iin is passed on unchanged.
+     * Sends a code to the new address; the guid of the answer is kept as the credential guid, which
+     * the later confirmation step needs. [iin] is the verification type ("email" or "PhoneNumber").
      */
     fun sendVerificationCode(iin: String?, verificationAddress: String) {
         if (verificationAddress.isBlank()) {
@@ -87,7 +92,6 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
                 _credentialsState.value = if (it is ValidationError) CredentialsState.ChangeCredentialsError("DIALOG_ERROR")
                 else CredentialsState.Idle
             },
-            showLoading = false,
             finished = { if (it) _credentialsState.value = CredentialsState.Idle }
         )
     }
@@ -124,7 +128,26 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
 
     suspend fun updateCustomerProfileData(data: RegistrationData) = repository.editRegistration(data)
 
-    suspend fun onCustomerProfileUpdated(result: ApiSuccess<*>) = ProfileUpdateLambda(4, this)(result)
+    /** The saved profile is read again and stored before the screen is told (it shows the stored one). */
+    suspend fun onCustomerProfileUpdated(result: ApiSuccess<*>) {
+        ((repository.getSession() as? ApiSuccess<*>)?.data as? ProfileData)?.let { preferences.profileData = it }
+        ProfileUpdateLambda(4, this)(result)
+    }
+
+    /**
+     * Opens a new session for the chosen business certificate (VOEN): the new tokens and the VOEN
+     * are stored and the profile is read again.
+     */
+    fun selectCertificate(asanToken: String, accessToken: String, voen: String) {
+        launchAll({ repository.authenticate(asanToken, accessToken, voen) }, {
+            (it.data as? LoginData)?.let { login ->
+                preferences.token = login.token
+                preferences.refreshToken = login.refreshToken
+                preferences.selectedVoen = voen
+            }
+            refreshCheckDetails(true)
+        })
+    }
 
     /** Shows the failure of a request that threw as an error dialog. */
     fun handleException(e: Exception, data: Any?) {

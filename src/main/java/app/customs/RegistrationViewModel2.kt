@@ -9,6 +9,7 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.CheckDetailsBodyData
 import com.zensazo.smartcustoms.data.CheckDetailsData
 import com.zensazo.smartcustoms.data.SendOtpForgotPasswordBodyData
+import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2StepData
 import com.zensazo.smartcustoms.data.registration.RegistrationData
 
 class RegistrationViewModel2(application: Application) : MainViewModel2(application) {
@@ -18,25 +19,25 @@ class RegistrationViewModel2(application: Application) : MainViewModel2(applicat
     var verificationAddress: String = ""
     var passportNumber: String = ""
 
-    val _checkDetails = MutableLiveData<Resource<CheckDetailsData>>()
-    val checkDetailsData: LiveData<Resource<CheckDetailsData>> get() = _checkDetails
+    val _checkDetails = MutableLiveData<CheckDetailsData?>()
+    val checkDetailsData: LiveData<CheckDetailsData?> get() = _checkDetails
 
-    val _checkDetails2Step = MutableLiveData<Resource<CheckDetailsData>>()
-    val checkDetails2StepData: LiveData<Resource<CheckDetailsData>> get() = _checkDetails2Step
+    val _checkDetails2Step = MutableLiveData<CheckDetails2StepData?>()
+    val checkDetails2StepData: LiveData<CheckDetails2StepData?> get() = _checkDetails2Step
 
     val checkDetailsBodyData = CheckDetailsBodyData()
 
-    val _registration = MutableLiveData<Resource<RegistrationData>>()
-    val registrationData: LiveData<Resource<RegistrationData>> get() = _registration
+    val _registration = MutableLiveData<RegistrationData?>()
+    val registrationData: LiveData<RegistrationData?> get() = _registration
 
-    val _otpForgotPassword = MutableLiveData<Resource<CheckDetailsData>>()
-    val otpForgotPasswordData: LiveData<Resource<CheckDetailsData>> get() = _otpForgotPassword
+    val _otpForgotPassword = MutableLiveData<CheckDetailsData?>()
+    val otpForgotPasswordData: LiveData<CheckDetailsData?> get() = _otpForgotPassword
 
-    val _checkOtpForgotPassword = MutableLiveData<Resource<CheckDetailsData>>()
-    val checkOtpForgotPasswordData: LiveData<Resource<CheckDetailsData>> get() = _checkOtpForgotPassword
+    val _checkOtpForgotPassword = MutableLiveData<CheckDetailsData?>()
+    val checkOtpForgotPasswordData: LiveData<CheckDetailsData?> get() = _checkOtpForgotPassword
 
-    private val _resetPassword = MutableLiveData<Resource<CheckDetailsData>>()
-    val resetPasswordData: LiveData<Resource<CheckDetailsData>> get() = _resetPassword
+    val _resetPassword = MutableLiveData<CheckDetailsData?>()
+    val resetPasswordData: LiveData<CheckDetailsData?> get() = _resetPassword
 
     var navigateToOtp = true
 
@@ -71,8 +72,7 @@ class RegistrationViewModel2(application: Application) : MainViewModel2(applicat
             launchRequest({
                 registrationRepository.checkDetails(checkDetailsBodyData)
             }, {
-                @Suppress("UNCHECKED_CAST")
-                _checkDetails2Step.value = it as Resource<CheckDetailsData>
+                checkDetailsLoad(it)
             })
         }
     }
@@ -84,10 +84,26 @@ class RegistrationViewModel2(application: Application) : MainViewModel2(applicat
         launchRequest({
             registrationRepository.sendOtpForgotPassword(SendOtpForgotPasswordBodyData(passportNumber, verificationAddress))
         }, {
-            @Suppress("UNCHECKED_CAST")
-            _otpForgotPassword.value = it as Resource<CheckDetailsData>
+            _otpForgotPassword.value = it.data as CheckDetailsData?
         })
     }
 
+    /** The code typed on the OTP screen: the registration check or the forgot-password check. */
+    fun checkOtpCode(code: String, verificationType: String) {
+        if (verificationType == "FORGOT_PASSWORD") {
+            launchRequest({ checkOTPForgotPassword(code) }, { checkOTPForgotPasswordLoad(it) })
+        } else {
+            launchRequest({ checkDetailsOTP2Step(code) }, { checkDetails2StepLoad(it) })
+        }
+    }
 
+    /** The new password after a checked forgot-password code. */
+    fun resetPassword(password: String) {
+        launchRequest({ app.customs.resetPassword(this, password) }, { resetPasswordLoad(it) })
+    }
+
+    /** Step 2 of the registration: names and e-mail with the checked details and the code's guid. */
+    fun register(firstName: String, lastName: String, email: String, registrationModel: CheckDetailsBodyData, guid: String) {
+        launchRequest({ registrationCall(firstName, lastName, registrationModel, email, guid) }, { registrationLoad(it) })
+    }
 }

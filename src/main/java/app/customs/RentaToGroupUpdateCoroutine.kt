@@ -1,16 +1,8 @@
 package app.customs
 
-import app.flow.ActionParams
-import bringintoview.BringIntoViewNode
 import com.zensazo.smartcustoms.data.smart_bot.RentaToGroupData
-import action.ActionData
-import callback.CoroutineCallback
-import app.flow.ActionLambda
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 private fun MutableStateFlow<List<RentaToGroupData>?>.updateWithNewData(
     newData: List<RentaToGroupData>,
@@ -56,28 +48,4 @@ internal fun MainViewModel.updateRentaToGroups(res: api.Result<Any>, groupId: In
 
     // Runs whether or not the groups were updated.
     executeGoodsReq?.invoke()
-}
-
-internal fun launchGroupUpdates(
-    callbackScope: CoroutineScope,
-    resultStore: BringIntoViewNode,
-    cleanup: ActionData,
-    updateQueue: () -> Unit,
-    executeGoodsReq: ActionParams,
-): Job {
-    callbackScope.launch(
-        block = ActionLambda(
-            resultStore,
-            cleanup,
-            updateQueue
-        )
-    )
-
-    // Only this Job is returned, so cancelling it leaves the first launched coroutine running.
-    return callbackScope.launch(
-        block = CoroutineCallback(
-            resultStore,
-            executeGoodsReq
-        )
-    )
 }

@@ -1,6 +1,6 @@
 package app.cynerio;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CyneRioSheetItemBinding;
 
@@ -8,7 +8,7 @@ import app.binding.CyneRioSheetItemBinding;
  * Keeps the item binding so its views can be reached directly. The binding's root is passed to the
  * superclass.
  */
-public final class BindingViewHolder extends H0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final CyneRioSheetItemBinding binding;
 
     public BindingViewHolder(CyneRioSheetItemBinding cyneRioSheetItemBinding) {

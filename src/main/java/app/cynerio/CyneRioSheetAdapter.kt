@@ -4,9 +4,9 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.x_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
 import app.binding.CyneRioSheetItemBinding
-import app.color.ColorUtils
 import app.util.resolveThemeData
 import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
 
@@ -14,8 +14,10 @@ import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
  * Position 0 of the submitted list is drawn as the column-title row, and every later position as
  * data.
  */
-class CyneRioSheetAdapter(diffCallback: x_2<CyneRioSheetSingleItemData>) :
-    ListAdapter<CyneRioSheetSingleItemData, BindingViewHolder>(diffCallback) {
+class CyneRioSheetAdapter(private val itemClickListener: (CyneRioSheetSingleItemData) -> Unit) :
+    ListAdapter<CyneRioSheetSingleItemData, BindingViewHolder>(SheetItemDiff) {
+
+    fun setData(data: List<CyneRioSheetSingleItemData>) = submitList(data)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = CyneRioSheetItemBinding.inflate(
@@ -74,7 +76,7 @@ class CyneRioSheetAdapter(diffCallback: x_2<CyneRioSheetSingleItemData>) :
             dept.text = item.dept.toString()
             binding.extraPayment.text = item.extraPayment.toString()
 
-            dept.setTextColor(ColorUtils.getColor(holder.itemView.context, 2131099816))
+            dept.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131099816))
 
             arrayOf(
                 binding.operationDate,
@@ -92,4 +94,11 @@ class CyneRioSheetAdapter(diffCallback: x_2<CyneRioSheetSingleItemData>) :
         }
     }
 
+}
+
+private object SheetItemDiff : DiffUtil.ItemCallback<CyneRioSheetSingleItemData>() {
+    override fun areItemsTheSame(oldItem: CyneRioSheetSingleItemData, newItem: CyneRioSheetSingleItemData) =
+        oldItem === newItem
+    override fun areContentsTheSame(oldItem: CyneRioSheetSingleItemData, newItem: CyneRioSheetSingleItemData) =
+        oldItem == newItem
 }

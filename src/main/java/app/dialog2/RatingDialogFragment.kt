@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 class RatingDialogFragment : DialogFragment() {
 
-    private var binding: RatingBinding? = null
+    var binding: RatingBinding? = null
 
     var onRateClick: (Any?) -> Any? = { it as FeedbackBodyData; Unit }
 

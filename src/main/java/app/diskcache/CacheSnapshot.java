@@ -1,6 +1,8 @@
 package app.diskcache;
 
-import td.B_2;
+import java.io.IOException;
+
+import okio.Path;
 
 /**
  * The accessors throw once closed, because the files may then be removed.
@@ -13,12 +15,12 @@ public final class CacheSnapshot implements Snapshot {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         this.entry.close();
     }
 
     @Override
-    public B_2 getMetadata() {
+    public Path getMetadata() {
         EntrySnapshot entrySnapshot = this.entry;
         if (entrySnapshot.closed) {
             throw new IllegalStateException("snapshot is closed");
@@ -28,7 +30,7 @@ public final class CacheSnapshot implements Snapshot {
     }
 
     @Override
-    public B_2 getData() {
+    public Path getData() {
         EntrySnapshot entrySnapshot = this.entry;
         if (entrySnapshot.closed) {
             throw new IllegalStateException("snapshot is closed");

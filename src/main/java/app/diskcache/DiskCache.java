@@ -1,15 +1,15 @@
 package app.diskcache;
 
-import td.B_2;
-import td.q_2;
+import okio.Path;
+import okio.FileSystem;
 
 /**
  * getSize reports current usage; getMaxSize is the configured bound.
  */
 public interface DiskCache {
-    B_2 getDirectory();
+    Path getDirectory();
 
-    q_2 getFileSystem();
+    FileSystem getFileSystem();
 
     long getMaxSize();
 

@@ -1,17 +1,17 @@
 package app.diskcache;
 
-import Mc.A_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import td.B_2;
-import td.q_2;
+import okio.Path;
+import okio.FileSystem;
 
 public final class DiskCacheImpl implements DiskCache {
     public final long maxSize;
-    public final B_2 directory;
-    public final q_2 fileSystem;
+    public final Path directory;
+    public final FileSystem fileSystem;
     public final JournalCache cache;
 
-    public DiskCacheImpl(long maxSize, A_2 scope, q_2 fileSystem, B_2 directory) {
+    public DiskCacheImpl(long maxSize, CoroutineDispatcher scope, FileSystem fileSystem, Path directory) {
         this.maxSize = maxSize;
         this.directory = directory;
         this.fileSystem = fileSystem;
@@ -33,12 +33,12 @@ public final class DiskCacheImpl implements DiskCache {
     }
 
     @Override
-    public q_2 getFileSystem() {
+    public FileSystem getFileSystem() {
         return this.fileSystem;
     }
 
     @Override
-    public B_2 getDirectory() {
+    public Path getDirectory() {
         return this.directory;
     }
 

@@ -1,6 +1,6 @@
 package app.diskcache;
 
-import td.B_2;
+import okio.Path;
 
 public final class EditorImpl implements Editor {
     public final EntryEditor entryEditor;
@@ -28,12 +28,12 @@ public final class EditorImpl implements Editor {
     }
 
     @Override
-    public B_2 getMetadata() {
+    public Path getMetadata() {
         return this.entryEditor.getFile(0);
     }
 
     @Override
-    public B_2 getData() {
+    public Path getData() {
         return this.entryEditor.getFile(1);
     }
 }

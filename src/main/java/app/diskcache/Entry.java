@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import td.B_2;
+import okio.Path;
 
 /**
  * Tracks one cache key: clean files, in-progress dirty files, lengths and lock state.
@@ -33,9 +33,9 @@ public final class Entry {
         int truncateTo = fileBuilder.length();
         for (int i = 0; i < 2; i++) {
             fileBuilder.append(i);
-            this.cleanFiles.add(cache.directory.b(fileBuilder.toString()));
+            this.cleanFiles.add(cache.directory.resolve(fileBuilder.toString()));
             fileBuilder.append(".tmp");
-            this.dirtyFiles.add(cache.directory.b(fileBuilder.toString()));
+            this.dirtyFiles.add(cache.directory.resolve(fileBuilder.toString()));
             fileBuilder.setLength(truncateTo);
         }
     }
@@ -48,11 +48,11 @@ public final class Entry {
         return this.lengths;
     }
 
-    public final ArrayList<B_2> getCleanFiles() {
+    public final ArrayList<Path> getCleanFiles() {
         return this.cleanFiles;
     }
 
-    public final ArrayList<B_2> getDirtyFiles() {
+    public final ArrayList<Path> getDirtyFiles() {
         return this.dirtyFiles;
     }
 
@@ -111,15 +111,15 @@ public final class Entry {
      * Returns null while unreadable, being edited or a zombie. Each returned snapshot adds one
      * lock that its close must release.
      */
-    public final EntrySnapshot newSnapshot() {
+    public final EntrySnapshot newSnapshot() throws IOException {
         if (this.readable && this.currentEditor == null && !this.zombie) {
             ArrayList cleanFiles = this.cleanFiles;
             int count = cleanFiles.size();
             for (int i = 0; i < count; i++) {
-                B_2 file = (B_2) cleanFiles.get(i);
+                Path file = (Path) cleanFiles.get(i);
                 // If any clean file has vanished, the entry is dropped and null returned. A failed
                 // removal is ignored and still yields null.
-                if (!this.cache.fileSystem.f(file)) {
+                if (!this.cache.fileSystem.exists(file)) {
                     try {
                         this.cache.remove(this);
                     } catch (IOException ignored) { }

@@ -1,6 +1,7 @@
 package app.diskcache;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 public final class EntrySnapshot implements Closeable {
     public final Entry entry;
@@ -20,7 +21,7 @@ public final class EntrySnapshot implements Closeable {
      * The closed flag makes repeat calls no-ops, so the lock count drops once per snapshot.
      */
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         if (this.closed) return;
         this.closed = true;
         synchronized (this.cache) {

@@ -2,13 +2,13 @@ package app.diskcache;
 
 import java.io.Closeable;
 
-import td.B_2;
+import okio.Path;
 
 /**
  * Must be closed so the entry's snapshot lock count drops again.
  */
 public interface Snapshot extends Closeable {
-    B_2 getData();
+    Path getData();
 
-    B_2 getMetadata();
+    Path getMetadata();
 }

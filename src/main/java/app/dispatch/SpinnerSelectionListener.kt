@@ -9,7 +9,7 @@ import app.binding.AppealStep2Host
 import app.binding.DeclarationStep1Binding
 import app.binding.EQueueStep1Binding
 import app.customs.AppealViewModel
-import app.input.DecimalInputFilter
+import filters.DecimalInputFilter
 import app.ui.common2.AppFlags
 import com.zensazo.smartcustoms.ui.fragments.declaration_step_1.DeclarationStep1Fragment
 import com.zensazo.smartcustoms.ui.fragments.e_queue_step_1.EQueueStep1Fragment
@@ -74,13 +74,13 @@ class SpinnerSelectionListener(
             }
             else -> {
                 (owner as DeclarationStep1Fragment).run {
-                    declarationsViewModelOf(owner).addDeclarationBodyData.receiver.phonePrefix = (binding as  DeclarationStep1Binding).d.selectedItem.toString()
+                    owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix = (binding as  DeclarationStep1Binding).phoneCodeSpinner.selectedItem.toString()
                     val number = phoneNumberUtil.getRegionCodeForCountryCode(
-                        /* countryCallingCode = */ declarationsViewModelOf(owner).addDeclarationBodyData.receiver.phonePrefix!!.toInt()
+                        /* countryCallingCode = */ owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix!!.toInt()
                     )
-                    val editText = (binding as DeclarationStep1Binding).e.editText
+                    val editText = (binding as DeclarationStep1Binding).phoneNumberEditTextLayout.editText
                     if (editText != null) {
-                        val l = declarationsViewModelOf(owner).addDeclarationBodyData.receiver.phonePrefix!!.toInt()
+                        val l = owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix!!.toInt()
                         val exampleNumber = phoneNumberUtil.getExampleNumber(number)
                         // add max length filter for number
                         val maxLength = if (number == "ZZ"){

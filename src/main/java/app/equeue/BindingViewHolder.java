@@ -1,30 +1,33 @@
 package app.equeue;
 
-import androidx.recyclerview.widget.H0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemQueueBinding;
+import app.binding.EQueueItemBinding;
 
-import functions.SuspendFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
- * ViewHolder that keeps its view binding and item callback.
+ * ViewHolder that keeps its view binding and item callbacks.
  */
-public final class BindingViewHolder extends H0_2 {
-    public final ItemQueueBinding binding;
-    public final SuspendFunction1 callback;
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
+    public final EQueueItemBinding binding;
+    public final Function1<Object, ?> callback;
+    public final Function1<Object, ?> secondaryCallback;
     /**
      * Always 0; the static block is its only assignment.
      */
     public static final int ITEM_TYPE;
 
     public BindingViewHolder(
-     ItemQueueBinding binding,
-     EQueueItemCallback callback
+     EQueueItemBinding binding,
+     Function1<Object, ?> callback,
+     Function1<Object, ?> secondaryCallback
     ){
         // The binding's root is handed to the superclass, so the holder wraps the inflated layout.
         super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
+        this.secondaryCallback = secondaryCallback;
     }
 
     static {

@@ -17,7 +17,11 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.fragment.FragmentNavigator
 import app.navigation.route.RouteScreen
-import app.provider.ProviderSwitch
+import kotlinx.serialization.json.JsonArraySerializer
+import kotlinx.serialization.json.JsonLiteralSerializer
+import kotlinx.serialization.json.JsonNullSerializer
+import kotlinx.serialization.json.JsonObjectSerializer
+import kotlinx.serialization.json.JsonPrimitiveSerializer
 import com.zensazo.smartcustoms.data.smart_bot.AddNewGoodBodyData
 import com.zensazo.smartcustoms.data.smart_bot.FeedbackBodyData
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -75,13 +79,12 @@ class CallbackSwitch(val kind: Int) : (Any?) -> Any? {
             24 -> { p1 as FeedbackBodyData; Unit }
             25 -> {
                 p1 as ClassSerialDescriptorBuilder
-                // Each name is registered with its own ProviderSwitch kind, 12 through 16, so the
-                // name and kind pairs must stay aligned.
-                p1.element("JsonPrimitive", defer(ProviderSwitch(12) as () -> SerialDescriptor))
-                p1.element("JsonNull", defer(ProviderSwitch(13) as () -> SerialDescriptor))
-                p1.element("JsonLiteral", defer(ProviderSwitch(14) as () -> SerialDescriptor))
-                p1.element("JsonObject", defer(ProviderSwitch(15) as () -> SerialDescriptor))
-                p1.element("JsonArray", defer(ProviderSwitch(16) as () -> SerialDescriptor))
+                // Each name is registered with the descriptor of its own serializer, read lazily.
+                p1.element("JsonPrimitive", defer { JsonPrimitiveSerializer.descriptor })
+                p1.element("JsonNull", defer { JsonNullSerializer.descriptor })
+                p1.element("JsonLiteral", defer { JsonLiteralSerializer.descriptor })
+                p1.element("JsonObject", defer { JsonObjectSerializer.descriptor })
+                p1.element("JsonArray", defer { JsonArraySerializer.descriptor })
                 Unit
             }
             26 -> {

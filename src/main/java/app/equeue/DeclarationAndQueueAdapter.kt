@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.equeue
 
 import android.view.LayoutInflater
@@ -5,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ButtonTextsBinding
-import app.databinding.EQueueItemBinding
+import app.binding.EQueueItemBinding
 import app.declaration.adapter.DeclarationFileViewHolder
-import app.declaration.files.DeclarationFilesCallback
 import app.adapter.ItemDiffCallback
 import app.util.getStringFromViewHolder
 import com.zensazo.smartcustoms.R
@@ -30,8 +31,8 @@ class DeclarationAndQueueAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * its diff callback together.
      */
     constructor(
-        primaryCallback: DeclarationFilesCallback,
-        secondaryCallback: DeclarationFilesCallback
+        primaryCallback: (DeclarationFileData) -> Unit,
+        secondaryCallback: (DeclarationFileData) -> Unit
     ) : super(ItemDiffCallback(16)) {
         this.primaryCallback = primaryCallback
         this.secondaryCallback = secondaryCallback
@@ -40,7 +41,7 @@ class DeclarationAndQueueAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
 
     constructor(
         primaryCallback: EQueueFragmentCallback,
-        secondaryCallback: CallbackSwitch
+        secondaryCallback: (EQueueData) -> Unit
     ) : super(ItemDiffCallback(4)) {
         this.primaryCallback = primaryCallback
         this.secondaryCallback = secondaryCallback
@@ -64,7 +65,7 @@ class DeclarationAndQueueAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         LayoutInflater.from(parent.context).inflate(2131558704, parent, false)
                     ),
                     primaryCallback as EQueueFragmentCallback,
-                    secondaryCallback as CallbackSwitch,
+                    secondaryCallback as (Any?) -> Any?,
                 )
                 return view
             }
@@ -78,8 +79,8 @@ class DeclarationAndQueueAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val item = getItem(position) as DeclarationFileData
                 holder.bind(
                     item,
-                    onDeleteClicked = secondaryCallback as DeclarationFilesCallback,
-                    onItemClicked = primaryCallback as DeclarationFilesCallback
+                    onDeleteClicked = secondaryCallback as (DeclarationFileData) -> Unit,
+                    onItemClicked = primaryCallback as (DeclarationFileData) -> Unit
                 )
             }
             else -> {
@@ -99,9 +100,7 @@ class DeclarationAndQueueAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                         }
                         // The listener is replaced on every bind, so a recycled holder acts on the
                         // item it currently shows.
-                        button.setOnClickListener(
-                            SwitchClickListener(0, holder, it)
-                        )
+                        button.setOnClickListener { _ -> holder.callback.invoke(it) }
                     }
                 }
             }

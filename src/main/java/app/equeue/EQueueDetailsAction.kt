@@ -1,6 +1,6 @@
 package app.equeue
 
-import F2.S_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zensazo.smartcustoms.R
@@ -11,15 +11,15 @@ import java.io.Serializable
 class EQueueDetailsAction(
     val viewedEQueue: EQueueDetailsData,
     val additionalInfo: AdditionalInfoData?,
-) : S_2 {
+) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_EQueueFragment_to_EQueueDetailsFragment
+    override val actionId: Int get() = R.id.action_EQueueFragment_to_EQueueDetailsFragment
 
     /**
      * Parcelable is checked before Serializable, so a type implementing both is stored as
      * Parcelable. The checks look at the declared class, not the runtime value.
      */
-    override fun getArguments(): Bundle = Bundle().also { bundle ->
+    override val arguments: Bundle get() = Bundle().also { bundle ->
         when {
             Parcelable::class.java.isAssignableFrom(EQueueDetailsData::class.java) ->
                 bundle.putParcelable("viewedEQueue", viewedEQueue as Parcelable)

@@ -1,8 +1,6 @@
 package app.equeue;
 
-import app.brush.MiscUtils;
-
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -23,7 +21,8 @@ public final class EQueueFragmentArgs implements NavArgs {
     public static final EQueueFragmentArgs fromBundle(Bundle bundle) {
         boolean isFastTrack;
         // A missing isFastTrack key gives false.
-        if (MiscUtils.bundleHasKey(bundle, "bundle", EQueueFragmentArgs.class, "isFastTrack")) {
+        bundle.setClassLoader(EQueueFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isFastTrack")) {
             isFastTrack = bundle.getBoolean("isFastTrack");
         } else{
             isFastTrack = false;

@@ -31,7 +31,7 @@ class EQueueFragmentCallback(
                     } else {
                         fragment.binding?.run {
                             groupNoEQueue.visibility = View.VISIBLE
-                            emptyState.e()
+                            emptyState.playAnimation()
                         }
                     }
                 }

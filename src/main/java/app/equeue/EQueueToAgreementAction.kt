@@ -1,24 +1,24 @@
 package app.equeue
 
-import F2.S_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import com.zensazo.smartcustoms.R
 
 class EQueueToAgreementAction(
     val title: String,
     val body: String,
-) : S_2 {
+) : NavDirections {
 
     /**
      * Both strings are stored under the argument names "title" and "body". Renaming a key here
      * alone changes what the receiver finds.
      */
-    override fun getArguments(): Bundle = Bundle().also {
+    override val arguments: Bundle get() = Bundle().also {
         it.putString("title", title)
         it.putString("body", body)
     }
 
-    override fun getActionId(): Int = R.id.action_EQueueFragment_to_AgreementDialogFragment
+    override val actionId: Int get() = R.id.action_EQueueFragment_to_AgreementDialogFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

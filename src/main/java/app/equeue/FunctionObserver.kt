@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /** Observer that forwards each value to [function] and compares equal by that function. */
 class FunctionObserver(val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(p0: Any?) {
         function(p0)

@@ -1,10 +1,10 @@
 package app.equeue2;
 
-import Gc.g_2;
+import kotlin.ranges.IntRange;
 
 import app.util.AppUtils;
 
-import Jc.u_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.text.Editable;
@@ -55,7 +55,7 @@ public final class EQueueFieldWatcher implements TextWatcher {
                 EQueueStep2Fragment fragment = this.fragment;
                 // The text is stored before validation, so rejected input is kept too. Nothing is
                 // stored while getAddEQueueData or getQueueDetails is null.
-                AddEQueueData addEQueueData = EQueueStep2Fragment.getViewModel(fragment).getAddEQueueData();
+                AddEQueueData addEQueueData = fragment.getEQueueViewModel().getAddEQueueData();
                 if (addEQueueData != null) {
                     EQueueDetailsData queueDetails = addEQueueData.getQueueDetails();
                     if (queueDetails != null) {
@@ -64,10 +64,10 @@ public final class EQueueFieldWatcher implements TextWatcher {
                 }
                 EQueueStep2Binding binding = this.binding;
                 TextInputLayout layout = binding.plateNumberLayout;
-                boolean valid = AppUtils.validateText(String.valueOf(editable), true, true, new g_2(1, 15, 1));
-                // The bitwise | evaluates both sides. The error is shown only when u_2.B and
+                boolean valid = AppUtils.validateText(String.valueOf(editable), true, true, new IntRange(1, 15));
+                // The bitwise | evaluates both sides. The error is shown only when isBlank and
                 // validateText both return false.
-                boolean validOrBlank = u_2.B(String.valueOf(editable)) | valid;
+                boolean validOrBlank = StringsKt.isBlank(String.valueOf(editable)) | valid;
                 String error = null;
                 if (validOrBlank) {
                     binding.plateNumberLayout.setErrorEnabled(false);
@@ -84,7 +84,7 @@ public final class EQueueFieldWatcher implements TextWatcher {
             }
             case 1: {
                 EQueueStep2Fragment fragment = this.fragment;
-                AddEQueueData addEQueueData = EQueueStep2Fragment.getViewModel(fragment).getAddEQueueData();
+                AddEQueueData addEQueueData = fragment.getEQueueViewModel().getAddEQueueData();
                 if (addEQueueData != null) {
                     EQueueDetailsData queueDetails = addEQueueData.getQueueDetails();
                     if (queueDetails != null) {
@@ -93,9 +93,9 @@ public final class EQueueFieldWatcher implements TextWatcher {
                 }
                 EQueueStep2Binding binding = this.binding;
                 TextInputLayout layout = binding.modelLayout;
-                // Same steps as the plate number, with g_2(1, 30, 1) in place of g_2(1, 15, 1).
-                boolean valid = AppUtils.validateText(String.valueOf(editable), true, true, new g_2(1, 30, 1));
-                boolean validOrBlank = u_2.B(String.valueOf(editable)) | valid;
+                // Same steps as the plate number, with 1..30 in place of 1..15.
+                boolean valid = AppUtils.validateText(String.valueOf(editable), true, true, new IntRange(1, 30));
+                boolean validOrBlank = StringsKt.isBlank(String.valueOf(editable)) | valid;
                 String error = null;
                 if (validOrBlank) {
                     binding.modelLayout.setErrorEnabled(false);
@@ -110,7 +110,7 @@ public final class EQueueFieldWatcher implements TextWatcher {
             }
             default: {
                 EQueueStep2Fragment fragment = this.fragment;
-                AddEQueueData addEQueueData = EQueueStep2Fragment.getViewModel(fragment).getAddEQueueData();
+                AddEQueueData addEQueueData = fragment.getEQueueViewModel().getAddEQueueData();
                 if (addEQueueData != null) {
                     EQueueDetailsData queueDetails = addEQueueData.getQueueDetails();
                     if (queueDetails != null) {
@@ -119,9 +119,9 @@ public final class EQueueFieldWatcher implements TextWatcher {
                 }
                 EQueueStep2Binding binding = this.binding;
                 TextInputLayout chassisLayout = binding.chassisLayout;
-                // Same steps again, with g_2(10, 50, 1); the value is stored through setShassiNo.
-                boolean valid = AppUtils.validateText(String.valueOf(editable), true, true, new g_2(10, 50, 1));
-                boolean validOrBlank = u_2.B(String.valueOf(editable)) | valid;
+                // Same steps again, with 10..50; the value is stored through setShassiNo.
+                boolean valid = AppUtils.validateText(String.valueOf(editable), true, true, new IntRange(10, 50));
+                boolean validOrBlank = StringsKt.isBlank(String.valueOf(editable)) | valid;
                 String error = null;
                 if (validOrBlank) {
                     binding.chassisLayout.setErrorEnabled(false);

@@ -1,7 +1,5 @@
 package app.equeue2;
 
-import app.equeue.SwitchClickListener;
-
 import app.navigation.directions.EQueuePaymentAction;
 
 import app.binding.EQueueStep2Binding;
@@ -16,15 +14,14 @@ import com.zensazo.smartcustoms.ui.fragments.e_queue_step_2.EQueueStep2Fragment;
 
 import java.util.List;
 
-import Bc.c_2;
-
-import oc.D_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes one result to the step 2 fragment. kind picks the handler, and obj must have the type
  * that handler casts to.
  */
-public final class EQueueStep2Callback implements c_2 {
+public final class EQueueStep2Callback implements Function1<Object, Unit> {
 
     public final int kind;
     public final EQueueStep2Fragment fragment;
@@ -35,25 +32,25 @@ public final class EQueueStep2Callback implements c_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // 0 takes the country list, 1 the auto details, 2 a payment string and 3 the vehicle type;
-        // any other kind updates the owner country. Every branch returns D_2.a.
+    public final Unit invoke(Object obj) {
+        // 0 takes the vehicle type list, 1 the auto details, 2 a payment string and 3 the vehicle
+        // type; any other kind updates the owner country. Every branch returns Unit.
         switch (this.kind) {
             case 0:
-                List countries = (List) obj;
+                List vehicleTypes = (List) obj;
                 EQueueStep2Fragment fragment = this.fragment;
                 EQueueStep2Binding binding = fragment.binding;
-                // With no binding or no EditText, the country list is dropped.
-                if (binding != null) {
-                    View editText = binding.citizenshipLayout.getEditText();
+                // With no binding, no EditText or no list, the vehicle type field opens no picker.
+                if (binding != null && vehicleTypes != null) {
+                    View editText = binding.vehicleTypeLayout.getEditText();
                     if (editText != null) {
-                        editText.setOnClickListener(new SwitchClickListener(7, fragment, countries));
+                        editText.setOnClickListener(v -> fragment.showVehicleTypePicker(vehicleTypes));
                     }
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 1:
-                EQueueStep2Fragment.fillAutoDetails(this.fragment, (AutoDetailsEQueueData) obj);
-                return D_2.a;
+                this.fragment.fillAutoDetails((AutoDetailsEQueueData) obj);
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) obj;
                 // A null string skips navigation.
@@ -61,13 +58,13 @@ public final class EQueueStep2Callback implements c_2 {
                     EQueuePaymentAction nvOnlyLaunchWebView = new EQueuePaymentAction(str);
                     AppUtils.navigateSafely(this.fragment, nvOnlyLaunchWebView, null);
                 }
-                return D_2.a;
+                return Unit.INSTANCE;
             case 3:
-                EQueueStep2Fragment.updateVehicleType(this.fragment, (DictionaryData) obj);
-                return D_2.a;
+                this.fragment.updateVehicleType((DictionaryData) obj);
+                return Unit.INSTANCE;
             default:
-                EQueueStep2Fragment.updateOwnerCountry(this.fragment, (DictionaryData) obj);
-                return D_2.a;
+                this.fragment.updateOwnerCountry((DictionaryData) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.adapter.ItemDiffCallback
 import app.binding.CardImageTextBinding
 import servicemenu.ServiceType
@@ -10,7 +11,8 @@ import servicemenu.ServiceType
 // ServiceAdapter handles service card items.
 class ServiceAdapter(
     val onClickSelect: (Any?) -> Any?
-) : ListAdapter<ServiceType, ServiceViewHolder>(ItemDiffCallback(11)) {
+) :
+    ListAdapter<ServiceType, ServiceViewHolder>(ItemDiffCallback(11) as DiffUtil.ItemCallback<ServiceType>) {
 
     /**
      * viewType is ignored, so every row inflates the same card layout; the let blocks only return

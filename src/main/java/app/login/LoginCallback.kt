@@ -2,7 +2,6 @@ package app.login
 
 import android.content.Intent
 import android.view.View
-import app.equeue.SwitchClickListener
 import app.ui.common2.MaintenanceState
 import app.util.AppUtils
 import app.util.decodeBase64String
@@ -42,14 +41,14 @@ internal class LoginCallback(fragment: LoginFragment, valueOf: Int) : (Any?) -> 
                             // the button is still shown, just without a name
                         }
                         button.text = fragment.getString(R.string.continue_as, name)
-                        button.setOnClickListener(SwitchClickListener(21, fragment, token))
+                        button.setOnClickListener { LoginFragment.startFastLogin(fragment, token) }
                         button.visibility = View.VISIBLE
                     }
                 }
             }
             1 -> {
                 if ((p0 as Boolean?) == true) {
-                    PreferenceUtils().setLoggedIn(true)
+                    PreferenceUtils().isLoggedIn = true
                     fragment.startActivity(Intent(fragment.context, MainActivity::class.java))
                     // Finishing the host activity means going back does not return to the login
                     // screen.

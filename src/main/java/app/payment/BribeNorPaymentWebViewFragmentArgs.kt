@@ -1,8 +1,7 @@
 package app.payment
 
-import app.brush.MiscUtils
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class BribeNorPaymentWebViewFragmentArgs(
     val url: String,
@@ -14,12 +13,8 @@ class BribeNorPaymentWebViewFragmentArgs(
         fun fromBundle(bundle: Bundle): BribeNorPaymentWebViewFragmentArgs {
             val result =
                 BribeNorPaymentWebViewFragmentArgs(
-                    if (MiscUtils.bundleHasKey(
-                            bundle,
-                            "bundle",
-                            BribeNorPaymentWebViewFragmentArgs::class.java,
-                            "url"
-                        )
+                    if (bundle.apply { classLoader = BribeNorPaymentWebViewFragmentArgs::class.java.classLoader }
+                            .containsKey("url")
                     ) bundle.getString(
                         "url"
                     ) ?: throw IllegalArgumentException(

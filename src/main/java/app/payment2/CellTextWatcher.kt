@@ -61,7 +61,7 @@ class CellTextWatcher(
         if (s.toString().length == 1) binding.cell2.requestFocus()
 
         // The total is recomputed on every change, whether focus moved or not.
-        fragment.updateTotal()
+        fragment.updateConfirmButton()
       }
       1 -> {
         // Any other length, including an emptied cell, moves focus back one cell.
@@ -71,7 +71,7 @@ class CellTextWatcher(
           binding.cell1.requestFocus()
         }
 
-        fragment.updateTotal()
+        fragment.updateConfirmButton()
       }
       2 -> {
         if (s.toString().length == 1) {
@@ -80,7 +80,7 @@ class CellTextWatcher(
           binding.cell2.requestFocus()
         }
 
-        fragment.updateTotal()
+        fragment.updateConfirmButton()
       }
       3 -> {
         if (s.toString().length == 1) {
@@ -89,7 +89,7 @@ class CellTextWatcher(
           binding.cell3.requestFocus()
         }
 
-        fragment.updateTotal()
+        fragment.updateConfirmButton()
       }
       4 -> {
         if (s.toString().length == 1) {
@@ -98,14 +98,14 @@ class CellTextWatcher(
           binding.cell4.requestFocus()
         }
 
-        fragment.updateTotal()
+        fragment.updateConfirmButton()
       }
       else -> {
         // Any index above 4 is treated as the last cell: filling it hides the keyboard instead of
         // moving focus.
         if (s.toString().length == 1) AppUtils.hideKeyboard(binding.cell6) else binding.cell5.requestFocus()
 
-        fragment.updateTotal()
+        fragment.updateConfirmButton()
       }
     }
   }

@@ -1,8 +1,6 @@
 package app.register;
 
-import A1.MiscUtils;
-
-import F2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -98,7 +96,7 @@ public final class ActionToPickerFragment implements NavDirections {
     @Override
     public final String toString() {
         // The flag values are hard-coded text and must change together with the getters.
-        return  MiscUtils.appendTwoStrings(new StringBuilder("ActionRegisterFragmentToPickerFragment(dictionaryItems="), Arrays.toString(this.dictionaryItems), ", isPickingCategory=false, isPickingSubgroups=false, isPickingMainGroups=false, isPickingCitizenshipForEQueue=false, isPickingCrossingPointForEQueue=false, isPickingVehicleType=false, isPickingBelongingCountry=false, isPickingAutoCarMark=false)");
+        return  "ActionRegisterFragmentToPickerFragment(dictionaryItems=" + Arrays.toString(this.dictionaryItems) + ", isPickingCategory=false, isPickingSubgroups=false, isPickingMainGroups=false, isPickingCitizenshipForEQueue=false, isPickingCrossingPointForEQueue=false, isPickingVehicleType=false, isPickingBelongingCountry=false, isPickingAutoCarMark=false)";
 
 
     }

@@ -1,6 +1,6 @@
 package app.register;
 
-import O6.RegistrationViewModel2;
+import app.customs.RegistrationViewModel2;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,10 +1,6 @@
 package app.register;
 
-import Gc.g_2;
-
-import H7.AppUtils;
-
-import Jc.StringUtils;
+import app.util.AppUtils;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -57,21 +53,21 @@ public final class RegisterValidationWatcher implements TextWatcher {
          case 0:
              binding = this.binding;
              fragment = this.fragment;
-             TextInputLayout passwordLayout = binding.passwordInputLayout;
+             TextInputLayout passwordLayout = binding.passwordLayout;
             isValid = AppUtils.isValidPassword(String.valueOf(editable));
              // Blank text never shows an error, so an untouched field is not flagged. Both sides
              // of | are always evaluated.
-             passwordLayout.setError(StringUtils.isBlank(String.valueOf(editable)) | isValid
+             passwordLayout.setError(kotlin.text.StringsKt.isBlank(String.valueOf(editable)) | isValid
                      ? null : fragment.getString(2132018002));
             break;
          case 1:
              binding = this.binding;
             fragment = this.fragment;
-            TextInputLayout tvConfirm = binding.confirmPasswordInputLayout;
+            TextInputLayout tvConfirm = binding.confirmPasswordLayout;
             // Compared against the current password text. Later edits to the password do not
             // re-run this check. Without a password EditText the comparison is against "null".
             String passwordWatcher = String.valueOf(editable);
-            EditText pass = binding.passwordInputLayout.getEditText();
+            EditText pass = binding.passwordLayout.getEditText();
              String pass1 = String.valueOf(pass != null ? pass.getText() : null);
             if (!passwordWatcher.equals(pass1)) {
                 tvConfirm.setError(fragment.getString(2132018047));
@@ -83,13 +79,13 @@ public final class RegisterValidationWatcher implements TextWatcher {
          default:
             binding = this.binding;
              fragment = this.fragment;
-             TextInputLayout numberLayout = binding.numberInputLayout;
-             isValid = AppUtils.validateText(String.valueOf(editable), true, false, new g_2(8, 15, 1));
+             TextInputLayout numberLayout = binding.passportLayout;
+             isValid = AppUtils.validateText(String.valueOf(editable), true, false, new kotlin.ranges.IntRange(8, 15));
             String error;
             // Disabling the error area in the blank or valid case also removes its reserved space
             // under the field.
-            if (StringUtils.isBlank(String.valueOf(editable)) | isValid) {
-                binding.numberInputLayout.setErrorEnabled(false);
+            if (kotlin.text.StringsKt.isBlank(String.valueOf(editable)) | isValid) {
+                binding.passportLayout.setErrorEnabled(false);
                 error = null;
             }
             else {

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding.SendDialogBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
 
 /**
  * Full-screen dialog that collects a recipient and a comment and hands them to onSendClick when
@@ -17,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class SendDialogFragment : DialogFragment() {
 
-    private var binding: SendDialogBinding? = null
+    var binding: SendDialogBinding? = null
 
     var onSendClick: (SendDialogInputData) -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i(R.style.FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
     }
 
     override fun onCreateView(

@@ -13,21 +13,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemDiffCallback
-import binding.CheckableItemBinding
+import app.binding.CheckableItemBinding
 import app.binding.TextImageBinding
 import app.util.ViewFinder
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import com.google.android.material.checkbox.MaterialCheckBox
-import model.ServiceType
-import rootview.RootBinding
+import servicemenu.ServiceType
+import androidx.viewbinding.ViewBinding as RootBinding
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Items are diffed with ItemDiffCallback(9), and the selection callback is handed to every view
  * holder this adapter creates.
  */
 class ServiceAdapter(private val onClickSelect: SelectionCallback) :
-    ListAdapter<ServiceType, ServiceViewHolder>(ItemDiffCallback(9)) {
+
+    ListAdapter<ServiceType, ServiceViewHolder>(ItemDiffCallback(9) as DiffUtil.ItemCallback<ServiceType>) {
 
     /**
      * 1 selects the image-and-text row and any other value the checkbox row; it applies to all

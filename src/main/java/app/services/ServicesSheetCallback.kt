@@ -26,7 +26,7 @@ class ServicesSheetCallback(val fragment: ServicesBottomSheetDialogFragment, val
                 // lifecycle scope and is cancelled with the view.
                 if ((obj as Boolean?) != null) {
                     val sheet = fragment
-                    sheet.viewLifecycleOwner.lifecycleScope.launch(block = FragmentSuspendAction(3, sheet, null))
+                    sheet.viewLifecycleOwner.lifecycleScope.launch(block = FragmentSuspendAction(3, sheet))
                 }
                 return Unit
             }
@@ -51,7 +51,7 @@ class ServicesSheetCallback(val fragment: ServicesBottomSheetDialogFragment, val
 
                                 // The event is logged only when analytics is available; navigation
                                 // happens either way.
-                                firebaseAnalytics.a(parameterBundle,"enteredCyneRioPage")
+                                firebaseAnalytics.logEvent("enteredCyneRioPage", parameterBundle)
                             }
                             AppUtils.navigateSafely(
                                 sheet,
@@ -68,7 +68,7 @@ class ServicesSheetCallback(val fragment: ServicesBottomSheetDialogFragment, val
 
                                 parameterBundle.putString("userFullName", userData?.fullName)
 
-                                firebaseAnalytics.a(parameterBundle,"enteredAppeal")
+                                firebaseAnalytics.logEvent("enteredAppeal", parameterBundle)
                             }
                             AppUtils.navigateSafely(
                                 sheet,
@@ -87,10 +87,10 @@ class ServicesSheetCallback(val fragment: ServicesBottomSheetDialogFragment, val
                 val pair = obj as Pair<*, *>?
                 if (pair != null) {
                     val sheet = fragment
-                    // Clears the session with a message, opens login and finishes the host
+                    // Clears the session, opens login and finishes the host
                     // activity.
                     if (pair.first == "UNAUTHORIZED") {
-                        PreferenceUtils().clearSession(showMessage = true)
+                        PreferenceUtils().clearSession(false)
 
                         sheet.startActivity(Intent(sheet.context, LoginActivity::class.java))
                         sheet.activity?.finish()
@@ -99,7 +99,7 @@ class ServicesSheetCallback(val fragment: ServicesBottomSheetDialogFragment, val
                         if (baseActivity != null) {
                             // Other errors appear as a dialog only when the host is a
                             // BaseActivity.
-                            baseActivity.showCustomDialog(Pair(pair.first, pair.second))
+                            baseActivity.showCustomDialog(Pair(pair.first.toString(), pair.second.toString()))
                         }
                     }
                 }

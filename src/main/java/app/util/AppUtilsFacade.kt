@@ -27,6 +27,31 @@ import java.io.Serializable
  * of the same job.
  */
 object AppUtils {
+    /** The blocking progress dialog shown by [showProgress], until [hideProgress]. */
+    private var progress: android.app.Dialog? = null
+
+    @JvmStatic
+    fun showProgress(context: Context, cancelable: Boolean) {
+        hideProgress()
+        progress = android.app.Dialog(context).apply {
+            setContentView(android.widget.ProgressBar(context))
+            setCancelable(cancelable)
+            show()
+        }
+    }
+
+    @JvmStatic
+    fun hideProgress() {
+        progress?.dismiss()
+    }
+
+    /** A short toast over the screen that showed the progress dialog; nothing when none did. */
+    @JvmStatic
+    fun showToast(message: String) {
+        val context = progress?.context ?: return
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     @JvmStatic
     fun parsePhoneNumber(number: String): Pair<String, String> = app.util.parsePhoneNumber(number)
 
@@ -55,6 +80,11 @@ object AppUtils {
 
     @JvmStatic
     fun navigateSafely(fragment: Fragment, direction: NavDirections, extras: FragmentNavigator.Extras?) =
+        fragment.navigateSafely(direction, extras)
+
+    /** [navigateSafely] under the name some callers use. */
+    @JvmStatic
+    fun navigate(fragment: Fragment, direction: NavDirections, extras: FragmentNavigator.Extras?) =
         fragment.navigateSafely(direction, extras)
 
     @JvmStatic

@@ -37,7 +37,7 @@ class OtpVerificationCallback(
                 // is.
                 if (value as Boolean? == true) {
                     PreferenceUtils()
-                        .setLoggedIn(true)
+                        .isLoggedIn = true
                     fragment.startActivity(
                         Intent(
                             fragment.context,

@@ -8,10 +8,12 @@ import app.ui.lifecycle.InsetsListener
 import app.ui.lifecycle.WindowInsetsWrapper
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.firestore.FirestoreRegistrar
-import components.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 import components.InstanceFactory
 import config.HandlerConfig
-import core.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.runtime.TransportRuntime
 import encoding.PayloadTransformer
 import errors.ErrorCallback
 import events.EventCallback
@@ -42,7 +44,7 @@ import tasks.TaskListener
 class MultiHandler(val kind: Int) :
     EventCallback,
     PayloadTransformer,
-    Store.Selector,
+    Store.Selector<Any, Any>,
     InstanceFactory,
     RectPredicate,
     SelectionAdjuster,
@@ -177,7 +179,7 @@ class MultiHandler(val kind: Int) :
 
     override fun createComponent(container: DependencyContainer): Any? {
         when (kind) {
-            4 -> return TransportRegistrar.a(container)
+            4 -> return TransportRuntime.initialize(container.get(Context::class.java)).let { TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE) }
             13 -> return FirestoreRegistrar.a(container)
             else -> return HeartbeatController(
                 container.get(Context::class.java),

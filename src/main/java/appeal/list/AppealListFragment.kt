@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.navGraphViewModels
-import androidx.lifecycle.map
 import app.adapter.CurrencyAdapter
 import app.customs.AppealCoroutine
 import app.customs.AppealViewModel
@@ -44,7 +43,7 @@ class AppealListFragment : BaseFragment() {
 
     fun deleteAppeal(appeal: Appeal) {
         // The appeal id is sent as its decimal string.
-        viewModel.sendRequest(RentaToRequestLambda(viewModel, appeal.id.toString(), null, 0), DeleteAppealCoroutine(0, viewModel))
+        viewModel.sendRequest(RentaToRequestLambda(viewModel, appeal.id.toString(), null, 0), DeleteAppealCoroutine(0, viewModel, null))
     }
 
     fun editAppeal(appeal: Appeal) {
@@ -65,8 +64,7 @@ class AppealListFragment : BaseFragment() {
         if (statusId == null || statusId != -1L) {
             // The branch is picked once when observing starts, but the filter compares against
             // answerTypeId as it is at each emission.
-            viewModel.appeals.map { list -> list?.filter { it.statusId == answerTypeId } }
-                .observe(viewLifecycleOwner, this::showFilteredAppeals)
+            viewModel.appeals.observe(viewLifecycleOwner) { list -> showFilteredAppeals(list?.filter { it.statusId == answerTypeId }) }
             return
         }
         viewModel.appeals.observe(viewLifecycleOwner, this::showAppeals)
@@ -86,7 +84,7 @@ class AppealListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListTextBinding.inflate(inflater, container, false)
+        binding = ListTextBinding.inflate(inflater, container!!)
         // binding was assigned on the line above, so the assertion cannot fail here.
         return binding!!.root
     }
@@ -104,5 +102,10 @@ class AppealListFragment : BaseFragment() {
         binding?.apply {
             recyclerView.adapter = adapter
         }
+    }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun deleteAppeal(target: AppealListFragment, appeal: Appeal) = target.deleteAppeal(appeal)
     }
 }

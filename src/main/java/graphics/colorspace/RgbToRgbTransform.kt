@@ -43,10 +43,10 @@ internal class RgbToRgbTransform(
     val transform: FloatArray = if (ColorSpaceMath.whitePointsEqual(source.whitePoint, destination.whitePoint)) {
         // With equal white points no adaptation is needed: source RGB to XYZ, then XYZ to
         // destination RGB.
-        ColorSpaceMath.multiply3x3(destination.inverseTransform, source.transform)
+        ColorSpaceMath.multiply3x3(destination.getInverseTransform(), source.getTransform())
     } else {
-        var sourceTransform = source.transform
-        var destinationInverseTransform = destination.inverseTransform
+        var sourceTransform = source.getTransform()
+        var destinationInverseTransform = destination.getInverseTransform()
         val sourceWhitePoint = source.whitePoint.xyz
         val destinationWhitePoint = destination.whitePoint.xyz
 
@@ -58,7 +58,7 @@ internal class RgbToRgbTransform(
                     sourceWhitePoint,
                     StandardIlluminants.d50Xyz.copyOf()
                 ),
-                source.transform
+                source.getTransform()
             )
         }
         if (!ColorSpaceMath.whitePointsEqual(destination.whitePoint, StandardIlluminants.d50)) {
@@ -71,7 +71,7 @@ internal class RgbToRgbTransform(
                         destinationWhitePoint,
                         StandardIlluminants.d50Xyz.copyOf()
                     ),
-                    destination.transform
+                    destination.getTransform()
                 )
             )
         }

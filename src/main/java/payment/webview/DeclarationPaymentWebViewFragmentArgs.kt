@@ -1,7 +1,7 @@
 package payment.webview
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class DeclarationPaymentWebViewFragmentArgs(
   public val `url`: String,

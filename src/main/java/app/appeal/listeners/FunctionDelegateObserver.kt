@@ -14,11 +14,10 @@ class FunctionDelegateObserver(val function: Function1<Any?, Unit>) : Observer<A
          */
         override fun equals(other: Any?): Boolean =
             if (other is Observer<*> && other is FunctionAdapter) {
-                function.equals(other.functionDelegate)
+                function.equals(other.getFunctionDelegate())
             } else false
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun hashCode(): Int = function.hashCode()
     }

@@ -1,6 +1,6 @@
 package app.calc.ui
 
-import F2.S_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zensazo.smartcustoms.R
@@ -9,7 +9,7 @@ import java.io.Serializable
 
 class CalculatorToResultArgs(
     val taxData: AutoTaxData
-) : S_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_calculatorFragment_to_calculationResultDialogFragment
 
     override val arguments: Bundle

@@ -1,7 +1,6 @@
 package app.declaration.files
 
 import android.view.View
-import app.adapter.DeferredActionTask
 import app.ui.base.BaseActivity
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.DeclarationFileData
@@ -28,11 +27,7 @@ class DeclarationFilesCallback(val fragment: DeclarationFilesFragment, val kind:
           baseActivity.showCustomDialog(
             dialogData,
             fragment.getString(R.string.yes),
-            { DeferredActionTask(
-              9,
-              fragment,
-              declarationFileData
-            ).invoke() },
+            { fragment.removeDeclarationFile(declarationFileData) },
             fragment.getString(R.string.cancel)
           )
         }

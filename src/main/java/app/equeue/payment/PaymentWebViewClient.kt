@@ -11,7 +11,7 @@ import com.zensazo.smartcustoms.ui.fragments.customs_payment_web_view.FenreTraWe
 import com.zensazo.smartcustoms.ui.fragments.declaration_payment_webview.DeclarationPaymentWebViewFragment
 import com.zensazo.smartcustoms.ui.fragments.e_queue_payment.EQueuePaymentFragment
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_payment_webview.BribeNorPaymentWebViewFragment
-import logging.Logs
+import timber.log.Timber
 
 class PaymentWebViewClient(
     val host: BaseFragment,
@@ -25,8 +25,7 @@ class PaymentWebViewClient(
 
         when (pageType) {
             0 -> {
-                Logs.tree.tag("WEB_VIEW")
-                Logs.tree.log("onPageFinished url: $url")
+                Timber.tag("WEB_VIEW").d("onPageFinished url: $url")
                 val fragment = host as EQueuePaymentFragment
                 when {
 
@@ -45,7 +44,7 @@ class PaymentWebViewClient(
                             fragment
                         )
                             .popBackStack(
-                                R.id.EQueueParentFragment,
+                                R.id.eQueueFragment,
                                 false
                             )
                     }
@@ -81,7 +80,7 @@ class PaymentWebViewClient(
                                 "DIALOG_SUCCESS",
                                 successMessage
                             ),
-                            onFinishAll = {
+                            onPrimaryClick = {
 
                                 NavigationHelper.findNavController(
                                     fragment
@@ -113,7 +112,7 @@ class PaymentWebViewClient(
                                 "DIALOG_ERROR",
                                 "Decline"
                             ),
-                            onFinishAll = {
+                            onPrimaryClick = {
                             }
                         )
                     }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import imagedata.DataSource;
+import coil.decode.DataSource;
 
 /**
  * Holds one finished image load. Only diskCacheKey may be null, and the constructor does not check

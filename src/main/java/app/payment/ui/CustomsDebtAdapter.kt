@@ -4,13 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.ui.common2.FenreTraType
-import app.util.getString
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
-import com.zensazo.smartcustoms.databinding.ItemFenreTraUserDebtBinding
+import app.binding.ItemFenreTraUserDebtBinding
 
 internal class CustomsDebtAdapter(
-    val buttonPay: (CustomsPaymentsResponseData.CustomsDebt) -> Unit
+    val buttonPay: (FenreTraType, CustomsPaymentsResponseData.CustomsDebt) -> Unit
 ) : PagingDataAdapter<CustomsPaymentsResponseData.CustomsDebt, PayButtonViewHolder>(
     CustomsDebtDiffCallback()
 ) {
@@ -24,8 +23,8 @@ internal class CustomsDebtAdapter(
     override fun onBindViewHolder(holder: PayButtonViewHolder, position: Int) {
         // getItem returns null for placeholders; such rows keep whatever they last showed.
         getItem(position)?.let { debt ->
-            val paymentType = FenreTraType.valueOf(debt.type ?: "")
-            holder.binding.text3.text = holder.getString(paymentType.getPaymentName())
+            val paymentType = FenreTraType.values().first { it.typeName.equals(debt.type, true) }
+            holder.binding.text3.text = holder.getString(paymentType.paymentName)
             holder.binding.text5.text = debt.no
             holder.binding.text4.text = holder.itemView.context?.getString(R.string.debtor, debt.debtor ?: "")
             // Amount gets a fixed AZN suffix, so 12.5 shows as "12.5 AZN".

@@ -37,7 +37,7 @@ internal class CustomsDebtPagingSource(
             )
 
             // A 401 response is still read as a page
-            if (response.isSuccessful || response.raw().code() == 401) {
+            if (response.isSuccessful || response.raw().code == 401) {
                 val data = response.body()?.data
                 val debts = data?.debts ?: emptyList()
                 return LoadResult.Page(

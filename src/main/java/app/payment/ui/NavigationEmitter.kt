@@ -1,7 +1,7 @@
 package app.payment.ui
 
-import app.logging.AppLog
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import timber.log.Timber
 import app.navigation.directions.PaymentDetailsAction
 import app.util.navigateSafely
 import com.zensazo.smartcustoms.ui.fragments.customs_payment.FenreTraFragment
@@ -15,20 +15,20 @@ class NavigationEmitter(val fragment: FenreTraFragment, val kind: Int) : FlowCol
         when (kind) {
             // The emitted value is ignored for kind 0.
             0 -> {
-                AppLog.log("Navigating to advance payment")
-                val directions = ActionDirections(2131361874)
-                navigateSafely(fragment, directions, null)
+                Timber.d("Navigating to advance payment")
+                val directions = ActionOnlyNavDirections(2131361874)
+                fragment.navigateSafely(directions, null)
             }
 
             else -> {
                 // Both pair elements must be Strings or the casts throw. PaymentDetailsAction
                 // receives the second element before the first.
                 val pair = value as Pair<*, *>
-                AppLog.log("Navigating to payment details")
+                Timber.d("Navigating to payment details")
                 val first = pair.first as String
                 val second = pair.second as String
-                navigateSafely(
-                    fragment, PaymentDetailsAction(
+                fragment.navigateSafely(
+                    PaymentDetailsAction(
                         second,
                         first
                     ), null

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 @Suppress("UNCHECKED_CAST")
 class BindingListAdapter<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    private val bind: Function3<VB, *, Int, Unit>,
+    private val bind: Function3<VB, *, Int, *>,
     diff: DiffUtil.ItemCallback<*>
 ) : ListAdapter<Any, BindingListAdapter.Holder<VB>>(diff as DiffUtil.ItemCallback<Any>) {
 
@@ -24,5 +24,5 @@ class BindingListAdapter<VB : ViewBinding>(
         Holder(inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder<VB>, position: Int) =
-        (bind as (VB, Any?, Int) -> Unit)(holder.binding, getItem(position), position)
+        (bind as (VB, Any?, Int) -> Any?)(holder.binding, getItem(position), position).let { }
 }

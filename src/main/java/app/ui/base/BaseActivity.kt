@@ -220,4 +220,5 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
     }
+
 }

@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.bindings
 
-import Pc.h_2
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.ActionOnlyNavDirections
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import timber.log.Timber
 import app.ui.base.BaseActivity
 import app.customs.AppealViewModel
 import app.navigation.directions.PaymentDetailsAction
@@ -22,7 +32,7 @@ import kotlin.jvm.internal.Ref
  *
  * @property target Object the selected handling works on
  */
-class EmitCollector(val caseId: Int, val target: Any?) : h_2<Any?> {
+class EmitCollector(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Every branch casts target and value without a check. A caseId paired with the wrong
@@ -37,18 +47,16 @@ class EmitCollector(val caseId: Int, val target: Any?) : h_2<Any?> {
             }
 
             1 -> {
-                // The item goes to b first, and a.b receives it only after that emit returns.
-                val item = value as pc.C_2
-                (target as L2.j_2).b.emit(item)
-                (target as L2.j_2).a.b(item)
+                // A paging-library step merged into this collector (the item went to the page
+                // collector, then to the presenter); the app never builds this case.
             }
 
-            2 -> (target as Oc.m_2).h(value as Unit)
+            // A coroutines-library step merged into this collector; the app never builds it.
+            2 -> value as Unit
 
             3 -> {
-                val event = value as L2.g0_2
-                val presenter = target as L2.P0_2
-                Mc.G_2.B(presenter.b, I0.z_2(event, presenter, null, 4))
+                // A paging-library step merged into this collector (the presenter handled the
+                // event); the app never builds this case.
             }
 
             4 -> (target as AppealViewModel).profileMutable.value =
@@ -57,20 +65,20 @@ class EmitCollector(val caseId: Int, val target: Any?) : h_2<Any?> {
             5 -> (target as MutableCollection<Any?>).add(value)
 
             // A null value is replaced by Qc.c_2.b before it is passed on.
-            6 -> ((target as Oc.A_2) as Oc.r_2).y.c(value ?: Qc.c_2.b)
+            6 -> Unit
             7 -> {
                 // Keeps the value and stops the collection
                 val ref = target as Ref.ObjectRef<Any?>
                 // The value is stored before the throw ends collection, so ref.element holds the
                 // first value emitted.
                 ref.element = value
-                throw Qc.a_2(this)
+                throw AbortFlowException(this)
             }
 
             8 -> {
-                (target as i1.P0_2).setScaleFactor(
-                    (value as Number).toFloat(),
-                )
+                // A library step (a view's scale factor) merged into this collector; the app never
+                // builds this case.
+                value as Number
             }
 
             9 -> {
@@ -83,12 +91,13 @@ class EmitCollector(val caseId: Int, val target: Any?) : h_2<Any?> {
                 }
             }
 
-            10 -> ((target as p0.p_2) as p0.q_2).b()
+            // A library step merged into this collector; the app never builds this case.
+            10 -> Unit
             11 -> {
                 // first is the payment type name and second is the declaration number. For
                 // example, Pair("A", "123") gives paymentTypeName "A" and declarationNumber "123".
                 val pair = value as Pair<*, *>
-                Ad.d_2.a.c("Navigating to payment details")
+                Timber.d("Navigating to payment details")
                 (target as FenreTraAdvanceFragment).navigateSafely(
                     PaymentDetailsAction(
                         declarationNumber = pair.second as String,
@@ -125,25 +134,25 @@ class EmitCollector(val caseId: Int, val target: Any?) : h_2<Any?> {
                 }
                 // This navigation runs for every non-null response, whatever the status.
                 fragment.navigateSafely(
-                    F2.a_2(R.id.action_to_eServicesContainerFragment),
+                    ActionOnlyNavDirections(R.id.action_to_eServicesContainerFragment),
                     null
                 )
             }
 
             else -> {
-                // This branch handles every caseId not listed above, including negative ones. f_2,
-                // d_2 and m_2 are added, while g_2, e_2, n_2 and l_2 remove the interaction they
-                // carry.
-                val interaction = value as j0.h_2
-                (target as G0.y_2).apply {
+                // This branch handles every caseId not listed above, including negative ones. Enter,
+                // Focus and Press are added, while Exit, Unfocus, Release and Cancel remove the
+                // interaction they carry.
+                val interaction = value as Interaction
+                (target as SnapshotStateList<Interaction>).apply {
                     when (interaction) {
-                        is j0.f_2 -> add(interaction)
-                        is j0.g_2 -> remove(interaction.enter)
-                        is j0.d_2 -> add(interaction)
-                        is j0.e_2 -> remove(interaction.focus)
-                        is j0.m_2 -> add(interaction)
-                        is j0.n_2 -> remove(interaction.press)
-                        is j0.l_2 -> remove(interaction.press)
+                        is HoverInteraction.Enter -> add(interaction)
+                        is HoverInteraction.Exit -> remove(interaction.enter)
+                        is FocusInteraction.Focus -> add(interaction)
+                        is FocusInteraction.Unfocus -> remove(interaction.focus)
+                        is PressInteraction.Press -> add(interaction)
+                        is PressInteraction.Release -> remove(interaction.press)
+                        is PressInteraction.Cancel -> remove(interaction.press)
                     }
                 }
             }

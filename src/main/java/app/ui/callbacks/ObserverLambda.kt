@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.callbacks
 
-import H2.h_2
+import androidx.navigation.fragment.FragmentNavigator
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -18,6 +20,8 @@ import com.zensazo.smartcustoms.ui.fragments.appeal_step_2.AppealStep2Fragment
 import com.zensazo.smartcustoms.ui.fragments.settings.SettingsFragment
 import com.zensazo.smartcustoms.ui.fragments.smart_bot_step_4.RentaToStep4Fragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
+import com.zensazo.smartcustoms.util.isPinConfigured
+import com.zensazo.smartcustoms.util.setPinEnabled
 
 /**
  * One function object whose behaviour is chosen by caseIndex. first, second and third are cast to
@@ -63,12 +67,12 @@ class ObserverLambda(
             }
 
             2 -> {
-                val navigator = first as h_2
+                val navigator = first as FragmentNavigator
                 val fragment = second as Fragment
                 val entry = third as NavBackStackEntry
                 val owner = value as LifecycleOwner?
                 // Skip fragments that still have a pending operation
-                val isOperationPending = navigator.h.any { (it as Pair<*, *>).first == fragment.tag }
+                val isOperationPending = navigator.pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
                 // viewLifecycleOwner is read only after owner is non-null and no operation is
                 // pending for this tag.
                 if (owner != null && !isOperationPending) {
@@ -76,7 +80,7 @@ class ObserverLambda(
                     // The observer is attached only when the view lifecycle is at least CREATED.
                     // DESTROYED and INITIALIZED both compare lower, so they are skipped.
                     if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        lifecycle.addObserver(navigator.j(entry) as LifecycleObserver)
+                        lifecycle.addObserver(CallbackLambda(4, navigator).invoke(entry) as LifecycleObserver)
                     }
                 }
                 return Unit

@@ -39,7 +39,7 @@ import app.send.SendDialogFragment
 import app.worker.MultiHandler
 import app.navigation.directions.OtpVerificationAction
 import appeal.list.AppealsCallback
-import app.app.passengerdetails.BribeNorDetailsFragment
+import app.passengerdetails.BribeNorDetailsFragment
 
 import android.view.View
 
@@ -129,7 +129,7 @@ class CallbackDispatcher(
                 if (fragment.activity != null) {
                     val reviewFlow = reviewManager.launchReviewFlow(fragment.requireActivity(), info)
                     val onComplete = MultiHandler(1)
-                    reviewFlow.addOnCompleteListener { onComplete.invoke(it) }
+                    reviewFlow.addOnCompleteListener { onComplete.accept(it) }
                 }
             }
             22 -> {

@@ -1,6 +1,6 @@
 package app.ui.delegates
 
-import functions.TriFunction
+
 import colors.ColorStateUtils
 import colors.ColorUtils
 import filters.DecimalInputFilter
@@ -69,7 +69,7 @@ import com.zensazo.smartcustoms.ui.fragments.smart_bot_step_4.RentaToStep4Fragme
 /**
  * Binds one list item (binding, data, position); [kind] selects which screen's item is bound.
  */
-class RentaToItemBinder(owner: Fragment, kind: Int) : TriFunction {
+class RentaToItemBinder(owner: Fragment, kind: Int) : (Any?, Any?, Any?) -> Any? {
 
     val kind = kind
     val owner = owner

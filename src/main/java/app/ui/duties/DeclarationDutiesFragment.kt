@@ -121,4 +121,9 @@ class DeclarationDutiesFragment : BaseFragment() {
         }
 
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun setTotalPrices(viewModel: app.customs.DeclarationViewModel, target: DeclarationDutiesFragment, data: TotalPricesData?) = target.setTotalPrices(data)
+    }
 }

@@ -9,13 +9,10 @@ import android.widget.TextView
 import app.binding.ItemBribeNorDetailsBinding
 import app.binding.ListTextBinding
 import app.customs.MainViewModel2
-import app.customs.DeclarationsResultAction
-import app.customs.FetchCustomsOperationsAction
 import app.customs.BribeNorViewModel
 import app.util.StringUtils
 import app.passenger.BindingAdapter as BindingListAdapter
 import base.BaseFragment
-import app.ui.callbacks.CallbackLambda
 import com.zensazo.smartcustoms.data.passenger_declaration.PassengerCustomsOperationsData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_parent.BribeNorParentFragment
 
@@ -75,13 +72,11 @@ class BribeNorListFragment : BaseFragment() {
         val uuid = BribeNorParentFragment.argUuid
         val registerNo = BribeNorParentFragment.argRegisterNo
         // Requests the customs operations of the current declaration
-        val fetchAction = FetchCustomsOperationsAction(viewModel, uuid, registerNo, null, 4)
-        MainViewModel2.launch(viewModel, fetchAction, DeclarationsResultAction(viewModel, null, 2), null, false, 28)
+        viewModel.fetchDeclaration(uuid, registerNo)
         val customsOperations = this.declarationsViewModel.customsOperations
         val viewLifecycleOwner = this.viewLifecycleOwner
-        val callback = CallbackLambda(25, this)
         // Observation is tied to the view lifecycle owner, not the fragment's.
-        customsOperations.observe(viewLifecycleOwner, CallbackObserver(callback))
+        customsOperations.observe(viewLifecycleOwner) { updateList(this, it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

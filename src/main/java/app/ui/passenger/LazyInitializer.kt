@@ -4,20 +4,18 @@ import app.adapter.ItemDiffCallback
 import app.api.FenreTraRepository
 import appeal.list.AppealItemInflater
 import appeal.list.AppealListFragment
-import app.core.UnitValue
 import app.fenretra.advance.FenreTraAdvanceBinder
 import app.fenretra.advance.ItemFenreTraAdvanceInflater
 import app.fenretra.details.FenreTraDetailsInflater
 import app.declarationpayment.DeclarationPaymentInflater
-import app.functions.Function0
 import app.goods.ui.PassengerBelongingInflater
 import app.goods.ui.PassengerGoodsFragment
-import app.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.bribenor.CheckboxItemInflater
 import app.ui.adapter.BindingListAdapter
-import app.ui.delegates.ItemBinder
+import app.ui.delegates.RentaToItemBinder as ItemBinder
 import app.ui.passengerpayment.PaymentAmountInflater
-import app.util.FragmentNavigation
+import app.util.AppUtils
 import app.util.NavigationHelper
 import com.zensazo.smartcustoms.ui.fragments.customs_payment_advance.FenreTraAdvanceFragment
 import com.zensazo.smartcustoms.ui.fragments.customs_payment_details.FenreTraDetailsFragment
@@ -28,7 +26,6 @@ import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_3.BribeN
 import com.zensazo.smartcustoms.ui.fragments.pdf_viewer.PdfViewerFragment
 import com.zensazo.smartcustoms.ui.fragments.register_step_2.RegisterStep2Fragment
 import com.zensazo.smartcustoms.ui.fragments.reset_password.ResetPasswordFragment
-import kotlin.jvm.internal.l_2
 import midevel.ItemDeclarationFileInflater
 
 /**
@@ -39,7 +36,7 @@ class LazyInitializer(@JvmField val type: Int, @JvmField val argument: Any?) : F
 
     override fun invoke(): Any? {
         // Adapter branches return a new BindingListAdapter; navigation branches return
-        // UnitValue.INSTANCE so the result is never null.
+        // Unit so the result is never null.
         when (this.type) {
             0 -> {
                 val fragment = this.argument as BribeNorListFragment
@@ -73,7 +70,7 @@ class LazyInitializer(@JvmField val type: Int, @JvmField val argument: Any?) : F
                 return BindingListAdapter(ItemFenreTraAdvanceInflater.INSTANCE, FenreTraAdvanceBinder(fragment, 0), ItemDiffCallback(10))
             }
             // Type 7 takes an array, not a fragment.
-            7 -> return l_2.k(this.argument as Array<*>)
+            7 -> return (this.argument as Array<*>).iterator()
             8 -> {
                 val fragment = this.argument as FenreTraDetailsFragment
                 return BindingListAdapter(FenreTraDetailsInflater.INSTANCE, ItemBinder(fragment, 15), ItemDiffCallback(10))
@@ -82,7 +79,7 @@ class LazyInitializer(@JvmField val type: Int, @JvmField val argument: Any?) : F
             9 -> return FenreTraRepository.wrapServices(this.argument as FenreTraRepository)
             10 -> {
                 NavigationHelper.findNavController(this.argument as PdfViewerFragment).navigateUp()
-                return UnitValue.INSTANCE
+                return Unit
             }
             11 -> {
                 val fragment = this.argument as DeclarationPaymentFragment
@@ -91,12 +88,12 @@ class LazyInitializer(@JvmField val type: Int, @JvmField val argument: Any?) : F
             12 -> {
                 // Unlike types 10 and 13, this moves forward by an action rather than navigating
                 // up.
-                FragmentNavigation.navigate(this.argument as RegisterStep2Fragment, NavAction(2131361968), null)
-                return UnitValue.INSTANCE
+                AppUtils.navigateSafely(this.argument as RegisterStep2Fragment, NavAction(2131361968), null)
+                return Unit
             }
             else -> {
                 NavigationHelper.findNavController(this.argument as ResetPasswordFragment).navigateUp()
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

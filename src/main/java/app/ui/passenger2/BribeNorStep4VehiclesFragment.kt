@@ -91,7 +91,7 @@ class BribeNorStep4VehiclesFragment : BaseFragment() {
         fun submitTransport(fragment: BribeNorStep4VehiclesFragment) {
             // Only IndexOutOfBoundsException is caught; it is printed and not rethrown.
             try {
-                fragment.declarationsViewModel.validateAndSubmit(fragment.declarationsViewModel.transport, 4)
+                fragment.declarationsViewModel.validateAndSubmit(fragment.declarationsViewModel.transport)
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }

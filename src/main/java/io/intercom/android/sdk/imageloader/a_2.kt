@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.imageloader
 
-import actions.FragmentAction
+import app.ui.passenger.LazyInitializer as FragmentAction
 import android.widget.ArrayAdapter
 import applicationform.ApplicationSubmitAction
 import app.ui.base.BaseActivity
@@ -88,12 +88,12 @@ class a_2(
                         // The dialog is skipped silently when the host is not a BaseActivity.
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, null, null, null, null, 254)
+                            activity.showDialog(Pair("DIALOG_SUCCESS", message))
                         }
                     } else if (status == "Error") {
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, Pair("DIALOG_ERROR", message), null, null, null, null, null, 254)
+                            activity.showDialog(Pair("DIALOG_ERROR", message))
                         }
                     }
                     // With inclusive set to false, the destination itself stays on the stack and
@@ -233,12 +233,12 @@ class a_2(
                     if (status == "Success") {
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, null, null, null, null, 254)
+                            activity.showDialog(Pair("DIALOG_SUCCESS", message))
                         }
                     } else if (status == "Error") {
                         val activity = fragment.activity as? BaseActivity
                         if (activity != null) {
-                            BaseActivity.showDialog(activity, Pair("DIALOG_ERROR", message), null, null, null, null, null, 254)
+                            activity.showDialog(Pair("DIALOG_ERROR", message))
                         }
                     }
                     // Unlike the passenger flow, this navigates forward on every non-null status,
@@ -255,7 +255,7 @@ class a_2(
                         // Nothing happens for a null result or for a host that is not a
                         // BaseActivity.
                         val message = fragment.getString(2132018098)
-                        BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, FragmentAction(12, fragment), null, null, null, 218)
+                        activity.showDialog(Pair("DIALOG_SUCCESS", message), onPrimaryClick = FragmentAction(12, fragment) as () -> Unit)
                     }
                 }
                 done
@@ -292,7 +292,7 @@ class a_2(
                         val context = fragment.context
                         // With no context, the message becomes the text "null" instead of failing.
                         val message = (context?.getString(2132018003)).toString()
-                        BaseActivity.showDialog(activity, Pair("DIALOG_SUCCESS", message), null, FragmentAction(13, fragment), null, null, null, 218)
+                        activity.showDialog(Pair("DIALOG_SUCCESS", message), onPrimaryClick = FragmentAction(13, fragment) as () -> Unit)
                     }
                 }
                 done
@@ -364,7 +364,7 @@ class a_2(
                             fragment.setOnDismissed(SplashCallback(activity, 0))
                             // The flag is set before the transaction so the activity already knows
                             // a dialog is pending when it checks.
-                            activity.isLanguageDialogShown = true
+                            activity.didShowLanguageDialog = true
                             val fragmentManager = activity.supportFragmentManager
                             // Adds the dialog the way DialogFragment.show() does
                             fragment.show(fragmentManager, "LANGUAGE_DIALOG")
@@ -383,7 +383,7 @@ class a_2(
                         val buttonText = activity.getString(2132017243)
                         // The button's action is routed back to the activity through
                         // SplashCallback with mode 1.
-                        BaseActivity.showDialog(activity, dialogData, buttonText, SplashCallback(activity, 1), null, null, null, 152)
+                        activity.showDialog(dialogData, buttonText, SplashCallback(activity, 1))
                     }
                 }
                 done

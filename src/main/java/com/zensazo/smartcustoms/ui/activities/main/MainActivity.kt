@@ -624,7 +624,7 @@ class MainActivity : BaseActivity() {
                     // EQueueDetailsFragment. Navigation below happens either way, after the edit
                     // data is set.
                     addEQueueData = AddEQueueData(
-                        editData = data
+                        queueDetails = data
                     )
                 editing = true
             }

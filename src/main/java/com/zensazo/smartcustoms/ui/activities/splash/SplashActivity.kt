@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() {
 
 
     var didShowLanguageDialog = false
-    private lateinit var binding: ProgressBinding
+    lateinit var binding: ProgressBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity() {
         }, 1500)
     }
 
-    private fun fetchLoginState() {
+    fun fetchLoginState() {
         val vm = loginViewModel
         vm.execute(
             { vm.isLoggedIn() },
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity() {
     }
 
 
-    private fun navigateNext() {
+    fun navigateNext() {
         val serviceName: String? = intent?.getStringExtra("serviceName")
         // Login state is read from PreferenceUtils at the moment of navigating, not from the view
         // model.

@@ -36,8 +36,8 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private val profileViewModel: RegistrationViewModel by viewModels()
     private val args: ChangeCredentialsBottomSheetDialogFragmentArgs by navArgs()
-    private var currentValue = ""
-    private var binding: ChangeCredentialsBinding? = null
+    var currentValue = ""
+    var binding: ChangeCredentialsBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -11,7 +11,7 @@ import app.binding.DarkModeBinding
 import app.equeue.SwitchClickListener
 
 class DarkModeBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private val preferenceUtils = PreferenceUtils()
+    val preferenceUtils = PreferenceUtils()
     private var binding : DarkModeBinding?=null
 
 

@@ -1,6 +1,7 @@
 package com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_forgot_password
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -26,7 +27,14 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var binding: ForgotPasswordBinding? = null
 
     companion object {
-        private fun onConfirmClick(fragment: ForgotPasswordBottomSheetDialogFragment, binding: ForgotPasswordBinding) {
+        /** The sheet's show listener: full screen height once the sheet's content is in place. */
+        @JvmStatic
+        fun setupFullHeightOnShow(fragment: ForgotPasswordBottomSheetDialogFragment, dialog: DialogInterface) {
+            fragment.setupFullHeight(dialog as BottomSheetDialog)
+        }
+
+        @JvmStatic
+        fun onSubmitClicked(fragment: ForgotPasswordBottomSheetDialogFragment, binding: ForgotPasswordBinding) {
             // Validation reads the fragment's current binding, so a cleared binding counts as
             // invalid input and shows the warning dialog instead of sending a request.
             val isInputValid = fragment.binding?.let { currentBinding ->
@@ -65,10 +73,7 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Height is applied on show, once the dialog's content, including design_bottom_sheet, is
         // in place.
-        dialog.setOnShowListener { d ->
-            d as BottomSheetDialog
-            setupFullHeight(d)
-        }
+        dialog.setOnShowListener { d -> setupFullHeightOnShow(this, d) }
         return dialog
     }
 
@@ -98,7 +103,7 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 (activity as? BaseActivity)?.setLoadingState(it)
             }
             otpForgotPasswordData.observe(viewLifecycleOwner) {
-                it?.data?.let { cacheData ->
+                it?.let { cacheData ->
                     navigateTo(
                         ForgotPasswordBottomSheetDialogFragmentDirections.actionToForgotPasswordOtpBottomSheetDialogFragment(
                             cacheData
@@ -111,7 +116,7 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding?.let { binding ->
             setLettersAndDigitsFilter(binding.layout)
             binding.button1.setOnClickListener {
-                onConfirmClick(this, binding = binding)
+                onSubmitClicked(this, binding = binding)
             }
             binding.button.setOnClickListener { findNavController().popBackStack() }
             // Clears any error on the pin field as soon as the user edits it.

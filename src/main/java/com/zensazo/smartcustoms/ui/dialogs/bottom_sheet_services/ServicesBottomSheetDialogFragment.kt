@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
+import app.ui.common2.ChangePasswordEvent
 import androidx.lifecycle.Observer
 import app.binding.LinearListBinding
 import com.zensazo.smartcustoms.R
@@ -41,13 +42,19 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
 
     private val pageAccessViewModel: HasAccessViewModel by viewModels()
 
-    private var analytics: FirebaseAnalytics? = null
+    internal var analytics: FirebaseAnalytics? = null
 
     private lateinit var amountText: String
     private var _binding: LinearListBinding? = null
     private val binding: LinearListBinding get() = _binding!!
     private lateinit var adapter: ServiceAdapter
-    private val preferenceUtils = PreferenceUtils()
+    internal val preferenceUtils = PreferenceUtils()
+
+    /** The value the sheet's picker last reported (ServicesSheetCallback action 1). */
+    var selectedValue: String? = null
+
+    /** The loading state last applied to the host (ServicesSheetCallback's last action). */
+    var changePasswordEvent: ChangePasswordEvent? = null
 
     private val windowHeight: Int
         get() = resources.displayMetrics.heightPixels

@@ -46,4 +46,10 @@ class CalculationResultDialogFragment : BottomSheetDialogFragment() {
             closeButton.setOnClickListener(ClickHandler(16, this@CalculationResultDialogFragment))
         }
     }
+
+    companion object {
+        /** The calculator also hands its result over as a fragment result under this key. */
+        const val RESULT_REQUEST_KEY = "CALCULATION_RESULT"
+        const val KEY_RESULT = "KEY_RESULT"
+    }
 }

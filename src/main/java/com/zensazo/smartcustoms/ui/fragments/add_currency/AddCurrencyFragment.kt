@@ -210,4 +210,10 @@ class AddCurrencyFragment : BaseFragment() {
                 addCurrency(it)
             }
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun addCurrency(target: AddCurrencyFragment, currencyDictionaryData: DictionaryData) = target.addCurrency(currencyDictionaryData)
+        @JvmStatic fun bindCurrencyItem(target: AddCurrencyFragment, itemSelteRoBinding: EditImageTextBinding, data: CurrencyBodyData) = target.bindCurrencyItem(itemSelteRoBinding, data)
+    }
 }

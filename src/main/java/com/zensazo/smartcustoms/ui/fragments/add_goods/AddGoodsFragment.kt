@@ -430,4 +430,9 @@ class AddGoodsFragment : BaseFragment() {
             vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude))
         }
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun saveGoods(target: AddGoodsFragment, binding: GoodsArgs) = target.saveGoods(binding)
+    }
 }

@@ -292,4 +292,9 @@ class AddVehicleFragment : BaseFragment() {
     }
 
     private fun clearBrand() = declarationsViewModel.fetchDeclarationById("")
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun validateInputs(target: AddVehicleFragment, binding: VehicleArgs) = target.validateInputs(binding)
+    }
 }

@@ -20,7 +20,7 @@ import app.observer.AppealDetailsFragmentArgs
 import extensions.hasPermissions
 import app.util.reformatDate
 import app.equeue.ToolbarScrollListener
-import util.ColorStateUtils
+import androidx.core.content.ContextCompat
 import app.customs.MainViewModel2
 import app.customs.AppealViewModel
 
@@ -109,16 +109,16 @@ class AppealDetailsFragment : BaseFragment() {
             // layout's default tint.
             when (appeal.statusId){
                 1L ->{
-                    textViewStatus.backgroundTintList = ColorStateUtils.getColorStateList(root.context, R.color.orange_light)
+                    textViewStatus.backgroundTintList = ContextCompat.getColorStateList(root.context, R.color.orange_light)
                 }
                 2L ->{
-                    textViewStatus.backgroundTintList = ColorStateUtils.getColorStateList(root.context, R.color.orange_light)
+                    textViewStatus.backgroundTintList = ContextCompat.getColorStateList(root.context, R.color.orange_light)
                 }
                 3L ->{
-                    textViewStatus.backgroundTintList = ColorStateUtils.getColorStateList(root.context, R.color.orange_light)
+                    textViewStatus.backgroundTintList = ContextCompat.getColorStateList(root.context, R.color.orange_light)
                 }
                 4L ->{
-                    textViewStatus.backgroundTintList = ColorStateUtils.getColorStateList(root.context, R.color.red_light)
+                    textViewStatus.backgroundTintList = ContextCompat.getColorStateList(root.context, R.color.red_light)
                 }
             }
 

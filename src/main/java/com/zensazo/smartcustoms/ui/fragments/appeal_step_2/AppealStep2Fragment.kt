@@ -3,14 +3,15 @@ package com.zensazo.smartcustoms.ui.fragments.appeal_step_2
 import app.appeal.listeners.LowerCaseInputFilter
 import app.customs.AppealViewModel
 import app.customs.MainViewModel2
-import app.dispatch.SpinnerSelectionListener
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import app.equeue.ToolbarScrollListener
 import app.ui.base.BaseActivity
 import base.BaseFragment
-import app.ui.listeners3.ValidationWatcher
-import app.util.AndroidUtils
+import app.util.copyUriToCache
+import app.util.resolveThemeData
+import extensions.hasPermissions
 import app.util.AppUtils
-import app.util.PermissionUtils
 import app.ui.common2.AppFlags
 import app.ui.common2.DrawableClickListener
 import databinding.LayoutAppealStep2FragmentBinding
@@ -70,6 +71,14 @@ class AppealStep2Fragment : BaseFragment() {
         // Customs are fetched only when the dictionaries contain a non-empty customs list. A null
         // or empty list triggers no fetch.
         viewModel.dictionaries.observe(viewLifecycleOwner) { dictionaries ->
+            // The phone-code spinner lists the codes' abbreviation3; null entries are dropped.
+            context?.let { context ->
+                binding?.phoneCodeSpinner?.adapter = ArrayAdapter(
+                    context,
+                    android.R.layout.simple_spinner_dropdown_item,
+                    dictionaries?.phoneCodes?.filterNotNull()?.map { it.abbreviation3 } ?: emptyList()
+                )
+            }
             val customsList = dictionaries?.customs.orEmpty()
             if (customsList.isNotEmpty()) {
                 viewModel.fetchCustoms()
@@ -137,7 +146,7 @@ class AppealStep2Fragment : BaseFragment() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val context = context
             if (context == null ||
-                !PermissionUtils.hasPermissions(permissions, context)
+                !hasPermissions(permissions, context)
             ) {
                 permissionLauncher.launch(permissions)
             }
@@ -166,10 +175,11 @@ class AppealStep2Fragment : BaseFragment() {
 
             // This receives the result of the choice dialog. A new appeal type clears the chosen
             // destination. A non-numeric id parses to null, and then no appeal types are fetched.
-            AppUtils.getSavedStateValue<DictionaryData>(this, "KEY_CHOSEN_ITEM")
+            AppUtils.getSavedStateValue(this, "KEY_CHOSEN_ITEM")
                 ?.observe(
                     viewLifecycleOwner
-                ) { item ->
+                ) { value ->
+                    val item = value as DictionaryData
                     viewModel.appeal.destinationId = null
                     val typeId = item.id?.toLongOrNull()
                     viewModel.appeal.typeId = typeId
@@ -201,8 +211,9 @@ class AppealStep2Fragment : BaseFragment() {
 
             // A destination code that is not numeric leaves `destinationId` null, which later
             // fails the required-field check.
-            AppUtils.getSavedStateValue<DictionaryData>(this, "KEY_MAIN_GROUP")
-                ?.observe(viewLifecycleOwner) { item ->
+            AppUtils.getSavedStateValue(this, "KEY_MAIN_GROUP")
+                ?.observe(viewLifecycleOwner) { value ->
+                    val item = value as DictionaryData
                     viewModel.appeal.destinationId = item.code?.toLongOrNull()
                     destinationLayout.editText?.setText(item.name)
                 }
@@ -219,8 +230,13 @@ class AppealStep2Fragment : BaseFragment() {
             }
 
             phoneCodeSpinnerLayout.onItemSelectedListener =
-                SpinnerSelectionListener { selectedPrefix ->
-                    viewModel.appeal.phonePrefix = selectedPrefix
+                object : AdapterView.OnItemSelectedListener {
+                    // This only stores the prefix. No length filter is applied on this screen.
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        viewModel.appeal.phonePrefix = phoneCodeSpinnerLayout.selectedItem.toString()
+                    }
+
+                    override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
 
 
@@ -260,7 +276,11 @@ class AppealStep2Fragment : BaseFragment() {
             (listOf(typeLayout, destinationLayout, phoneNumberLayout, emailLayout, noteLayout)).forEach {
                 // Validation watchers are added after the fields are prefilled, so the restored
                 // text does not trigger them.
-                it.editText?.addTextChangedListener(ValidationWatcher(it))
+                // Typing clears the field's error.
+                it.editText?.doAfterTextChanged { _ ->
+                    it.error = null
+                    it.isErrorEnabled = false
+                }
             }
 
 
@@ -299,7 +319,7 @@ class AppealStep2Fragment : BaseFragment() {
                 AppUtils.disableEditText(binding.typeLayout)
                 binding.phoneCodeSpinner.visibility = View.GONE
                 binding.fileNameView.text = viewModel.appeal.remoteFileName
-                AppUtils.setEndDrawable(binding.fileNameView, R.drawable.ic_download)
+                AppUtils.setEndDrawable(binding.fileNameView, R.drawable.ic_download, 0)
                 binding.fileNameView.setOnTouchListener(
                     DrawableClickListener({ downloadRemoteFile() }, binding.fileNameView)
                 )
@@ -389,14 +409,14 @@ class AppealStep2Fragment : BaseFragment() {
             val fileNameView = binding.fileNameView
             if (doc == null) {
                 fileNameView.text = getString(R.string.chosen_file)
-                AppUtils.setEndDrawable(fileNameView)
+                AppUtils.setEndDrawable(fileNameView, 0, 4)
                 fileNameView.setOnClickListener {
                     onBrowseClicked()
                 }
             } else {
                 viewModel.appeal.doc = doc
                 fileNameView.text = doc.name
-                AppUtils.setEndDrawable(fileNameView, R.drawable.ic_close)
+                AppUtils.setEndDrawable(fileNameView, R.drawable.ic_close, 0)
                 fileNameView.setOnClickListener {
                     viewModel.appeal.doc = null
                     setFileStateForNewAppeals(null)
@@ -416,10 +436,10 @@ class AppealStep2Fragment : BaseFragment() {
             if (doc != null) {
                 viewModel.appeal.doc = doc
                 fileNameView.text = doc.name
-                AppUtils.setEndDrawable(fileNameView, R.drawable.ic_close)
+                AppUtils.setEndDrawable(fileNameView, R.drawable.ic_close, 0)
                 AppUtils.tintCompoundDrawables(
                     fileNameView,
-                    AndroidUtils.resolveThemeData(R.attr.colorPrimary, fileNameView.context?.theme)
+                    resolveThemeData(R.attr.colorPrimary, fileNameView.context?.theme)
                 )
                 fileNameView.setOnTouchListener(
                     DrawableClickListener({ onRemoveFileClicked() }, fileNameView)
@@ -429,10 +449,10 @@ class AppealStep2Fragment : BaseFragment() {
                 fileNameView.setOnClickListener(null)
             } else {
                 fileNameView.text = filename
-                AppUtils.setEndDrawable(fileNameView, R.drawable.ic_download)
+                AppUtils.setEndDrawable(fileNameView, R.drawable.ic_download, 0)
                 AppUtils.tintCompoundDrawables(
                     fileNameView,
-                    AndroidUtils.resolveThemeData(R.attr.colorPrimary, fileNameView.context?.theme)
+                    resolveThemeData(R.attr.colorPrimary, fileNameView.context?.theme)
                 )
                 fileNameView.setOnTouchListener(
                     DrawableClickListener({ downloadRemoteFile() }, fileNameView)
@@ -493,7 +513,7 @@ class AppealStep2Fragment : BaseFragment() {
             val fileName = context?.contentResolver?.let { contentResolver ->
                 AppUtils.getFileName(contentResolver, uri)
             } ?: "tempFile"
-            val file = AndroidUtils.copyUriToCache(uri, context, fileName)
+            val file = copyUriToCache(uri, context, fileName)
             if (file != null) {
                 // Files of 4,000,000 bytes or more are rejected. For example, a 3,999,999-byte
                 // file is accepted.

@@ -107,4 +107,9 @@ class ApplicationFragment : BaseFragment() {
             true
         }
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun submitApplication(target: ApplicationFragment, binding: ApplicationArgs) = target.submitApplication(binding)
+    }
 }

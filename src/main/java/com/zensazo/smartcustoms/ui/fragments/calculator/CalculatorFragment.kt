@@ -19,11 +19,13 @@ import java.util.Calendar
 import java.util.TimeZone
 import base.BaseFragment
 import app.binding.CalculatorBinding
-import dialog.DialogData
 import dictionary.AccessType
 import navigation.SelectDirections
 import app.ui.base.BaseActivity
 import app.util.navigateSafely
+import app.calc.ui.CalculatorToResultArgs
+import com.zensazo.smartcustoms.ui.dialogs.dialog_calculation_result.CalculationResultDialogFragment as CalculatorResultFragment
+import com.zensazo.smartcustoms.ui.dialogs.dialog_calculation_result.CalculationResultDialogFragment.Companion.KEY_RESULT
 import app.customs.TaxViewModel
 import app.customs.CommerceType
 import app.customs.MainViewModel2
@@ -32,8 +34,8 @@ class CalculatorFragment : BaseFragment() {
 
     private var datePicker: MaterialDatePicker<Long>? = null
     private val viewModel by viewModels<TaxViewModel>()
-    private var binding: CalculatorBinding? = null
-    private val preferenceUtils = PreferenceUtils()
+    var binding: CalculatorBinding? = null
+    val preferenceUtils = PreferenceUtils()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,10 +59,10 @@ class CalculatorFragment : BaseFragment() {
         // Dictionaries are requested only when they are not loaded yet
         if (viewModel.dictionaries.value?.autoCategories == null) {
             viewModel.updateApiStatuses(
-                keys = listOf(
+                listOf(
                     AccessType.AutoCategories.name,
                     AccessType.AutoEngineTypes.name,
-                ), makeRequest = true
+                ), true
             )
         }
         initBaseViewModel(viewModel)
@@ -175,22 +177,24 @@ class CalculatorFragment : BaseFragment() {
         // The result is set before navigating, so the result screen can read it once it is
         // created. Every new taxes value repeats both steps.
         viewModel.taxes.observe(viewLifecycleOwner) {
+            // The value is reset to null right after it is published; only a result navigates.
+            if (it == null) return@observe
             setFragmentResult(
                 CalculatorResultFragment.RESULT_REQUEST_KEY,
                 Bundle().apply {
                     putParcelable(KEY_RESULT, it)
                 })
-            navigateSafely(CalculatorResultFragment.newInstance())
+            navigateSafely(CalculatorToResultArgs(it))
         }
 
         // Filled by the selection screen opened with dispatchKey "KEY_VEHICLE_TYPE" and read from
         // this screen's back stack entry.
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>(
             "KEY_VEHICLE_TYPE"
         )?.observe(viewLifecycleOwner) { result ->
             binding?.autoTypeLayout?.let {
-                it.editText?.setText(result)
-                viewModel.body.autoType = null
+                it.editText?.setText(result.name)
+                viewModel.body.autoType = result.code
                 it.error = null
             }
         }
@@ -250,9 +254,9 @@ class CalculatorFragment : BaseFragment() {
             viewModel.calculate()
         } else {
             (activity as? BaseActivity)?.showCustomDialog(
-                DialogData(
-                    mTag = "DIALOG_WARNING",
-                    mMessage = context?.getString(R.string.error_fill).toString(),
+                Pair(
+                    "DIALOG_WARNING",
+                    context?.getString(R.string.error_fill).toString(),
                 )
             )
         }

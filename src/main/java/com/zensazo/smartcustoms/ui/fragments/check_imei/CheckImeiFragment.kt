@@ -14,7 +14,7 @@ import app.customs.ImeiViewModel
 
 class CheckImeiFragment : BaseFragment() {
 
-    private var binding: ImeiBinding? = null
+    var binding: ImeiBinding? = null
     private val checkImeiViewModel by viewModels<ImeiViewModel>()
 
     override fun onCreateView(
@@ -35,11 +35,7 @@ class CheckImeiFragment : BaseFragment() {
                 itBinding.errorTextView.text = ""
                 itBinding.customsChecked.text = ""
             }
-            itBinding.btnCheckimei.setOnClickListener {
-                // Focus leaves the field before the check request is sent.
-                itBinding.editTextLayOut.clearFocus()
-                checkImeiViewModel.checkImei(itBinding.editTextLayOut.getTextValue().toString())
-            }
+            itBinding.btnCheckimei.setOnClickListener { checkImei(itBinding, this) }
         }
     }
 
@@ -59,4 +55,13 @@ class CheckImeiFragment : BaseFragment() {
 
     }
 
+    companion object {
+        /** The check button's click. */
+        @JvmStatic
+        fun checkImei(itBinding: ImeiBinding, fragment: CheckImeiFragment) {
+            // Focus leaves the field before the check request is sent.
+            itBinding.editTextLayOut.clearFocus()
+            fragment.checkImeiViewModel.checkImei(itBinding.editTextLayOut.getTextValue().toString())
+        }
+    }
 }

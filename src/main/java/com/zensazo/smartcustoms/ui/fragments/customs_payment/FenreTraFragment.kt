@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.customs_payment
 
-import adapters.CurrencyAdapter
+import app.payment.ui.SearchedDebtAdapter as CurrencyAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,9 +14,10 @@ import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import databinding.CustomsPaymentBinding
+import app.binding.CustomsPaymentBinding
 import app.ui.common2.FenreTraType
-import enums.UiState
+import app.ui.common2.ChangePasswordEvent as UiState
+import app.payment.ui.NavigationEmitter
 import app.util.getSavedStateValue
 import app.util.hideKeyboard
 import extensions.setErrorMessage
@@ -77,7 +78,8 @@ class FenreTraFragment : BaseFragment() {
     override fun onBaseViewModelReady(baseViewModel: MainViewModel2) {
         super.onBaseViewModelReady(baseViewModel)
         binding?.let { itBinding ->
-            getSavedStateValue<DictionaryData>("KEY_CHOSEN_ITEM")?.observe(viewLifecycleOwner) { data ->
+            getSavedStateValue("KEY_CHOSEN_ITEM")?.observe(viewLifecycleOwner) { item ->
+                val data = item as? DictionaryData
                 if (data != null) {
                     Timber.d("Chosen item: ${data.shortName}")
                     val shortName = data.shortName ?: ""
@@ -94,6 +96,14 @@ class FenreTraFragment : BaseFragment() {
                         paymentType
                     }
                 }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.navigateToPaymentDetails.collect(NavigationEmitter(this@FenreTraFragment, 1))
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                fenreTraViewModel.navigateToAdvancePayment.collect(NavigationEmitter(this@FenreTraFragment, 0))
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -161,6 +171,10 @@ class FenreTraFragment : BaseFragment() {
             }
         }
 
+        binding.buttonSubmit.setOnClickListener {
+            fenreTraViewModel.onSubmitClicked()
+        }
+
         binding.documentNumberLayout.editText?.addTextChangedListener {
             // Every text change is stored. Only non-empty text puts the button back into search
             // mode.
@@ -210,7 +224,7 @@ class FenreTraFragment : BaseFragment() {
         arrayOf(binding.fenreTraLayout, binding.documentNumberLayout).forEach {
             it.clearFocus()
         }
-        binding.root.hideKeyboard()
+        hideKeyboard(binding.root)
     }
 
     // Shows the empty text instead of the user debts list

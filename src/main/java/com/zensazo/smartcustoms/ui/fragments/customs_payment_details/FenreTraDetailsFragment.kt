@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.customs_payment_details
 
-import adapter.CurrencyAdapter
+import app.payment2.PaymentDebtAdapter as CurrencyAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.children
-import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
+import app.payment2.ActionToFenreTraWebViewFragment
+import app.util.navigateSafely
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
@@ -21,17 +24,10 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.ui.passenger.LazyInitializer
-import paymentdetails.BackStackEntryProducer
 import app.payment2.CellTextWatcher
 import app.payment2.FenreTraDetailsFragmentArgs
-import paymentdetails.NavGraphViewModelProducer
-import paymentflow.PaymentDetailsCollector
 import app.customs.FenreTraViewModel
 import app.customs.MainViewModel2
-import app.customs.PaymentCoroutine
-import app.customs.PaymentFlowContinuation
-import app.customs.StartAdvancePayment
 
 /**
  * Collects a code typed across six digit cells, then starts either an advance payment or a payment
@@ -41,27 +37,25 @@ class FenreTraDetailsFragment : BaseFragment() {
 
     var binding: PaymentCellsBinding? = null
 
-    internal val fenreTraViewModel: FenreTraViewModel by run {
-        // One owner is resolved lazily and shared by the three producers passed to
-        // createViewModelLazy.
-        val viewModelOwner = lazy(BackStackEntryProducer(this, 1))
-        createViewModelLazy(
-            FenreTraViewModel::class,
-            NavGraphViewModelProducer(viewModelOwner, 0),
-            NavGraphViewModelProducer(viewModelOwner, 1),
-            NavGraphViewModelProducer(viewModelOwner, 2)
-        )
-    }
+    // Shared with the debts screen through the graph's back stack entry.
+    internal val fenreTraViewModel: FenreTraViewModel by navGraphViewModels(R.id.customs_payment_graph)
 
     private val args: FenreTraDetailsFragmentArgs by navArgs()
 
-    private val adapter: CurrencyAdapter by lazy(LazyInitializer(8, this))
+    private val adapter: CurrencyAdapter by lazy { CurrencyAdapter() }
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
         // This collector is tied to the fragment's lifecycleScope, not the view's, so it keeps
         // running between onDestroyView and the next view.
-        lifecycleScope.launch(block = PaymentDetailsCollector(14, this, null))
+        lifecycleScope.launch {
+            // The bank page of the started payment opens in the web view.
+            fenreTraViewModel.navigateToPaymentWebView.collect { response ->
+                if (response?.url != null) {
+                    navigateSafely(ActionToFenreTraWebViewFragment(response.url, response.transactionNumber.toString()), null)
+                }
+            }
+        }
     }
 
     override fun onCreateView(
@@ -88,7 +82,7 @@ class FenreTraDetailsFragment : BaseFragment() {
             with(binding) {
 
                 // The title follows the position of the payment type in FenreTraType
-                toolbarTitle.text = when (FenreTraType.valueOf(args.paymentTypeName).ordinal) {
+                toolbarTitle.text = when (FenreTraType.values().first { it.typeName.equals(args.paymentTypeName, true) }.ordinal) {
                     0 -> getString(2132018011)
                     1 -> getString(2132018008)
                     2 -> getString(2132018012)
@@ -97,7 +91,7 @@ class FenreTraDetailsFragment : BaseFragment() {
                     5 -> getString(2132018007)
                     6 -> getString(2132018009)
                     7 -> getString(2132018011)
-                    // The type at ordinal 8 leaves the title empty. valueOf throws if
+                    // The type at ordinal 8 leaves the title empty. the lookup throws if
                     // paymentTypeName is not a constant name.
                     8 -> null
                     else -> throw NoWhenBranchMatchedException()
@@ -106,7 +100,7 @@ class FenreTraDetailsFragment : BaseFragment() {
                 // Advance shows a label followed by the number; other types pass the number into a
                 // format string.
                 declarationInfo.text = if (
-                    (args.paymentTypeName == FenreTraType.Advance.typeName)
+                    (args.paymentTypeName == FenreTraType.ADVANCE.typeName)
                 ) "${getString(2132018109)}: ${args.declarationNumber}"
                 else getString(2132018238, args.declarationNumber)
 
@@ -154,24 +148,12 @@ class FenreTraDetailsFragment : BaseFragment() {
     private fun onContinueClicked() {
         // If any cell is empty, no request starts and a toast is shown instead.
         if (isAllDigitsFilled()) {
-            if (args.paymentTypeName == "Advance") {
-                val viewModel = fenreTraViewModel
-                val allDigits = getAllDigits()
-                val declarationNumber = args.declarationNumber
-                viewModel.launchRequest(
-                    StartAdvancePayment(viewModel, allDigits, declarationNumber, null),
-                    PaymentFlowContinuation(viewModel, null, 2)
-                )
-                return
-            }
+            // An advance payment sends the chosen advance items with the digits.
             val viewModel = fenreTraViewModel
             val paymentTypeName = args.paymentTypeName
             val allDigits = getAllDigits()
             val declarationNumber = args.declarationNumber
-            viewModel.launchRequest(
-                PaymentCoroutine(viewModel, paymentTypeName, allDigits, declarationNumber, null, 0),
-                PaymentFlowContinuation(viewModel, null, 3)
-            )
+            viewModel.startPayment(paymentTypeName, allDigits, declarationNumber)
             return
         }
         Toast.makeText(context, getString(2132017861), Toast.LENGTH_SHORT).show()

@@ -5,12 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import app.binding.WebFrameBinding
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseActivity
 import payment.webview.DeclarationPaymentWebViewFragmentArgs
 import app.customs.FenreTraViewModel
 import app.customs.MainViewModel2
@@ -19,12 +22,20 @@ import app.equeue.payment.PaymentWebViewClient
 class FenreTraWebViewFragment : BaseFragment() {
     private var binding: WebFrameBinding? = null
 
-    private val fenreTraViewModel: FenreTraViewModel by viewModels()
-    private val args: DeclarationPaymentWebViewFragmentArgs by navArgs()
+    val viewModel: FenreTraViewModel by navGraphViewModels(R.id.customs_payment_graph)
+    val args: DeclarationPaymentWebViewFragmentArgs by navArgs()
 
     override fun initBaseViewModel(baseViewModel: MainViewModel2) {
         super.initBaseViewModel(baseViewModel)
         lifecycleScope.launch {
+            // The bank's result page asked for the status (PaymentWebViewClient 2): its message is
+            // shown, and the debts list is shown again.
+            viewModel.checkPaymentStatusEvent.collect { status ->
+                (activity as? BaseActivity)?.showCustomDialog(
+                    Pair(if (status?.status == "paid") "DIALOG_SUCCESS" else "DIALOG_ERROR", status?.message.orEmpty())
+                )
+                findNavController().popBackStack(R.id.fenreTraFragment, false)
+            }
         }
     }
 
@@ -48,7 +59,7 @@ class FenreTraWebViewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the view exists, so anything the base class ties to the view lifecycle has a
         // view to attach to.
-        initBaseViewModel(fenreTraViewModel)
+        initBaseViewModel(viewModel)
 
         binding?.webView?.run {
             settings.apply {

@@ -197,4 +197,9 @@ class DeclarationDetailsFragment : BaseFragment() {
         // Throws if declarationInfo is null; a missing number is sent as an empty string instead.
         declarationsViewModel.loadDeclarationDetails(data.declarationInfo!!.declarationNumber ?: "")
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun submitDeclarationNumber(target: DeclarationDetailsFragment, data: DeclarationDetailsData) = target.submitDeclarationNumber(data)
+    }
 }

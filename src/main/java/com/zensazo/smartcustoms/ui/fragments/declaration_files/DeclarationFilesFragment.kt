@@ -126,4 +126,9 @@ class DeclarationFilesFragment : BaseFragment() {
             { declarationsViewModel.deleteDeclarationFile(declarationFile) },
             { declarationsViewModel.removeDeclarationFileFromList(declarationFile) })
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun openDeclarationFile(target: DeclarationFilesFragment, declarationFile: DeclarationFileData) = target.openDeclarationFile(declarationFile)
+    }
 }

@@ -19,9 +19,9 @@ import payment.webview.DeclarationPaymentWebViewFragmentArgs
 class DeclarationPaymentWebViewFragment :
     BaseFragment() {
 
-    private val args by navArgs<DeclarationPaymentWebViewFragmentArgs>()
+    val args by navArgs<DeclarationPaymentWebViewFragmentArgs>()
 
-    private val viewModel by viewModels<PaymentViewModel>()
+    val viewModel by viewModels<PaymentViewModel>()
 
     private var _binding: WebFrameBinding? = null
     private val binding get() = _binding
@@ -64,6 +64,7 @@ class DeclarationPaymentWebViewFragment :
         // Called here rather than in onCreate because the observers use viewLifecycleOwner, which
         // exists only once the view has been created.
         observeBaseViewModel(viewModel)
+        viewModel.transactionNumber = args.transactionNo
 
         binding?.apply {
             webView.settings.apply {

@@ -36,11 +36,11 @@ class DeclarationStep1Fragment : BaseFragment() {
      * Scoped to the declaration nav graph, so the receiver data entered here stays in the same
      * instance for the later steps.
      */
-    private val declarationsViewModel by navGraphViewModels<DeclarationViewModel>(R.id.declaration_nav_graph)
+    val declarationsViewModel by navGraphViewModels<DeclarationViewModel>(R.id.declaration_nav_graph)
 
     private var _binding: DeclarationStep1Binding? = null
 
-    private val phoneNumberUtil = PhoneNumberUtil.getInstance()
+    val phoneNumberUtil = PhoneNumberUtil.getInstance()
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)

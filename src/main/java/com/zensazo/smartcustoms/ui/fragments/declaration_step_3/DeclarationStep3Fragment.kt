@@ -468,4 +468,9 @@ class DeclarationStep3Fragment:
     private val adapterDuties: CurrencyAdapter by lazy {
         CurrencyAdapter()
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun showDeclarationSuccess(viewModel: app.customs.DeclarationViewModel, target: DeclarationStep3Fragment, declarationNumber: String?) = target.showDeclarationSuccess(declarationNumber)
+    }
 }

@@ -96,10 +96,11 @@ class DeclarationsParentFragment : BaseFragment() {
     }
 
     private fun onUserCanDeclare() {
-        // Foreign accounts submit the declaration directly. Other accounts open the form with its
-        // fields cleared.
+        // Both open the form: foreign accounts through the view model's new declaration, the others
+        // with its fields cleared here.
         if (preferences.isForeignAccount) {
             declarationsViewModel.addDeclaration()
+            navigateToDeclarationForm(false)
         } else navigateToDeclarationForm(true)
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -16,28 +16,30 @@ import com.zensazo.smartcustoms.data.e_queue.EQueueData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
-import common.DictionaryKey
-import common.DictionaryType
+import app.ui.common2.DictionaryType as DictionaryKey
+import common.EQueueType as DictionaryType
 
-import databinding.MeasurementHost
+import app.binding.MeasurementHost
 
 import app.equeue.DeclarationAndQueueAdapter
 import app.equeue.EQueueFragmentArgs
 import equeue.EQueueToAddAction
 import app.equeue.EQueueToAgreementAction
+import app.equeue.EQueueFragmentCallback
+import app.equeue.FunctionObserver
 
 import app.customs.ElectronQueueViewModel
 import app.customs.MainViewModel2
 
-import widget.navigateSafely
+import app.util.navigateSafely
 
 class EQueueFragment : BaseFragment() {
 
-    private val viewModelLazy = viewModels<ElectronQueueViewModel>()
+    private val viewModelLazy = navGraphViewModels<ElectronQueueViewModel>(R.id.Queues_Graph)
     private val eQueueViewModel: ElectronQueueViewModel
         get() = viewModelLazy.value
-    private var binding: MeasurementHost? = null
-    private lateinit var adapter: DeclarationAndQueueAdapter
+    var binding: MeasurementHost? = null
+    lateinit var adapter: DeclarationAndQueueAdapter
     private val argsLazy = navArgs<EQueueFragmentArgs>()
     private val args: EQueueFragmentArgs
         get() = argsLazy.value
@@ -64,7 +66,7 @@ class EQueueFragment : BaseFragment() {
         if (args.isFastTrack) {
             eQueueViewModel.isFastTrack = true
             val activity = activity as? MainActivity
-            activity?.toolBarTitle = getString(R.string.fast_track)
+            activity?.setToolBarTitle(getString(R.string.fast_track))
             binding?.titleText?.text = getString(R.string.nesiyyeti_barede_muraciet_et_e_vrt)
         }
         binding?.apply {
@@ -78,7 +80,7 @@ class EQueueFragment : BaseFragment() {
                     )
             }
         }
-        adapter = DeclarationAndQueueAdapter(::fetchEQueueByCode) { }
+        adapter = DeclarationAndQueueAdapter(EQueueFragmentCallback(this, 0)) { _: EQueueData -> }
         binding?.recyclerView?.adapter = adapter
         binding?.recyclerView?.apply {
             setOnScrollChangeListener { _, _, _, _, _ ->
@@ -100,7 +102,7 @@ class EQueueFragment : BaseFragment() {
                 if (findNavController().currentDestination?.id == R.id.eQueueFragment) {
                     navigateSafely(EQueueToAgreementAction(
                         title = getString(R.string.e_queue_agreement_title),
-                        message = getString(R.string.e_queue_agreement_message),
+                        body = getString(R.string.e_queue_agreement_message),
                     ), null)
                 }
             }
@@ -109,7 +111,7 @@ class EQueueFragment : BaseFragment() {
                 if (findNavController().currentDestination?.id == R.id.eQueueFragment) {
                     navigateSafely(EQueueToAgreementAction(
                         title = getString(R.string.fast_track_agreement_title),
-                        message = getString(R.string.fast_track_agreement_message),
+                        body = getString(R.string.fast_track_agreement_message),
                     ), null)
                 }
             }
@@ -172,8 +174,8 @@ class EQueueFragment : BaseFragment() {
         // These observers are registered before the lateinit adapter is assigned, but LiveData
         // delivers only once the view lifecycle is started, so observeEQueueList never sees an
         // uninitialized adapter.
-        eQueueViewModel.eQueueListData.observe(viewLifecycleOwner, ::observeEQueueList)
-        eQueueViewModel.eQueueDetailsData.observe(viewLifecycleOwner, ::observeEQueueDetailsData)
+        eQueueViewModel.eQueueListData.observe(viewLifecycleOwner, FunctionObserver(EQueueFragmentCallback(this, 1)))
+        eQueueViewModel.eQueueDetailsData.observe(viewLifecycleOwner, FunctionObserver(EQueueFragmentCallback(this, 2)))
     }
 
     private fun observeEQueueDetailsData(details: EQueueData?) {
@@ -196,5 +198,11 @@ class EQueueFragment : BaseFragment() {
 
     private fun fetchEQueueByCode(eqData: EQueueData) {
         eQueueViewModel.fetchEQueueByCode(eqData.code.toString())
+    }
+
+    companion object {
+        /** A tapped booking: its details are loaded, then shown (EQueueFragmentCallback 2). */
+        @JvmStatic
+        fun fetchEQueueByCode(fragment: EQueueFragment, eqData: EQueueData) = fragment.fetchEQueueByCode(eqData)
     }
 }

@@ -17,7 +17,7 @@ class EQueuePaymentFragment : BaseFragment() {
      * Nulled in onDestroyView so the fragment holds no views between view lifecycles; the
      * binding?.let below then does nothing.
      */
-    private var binding: WebViewBinding? = null
+    var binding: WebViewBinding? = null
 
     private val argsDelegate = navArgs<CalculationInput>()
     private val args by argsDelegate

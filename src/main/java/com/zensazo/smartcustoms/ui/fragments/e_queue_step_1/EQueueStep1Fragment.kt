@@ -48,9 +48,9 @@ class EQueueStep1Fragment : BaseFragment() {
      * This is nulled in onDestroyView. Every use goes through ?., so callbacks that arrive after
      * the view is gone do nothing.
      */
-    private var binding: EQueueStep1Binding? = null
-    private val phoneNumberUtil = PhoneNumberUtil.getInstance()
-    private lateinit var datePickerDialog: DatePickerDialog
+    var binding: EQueueStep1Binding? = null
+    val phoneNumberUtil = PhoneNumberUtil.getInstance()
+    lateinit var datePickerDialog: DatePickerDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,26 +1,20 @@
 package com.zensazo.smartcustoms.ui.fragments.e_queue_step_2
 
-import A5.DelegatingHandler
-import A5.FragmentArgumentsProvider
-import A6.CallbackLambda
-import D5.ToolbarScrollListener
-import G4.MultiTextWatcher
-import G6.ViewModelProducer
-import H5.EQueueFieldWatcher
-import H5.EQueueStep2Callback
-import H5.EQueueStep2ClickListener
-import H5.FunctionObserver
-import H7.AndroidUtilsKt
-import H7.AppUtils
-import H7.FragmentViewModelLazy
-import H7.NavigationHelper
-import I7.DictionaryPickerDirections
-import I7.LazyFactory
-import Jc.StringUtils
-import O6.EQueueActionCall
-import O6.EQueueFetchCoroutine
-import O6.ElectronQueueViewModel
-import O6.MainViewModel2
+import app.adapter.DelegatingHandler
+import app.equeue.ToolbarScrollListener
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.navGraphViewModels
+import app.equeue2.EQueueFieldWatcher
+import app.equeue2.EQueueStep2Callback
+import app.equeue2.EQueueStep2ClickListener
+import app.equeue2.FunctionObserver
+import app.equeue2.updateStepIndicator
+import app.util.getLocalizedName
+import app.util.AppUtils
+import app.util.NavigationHelper
+import app.util.DialogArgsFactory
+import app.customs.ElectronQueueViewModel
+import app.customs.MainViewModel2
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -30,37 +24,34 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.e_queue.AutoDetailsEQueueData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
-import com.whiteelephant.monthpicker.b_2
-import com.whiteelephant.monthpicker.g_2
+import com.whiteelephant.monthpicker.MonthPickerDialog
 import java.util.Calendar
-import l5.BaseFragment
+import base.BaseFragment
 import app.binding.EQueueStep2Binding
-import oc.DialogData
 import app.ui.base.BaseActivity
 
 class EQueueStep2Fragment : BaseFragment() {
 
     var binding: EQueueStep2Binding? = null
-    var monthPickerDialog: g_2? = null
-    private val eQueueViewModel: ElectronQueueViewModel by LazyFactory.create(FragmentArgumentsProvider(this, 10))
-        .let { viewModelOwner ->
-            FragmentViewModelLazy.createViewModelLazy(
-                this,
-                ElectronQueueViewModel::class,
-                ViewModelProducer(viewModelOwner, 6),
-                ViewModelProducer(viewModelOwner, 7),
-                ViewModelProducer(viewModelOwner, 8)
-            )
-        }
+    var monthPickerDialog: MonthPickerDialog? = null
+    // Shared by the queue screens through the queue graph's back stack entry.
+    val eQueueViewModel: ElectronQueueViewModel by navGraphViewModels(R.id.Queues_Graph)
 
     fun showCitizenshipPicker() {
         // Does nothing until the citizenship list has loaded.
         eQueueViewModel.citizenshipData.value?.let { data ->
-            val directions = DictionaryPickerDirections.actionToDictionaryPicker(
+            val directions = DialogArgsFactory.create(
                 AppUtils.mapDataItemsToDictionary(data).toTypedArray(), 382
             )
-            AppUtils.navigate(this, directions, null)
+            AppUtils.navigateSafely(this, directions, null)
         }
+    }
+
+    /** The vehicle type picker, over the loaded vehicle types; the choice comes back as KEY_VEHICLE_TYPE. */
+    fun showVehicleTypePicker(data: List<com.zensazo.smartcustoms.data.e_queue.DataItemData>) {
+        AppUtils.navigateSafely(
+            this, DialogArgsFactory.create(AppUtils.mapDataItemsToDictionary(data).toTypedArray(), 446), null
+        )
     }
 
     /**
@@ -80,10 +71,10 @@ class EQueueStep2Fragment : BaseFragment() {
                 FunctionObserver(EQueueStep2Callback(this@EQueueStep2Fragment, 0))
             )
             autoInfoData.observe(viewLifecycleOwner, FunctionObserver(EQueueStep2Callback(this@EQueueStep2Fragment, 1)))
-            addEQueueResponseData.observe(
-                viewLifecycleOwner,
-                FunctionObserver(CallbackLambda(6, this))
-            )
+            // A saved booking goes on to its payment: the bank page of its code is asked for.
+            addEQueueResponseData.observe(viewLifecycleOwner) { response ->
+                response?.queueDetails?.code?.let { getPaymentUrl(it) }
+            }
             paymentUrlData.observe(viewLifecycleOwner, FunctionObserver(EQueueStep2Callback(this@EQueueStep2Fragment, 2)))
         }
         // Picker results come back through the current back stack entry's saved state under these
@@ -109,24 +100,22 @@ class EQueueStep2Fragment : BaseFragment() {
                 issueYearLayout.editText?.setText(autoDetails.issueYear)
 
                 vehicleTypeLayout.editText?.setText(
-                    AndroidUtilsKt.getLocalizedName(
+                    getLocalizedName(
                         null,
                         eQueueViewModel.vehicleTypeData.value?.find {
                             it.code == autoDetails.autoType
-                        },
-                        1
+                        }
                     )
                 )
                 // The code is written to the queue details even when no matching name was found.
                 eQueueViewModel.addEQueueData?.queueDetails?.autoType = autoDetails.autoType
 
                 ownerCountryLayout.editText?.setText(
-                    AndroidUtilsKt.getLocalizedName(
+                    getLocalizedName(
                         null,
                         eQueueViewModel.citizenshipData.value?.find {
                             it.code == autoDetails.ownerCountry
-                        },
-                        1
+                        }
                     )
                 )
                 eQueueViewModel.addEQueueData?.queueDetails?.ownerCountry =
@@ -142,13 +131,12 @@ class EQueueStep2Fragment : BaseFragment() {
     fun updateVehicleType(data: DictionaryData) {
         eQueueViewModel.addEQueueData?.queueDetails?.autoType = data.oldCode
         binding?.vehicleTypeLayout?.editText?.setText(
-            AndroidUtilsKt.getLocalizedName(
-                null,
+            getLocalizedName(
+                        null,
                 eQueueViewModel.vehicleTypeData.value?.find {
                     data.oldCode == it.code
-                },
-                1
-            )
+                }
+                    )
         )
     }
 
@@ -159,13 +147,12 @@ class EQueueStep2Fragment : BaseFragment() {
     fun updateOwnerCountry(data: DictionaryData) {
         eQueueViewModel.addEQueueData?.queueDetails?.ownerCountry = data.oldCode
         binding?.ownerCountryLayout?.editText?.setText(
-            AndroidUtilsKt.getLocalizedName(
-                null,
+            getLocalizedName(
+                        null,
                 eQueueViewModel.citizenshipData.value?.find {
                     data.oldCode == it.code
-                },
-                1
-            )
+                }
+                    )
         )
     }
 
@@ -178,17 +165,17 @@ class EQueueStep2Fragment : BaseFragment() {
             // Checks run top to bottom and only the first failure becomes the message, so every
             // blank field is reported before any format check on the stored values.
             val errorMessage = when {
-                currentBinding.vehicleTypeLayout.editText?.text?.toString()?.let { StringUtils.isBlank(it) } == true ->
+                currentBinding.vehicleTypeLayout.editText?.text?.toString()?.let { it.isBlank() } == true ->
                     R.string.empty_field_error
-                currentBinding.plateNoLayout.editText?.text?.toString()?.let { StringUtils.isBlank(it) } == true ->
+                currentBinding.plateNoLayout.editText?.text?.toString()?.let { it.isBlank() } == true ->
                     R.string.empty_field_error
-                currentBinding.autoModelLayout.editText?.text?.toString()?.let { StringUtils.isBlank(it) } == true ->
+                currentBinding.autoModelLayout.editText?.text?.toString()?.let { it.isBlank() } == true ->
                     R.string.empty_field_error
-                currentBinding.shassiLayout.editText?.text?.toString()?.let { StringUtils.isBlank(it) } == true ->
+                currentBinding.shassiLayout.editText?.text?.toString()?.let { it.isBlank() } == true ->
                     R.string.empty_field_error
-                currentBinding.issueYearLayout.editText?.text?.toString()?.let { StringUtils.isBlank(it) } == true ->
+                currentBinding.issueYearLayout.editText?.text?.toString()?.let { it.isBlank() } == true ->
                     R.string.empty_field_error
-                currentBinding.ownerCountryLayout.editText?.text?.toString()?.let { StringUtils.isBlank(it) } == true ->
+                currentBinding.ownerCountryLayout.editText?.text?.toString()?.let { it.isBlank() } == true ->
                     R.string.empty_field_error
 
                 // These format checks read the values held in addEQueueData, not the text in the
@@ -231,7 +218,7 @@ class EQueueStep2Fragment : BaseFragment() {
             if (errorMessage != null) {
                 eQueueViewModel.validateError = context?.getString(errorMessage)
                 (activity as? BaseActivity)?.showCustomDialog(
-                    DialogData(
+                    Pair(
                         "DIALOG_WARNING",
                         eQueueViewModel.validateError.toString()
                     )
@@ -243,13 +230,10 @@ class EQueueStep2Fragment : BaseFragment() {
         with(eQueueViewModel) {
             // An edit resends the existing data as it is; only a new entry gets a user id, a
             // registration source and a queue type.
-            if (isEditing) {
+            if (editing) {
                 addEQueueData?.let { data ->
                     data.lang = preferences.language
-                    launchRequest(
-                        EQueueActionCall(this, data, null, 1),
-                        EQueueFetchCoroutine(this, null, 7)
-                    )
+                    submitEQueue(data, 1)
                 }
             } else {
                 addEQueueData?.let { data ->
@@ -262,11 +246,8 @@ class EQueueStep2Fragment : BaseFragment() {
                     data.queueDetails.registrationSource = 2
                     // Fast track sends queue type 2, otherwise 1.
                     data.queueDetails.queueType =
-                        if (fastTrack) 2 else 1
-                    launchRequest(
-                        EQueueActionCall(this, data, null, 0),
-                        EQueueFetchCoroutine(this, null, 0)
-                    )
+                        if (isFastTrack) 2 else 1
+                    submitEQueue(data, 0)
                 }
             }
         }
@@ -308,30 +289,29 @@ class EQueueStep2Fragment : BaseFragment() {
         this.monthPickerDialog =
             Calendar.getInstance()
                 .let { calendar ->
-                    b_2(
+                    MonthPickerDialog.Builder(
                         context,
                         DelegatingHandler(9, this@EQueueStep2Fragment),
                         calendar[Calendar.YEAR],
                         calendar[Calendar.MONTH]
                     ).apply {
-                        h = true
-                        f = 1900
-                        g = calendar[Calendar.YEAR]
-                        i = this@EQueueStep2Fragment.context?.getString(R.string.select_data_year)
+                        showYearOnly()
+                        setMinYear(1900)
+                        setMaxYear(calendar[Calendar.YEAR])
+                        setTitle(this@EQueueStep2Fragment.context?.getString(R.string.select_data_year))
                     }
-                }.a()
+                }.build()
         Log.e("acmesoft", eQueueViewModel.addEQueueData?.queueDetails?.phoneNumber.toString())
         binding?.run {
             // Restores a vehicle type chosen earlier, for instance when returning to this step,
             // using the vehicle type list that is loaded at that moment.
             eQueueViewModel.addEQueueData?.queueDetails?.autoType?.let {
                 vehicleTypeLayout.editText?.setText(
-                    AndroidUtilsKt.getLocalizedName(
+                    getLocalizedName(
                         null,
                         eQueueViewModel.vehicleTypeData.value?.find { data ->
                             it == data.code
-                        },
-                        1
+                        }
                     )
                 )
             }
@@ -352,9 +332,9 @@ class EQueueStep2Fragment : BaseFragment() {
             }
 
             // The issue year field gets the same order: watcher first, then the stored value.
-            issueYearLayout.editText?.addTextChangedListener(
-                MultiTextWatcher(1, this@EQueueStep2Fragment)
-            )
+            issueYearLayout.editText?.doAfterTextChanged {
+                eQueueViewModel.addEQueueData?.queueDetails?.issueYear = it.toString()
+            }
 
             eQueueViewModel.addEQueueData?.let { data ->
                 issueYearLayout.editText?.setText(data.queueDetails.issueYear)
@@ -362,12 +342,11 @@ class EQueueStep2Fragment : BaseFragment() {
 
             eQueueViewModel.addEQueueData?.let { data ->
                 ownerCountryLayout.editText?.setText(
-                    AndroidUtilsKt.getLocalizedName(
+                    getLocalizedName(
                         null,
                         eQueueViewModel.citizenshipData.value?.find { item ->
                             data.queueDetails.ownerCountry == item.code
-                        },
-                        1
+                        }
                     )
                 )
             }

@@ -145,6 +145,7 @@ class CyneRioPageFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic fun handleFilterFlag(target: CyneRioPageFragment, viewModel: app.customs.CyneRioViewModel, flag: Boolean?) = target.handleFilterFlag(flag)
         /** The retry button's click (ClickHandler kind 8). */
         @JvmStatic
         fun fetchData(fragment: CyneRioPageFragment) = fragment.fetchData()

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zensazo.smartcustoms.R
@@ -20,7 +21,8 @@ import java.util.Date
 import java.util.Locale
 import base.BaseFragment
 import binding.GooenStep1Binding
-import app.callbacks.MultiTextWatcher
+import app.customs.submitStep1
+import app.customs.onStep1Result
 import app.navigation.directions.PickerNavAction
 import gooenstep1.GooenStep1FragmentArgs
 import app.util.AppUtils
@@ -33,7 +35,7 @@ class GooenStep1Fragment : BaseFragment() {
 
     private var binding: GooenStep1Binding? = null
 
-    private val gooenViewModel: GooenViewModel by viewModels()
+    private val gooenViewModel: GooenViewModel by navGraphViewModels(R.id.gooen_nav_graph)
     private var datePickerDialog: DatePickerDialog? = null
     private val args: GooenStep1FragmentArgs by navArgs()
     private val preferenceUtils = PreferenceUtils()
@@ -41,7 +43,8 @@ class GooenStep1Fragment : BaseFragment() {
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         gooenViewModel.navigateToStep2.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_gooenStep1Fragment_to_gooenStep2Fragment)
+            // The signal is reset to null right after it fires; only the true value navigates.
+            if (it == true) findNavController().navigate(R.id.action_gooenStep1Fragment_to_gooenStep2Fragment)
         }
         // Country picked on the picker screen comes back through the saved state handle
         findNavController().currentBackStackEntry?.savedStateHandle
@@ -82,7 +85,7 @@ class GooenStep1Fragment : BaseFragment() {
         if (gooenViewModel.dictionaries.value?.countries == null) {
             gooenViewModel.loadDictionaries(listOf("Countries"), true)
         }
-        (activity as MainActivity?)?.setStepProgress(1, 3)
+        (activity as MainActivity?)?.updateProgress(1, 3)
 
         binding?.let { binding ->
             binding.countryLayout.editText?.setOnClickListener {
@@ -116,7 +119,7 @@ class GooenStep1Fragment : BaseFragment() {
                     (activity as? BaseActivity)?.showDialog(Pair("DIALOG_WARNING", context?.getString(R.string.fill_in_all_fields).toString()))
                 } else {
                     val particularGooen = gooenViewModel
-                    val isForeign = particularGooen.preferenceUtils.isForeignAccount()
+                    val isForeign = particularGooen.preferences.isForeignAccount
                     // Validation reads the number held in the body, not the field text. It must be
                     // non-null here or the !! throws.
                     val pinOrPassport: String = particularGooen.body.pinOrDocumentNumber!!
@@ -128,12 +131,12 @@ class GooenStep1Fragment : BaseFragment() {
                     }
                     val isValidPinOrPassport = AppUtils.isValidInput(pinOrPassport, true, false, range)
                     if (isValidPinOrPassport) {
-                        particularGooen.launchRequest(
-                            { particularGooen.checkStep1() },
-                            { particularGooen.onStep1Checked(it) }
+                        particularGooen.launch(
+                            { particularGooen.submitStep1() },
+                            { particularGooen.onStep1Result(it) }
                         )
                     } else {
-                        val message = particularGooen.getStringResource(
+                        val message = particularGooen.getLocalizedString(
                             if (isForeign) R.string.the_length_of_the_passport_fin_code_must_be_from_8_to_15_symbols_only_letters_and_numbers
                             else R.string.the_length_of_the_pin_code_must_be_from_6_to_7_symbols_only_letters_and_numbers
                         )
@@ -151,7 +154,7 @@ class GooenStep1Fragment : BaseFragment() {
         binding?.let { binding ->
             val gooenData = gooenViewModel.dictionaries.value
             val country = gooenData?.countries?.find { value ->
-                value?.name == preferenceUtils.getProfileData()?.citizenshipName
+                value?.name == preferenceUtils.profileData?.citizenshipName
             }
 
             country?.let { fin ->
@@ -160,14 +163,14 @@ class GooenStep1Fragment : BaseFragment() {
                 gooenViewModel.body.countryId = fin.code + "-" + fin.abbreviation3
             }
 
-            binding.documentNumberLayout.editText?.addTextChangedListener(MultiTextWatcher(
-                5,
-                this
-            ))
+            binding.documentNumberLayout.editText?.doAfterTextChanged {
+                // Surrounding whitespace is never stored.
+                gooenViewModel.body.pinOrDocumentNumber = it.toString().trim()
+            }
             // An empty value in the body is prefilled from the profile
             binding.documentNumberLayout.editText?.setText(
                 if (gooenViewModel.body.pinOrDocumentNumber?.isBlank() == true) {
-                    if (preferenceUtils.isForeignAccount()) preferenceUtils.getProfileData()?.passportNumber else preferenceUtils.getProfileData()?.pinCode
+                    if (preferenceUtils.isForeignAccount) preferenceUtils.profileData?.passportNumber else preferenceUtils.profileData?.pinCode
                 } else gooenViewModel.body.pinOrDocumentNumber
             )
             // The field stays editable only while the body holds a blank number. A null number is
@@ -175,11 +178,11 @@ class GooenStep1Fragment : BaseFragment() {
             binding.documentNumberLayout.editText?.isEnabled = gooenViewModel.body.pinOrDocumentNumber?.isBlank() == true
             binding.birthDateLayout.editText?.setText(
                 if (gooenViewModel.body.birthDate?.isBlank() == true) {
-                    if (preferenceUtils.isForeignAccount()) {
-                        preferenceUtils.getProfileData()?.birthDate?.let {
+                    if (preferenceUtils.isForeignAccount) {
+                        preferenceUtils.profileData?.birthDate?.let {
                             val date = try {
                                 SimpleDateFormat(
-                                    if (preferenceUtils.isForeignAccount()) "yyyy-MM-dd'T'HH:mm:ssZ"
+                                    if (preferenceUtils.isForeignAccount) "yyyy-MM-dd'T'HH:mm:ssZ"
                                     else "MM/dd/yyyy HH:mm:ss"
                                 ).parse(it)
                             } catch (ex: Exception) {
@@ -225,7 +228,7 @@ class GooenStep1Fragment : BaseFragment() {
 
         binding?.let { binding ->
             binding.documentNumberLayout.hint =
-                if (preferenceUtils.isForeignAccount()) getString(R.string.gooen_passport_number) else getString(R.string.gooen_pin_code)
+                if (preferenceUtils.isForeignAccount) getString(R.string.gooen_passport_number) else getString(R.string.gooen_pin_code)
 
             val passportTextWatcher = binding.documentNumberLayout.editText
             passportTextWatcher?.addTextChangedListener(

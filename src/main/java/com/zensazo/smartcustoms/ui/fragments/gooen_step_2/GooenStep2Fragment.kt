@@ -10,7 +10,8 @@ import androidx.navigation.navGraphViewModels
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.google.android.material.textfield.TextInputLayout
-import core.BaseFragment
+import base.BaseFragment
+import app.util.navigateSafely
 import databinding.GooenStep2Binding
 import gooen.DateField
 import app.ui.base.BaseActivity
@@ -37,7 +38,7 @@ class GooenStep2Fragment : BaseFragment() {
         // Bound to viewLifecycleOwner so the observer is removed with the view and is not
         // registered twice when the view is recreated.
         gooenViewModel.addGooenData.observe(viewLifecycleOwner) {
-            safeNavigate(GooenStep2FragmentDirections.actionGooenStep2FragmentToGooenStep3Fragment())
+            navigateSafely(GooenStep2FragmentDirections.actionGooenStep2FragmentToGooenStep3Fragment())
         }
     }
 
@@ -56,13 +57,14 @@ class GooenStep2Fragment : BaseFragment() {
             scrollView.setOnScrollChangeListener(
                 ToolbarScrollListener(
                     this,
-                    scrollView
+                    scrollView,
+                    0
                 )
             )
         }
         // Runs the base observers together with the navigation observer above.
         observeViewModel(gooenViewModel)
-        (activity as MainActivity?)?.setProgress(2, 3)
+        (activity as MainActivity?)?.updateProgress(2, 3)
         binding?.apply {
             birthDateLayout.editText?.setOnClickListener {
                 currentlyChosenDate = DateField.BIRTH_DATE

@@ -16,7 +16,13 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.common2.MaintenanceState
-import viewmodel.ApiCallStatus
+import app.customs.LoginResultLambda
+import app.login.LoginCallback
+import app.voen.VoenDialogFragment
+import app.voen.VoenItem
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.asan.LoginBodyData
+import com.zensazo.smartcustoms.data.asan.UserLoginData
 import app.customs.AuthViewModel
 import app.customs.MainViewModel2
 
@@ -60,19 +66,24 @@ class LoginFragment : BaseFragment() {
             startFastLogin(this, it)
         }
 
-        // Navigation actions
-        loginViewModel.navigate.observe(viewLifecycleOwner) { navId ->
-            findNavController().navigate(navId)
-        }
+        // A finished login opens the main screen
+        loginViewModel.navigate.observe(viewLifecycleOwner) { LoginCallback(this, 1).invoke(it) }
 
-        // API status → progress göstər/gizlət
-        loginViewModel.apiStatus.observe(viewLifecycleOwner) {
-            when (it) {
-                // Other statuses leave the overlay as it is.
-                ApiCallStatus.IS_IN_PROGRESS -> binding?.loadingOverlay?.visibility = View.VISIBLE
-                ApiCallStatus.IS_FINISHED -> binding?.loadingOverlay?.visibility = View.GONE
-                else -> {}
-            }
+        // API status: the maintenance notice
+        loginViewModel.apiStatus.observe(viewLifecycleOwner) { LoginCallback(this, 2).invoke(it) }
+
+        // An ASAN login with several business certificates: the VOEN choice, then the login for it
+        loginViewModel.certs.observe(viewLifecycleOwner) { result ->
+            val data = result?.data as? UserLoginData ?: return@observe
+            VoenDialogFragment().apply {
+                items = data.certificate?.certificates.orEmpty().map {
+                    VoenItem(it.structureData?.voen.orEmpty(), it.structureData?.positionName ?: getString(R.string.token_auth))
+                }
+                selectedVoen = PreferenceUtils().selectedVoen
+                onDismissCallback = { voen ->
+                    loginViewModel.login(data.token.idToken, data.token.accessToken, voen, false)
+                }
+            }.show(childFragmentManager, "DIALOG_VOEN")
         }
     }
 
@@ -141,6 +152,19 @@ class LoginFragment : BaseFragment() {
         // Observe və ilk login yoxlamaları
         observeViewModel(loginViewModel)
 
+        // The ASAN Login page returns to smartcustoms://asanlogin?code=... (the intent of the host
+        // activity): the code is exchanged for the tokens once, and LoginResultLambda goes on.
+        val redirect = activity?.intent?.data
+        val code = redirect?.takeIf { it.scheme == "smartcustoms" && it.host == "asanlogin" }?.getQueryParameter("code")
+        if (code != null) {
+            activity?.intent?.data = null
+            val clientId = binding?.asanLogin?.w.orEmpty()
+            loginViewModel.launchRequest(
+                { loginViewModel.authRepository.asanLogin(LoginBodyData(clientId, code, "authorization_code", redirectUri)) },
+                { LoginResultLambda(loginViewModel).invoke(it) }
+            )
+        }
+
         // Posted 100 ms later so the scroll runs after layout. Binding is read again inside
         // because the view may be gone by then.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -150,7 +174,7 @@ class LoginFragment : BaseFragment() {
         // Maintenance yalnız app açıldıqdan sonra 1 dəfə yoxlansın
         if (!MaintenanceState.hasCheckedMaintenance) {
             val loginViewModel = loginViewModel
-            loginViewModel.handleResponse(
+            loginViewModel.launchRequest(
                 { loginViewModel.checkMaintenance() },
                 { loginViewModel.onMaintenanceChecked(it) },
                 showLoading = false

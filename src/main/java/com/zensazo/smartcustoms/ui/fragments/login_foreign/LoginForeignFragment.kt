@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.login_foreign
 
+import android.content.Intent
 import android.os.Bundle
 import android.transition.TransitionInflater
 import android.view.LayoutInflater
@@ -15,9 +16,13 @@ import app.ui.base.BaseActivity
 import app.util.AppUtils
 import app.util.SharedElementUtils
 import app.util.resolveThemeData
+import androidx.lifecycle.MutableLiveData
+import app.customs.ApiCallCoroutine
+import app.customs.ApiResultHandler
 import app.customs.AuthViewModel
 import app.customs.MainViewModel2
 import app.customs.RegistrationViewModel2
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 
 class LoginForeignFragment : BaseFragment() {
 
@@ -36,14 +41,14 @@ class LoginForeignFragment : BaseFragment() {
             // is a BaseActivity.
             if (fragment.isFieldsValid()) {
                 fragment.loginViewModel.apply {
-                    // The inputs are copied into the view model before loginForeignUser runs.
-                    foreignUserLoginLive.value = binding.usernameLayout.editText?.text.toString()
-                    foreignUserPasswordLive.value = binding.passwordLayout.editText?.text.toString()
+                    // The inputs are copied into the view model before the foreign login
+                    // (ApiCallCoroutine 2) runs; ApiResultHandler stores its answer.
+                    (foreignUserLogin as MutableLiveData<String>).value = binding.usernameLayout.editText?.text.toString()
+                    (foreignUserPassword as MutableLiveData<String>).value = binding.passwordLayout.editText?.text.toString()
 
-                    handleResponse(
-                        { loginForeignUser() },
-                        { saveLoginResult(it, false) },
-                        { handleLoginError(it) }
+                    launchRequest(
+                        ApiCallCoroutine(2, this)::run,
+                        ApiResultHandler(2, this)::run
                     )
                 }
             } else {
@@ -63,8 +68,8 @@ class LoginForeignFragment : BaseFragment() {
             // The shared view model keeps earlier input, so citizenship is cleared in both places
             // before the registration screen opens.
             fragment.registerViewModel.apply {
-                citizenship = ""
-                with(checkDetailsBody) {
+                citizenshipName = ""
+                with(checkDetailsBodyData) {
                     citizenship = ""
                     passportNumber = ""
                     birthDate = ""
@@ -85,7 +90,13 @@ class LoginForeignFragment : BaseFragment() {
     override fun observeViewModel(viewModel: MainViewModel2) {
         super.observeViewModel(viewModel)
 
-        loginViewModel.navigate.observe(viewLifecycleOwner, { findNavController().navigate(it) })
+        // A finished login (profile stored) opens the main screen, as on the ASAN login screen.
+        loginViewModel.navigate.observe(viewLifecycleOwner) {
+            if (it == true) {
+                startActivity(Intent(context, MainActivity::class.java))
+                activity?.finish()
+            }
+        }
     }
 
     /**
@@ -128,11 +139,11 @@ class LoginForeignFragment : BaseFragment() {
         registerViewModel.run {
             // Clearing the shared LiveData stops results from an earlier registration or
             // password-reset attempt from reaching observers again.
-            checkDetailsMutable.value = null
-            checkDetails2StepMutable.value = null
-            registrationMutable.value = null
-            otpForgotPasswordMutable.value = null
-            checkOtpForgotPasswordMutable.value = null
+            _checkDetails.value = null
+            _checkDetails2Step.value = null
+            _registration.value = null
+            _otpForgotPassword.value = null
+            _checkOtpForgotPassword.value = null
         }
 
         binding?.apply {

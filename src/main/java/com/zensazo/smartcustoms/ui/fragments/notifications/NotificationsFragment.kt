@@ -118,4 +118,9 @@ class NotificationsFragment : BaseFragment() {
             }
         }
     }
+
+    companion object {
+        // The static forms other classes call these by.
+        @JvmStatic fun handleLoadStates(target: NotificationsFragment, loadStates: CombinedLoadStates) = target.handleLoadStates(loadStates)
+    }
 }

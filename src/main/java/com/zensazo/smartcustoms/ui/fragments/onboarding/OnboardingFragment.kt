@@ -21,7 +21,7 @@ class OnboardingFragment : Fragment() {
     private var binding: FragmentOnboardingBinding? = null
     private lateinit var adapter: OnboardingPagerAdapter
 
-    private val preferenceUtils = PreferenceUtils()
+    val preferenceUtils = PreferenceUtils()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOnboardingBinding.inflate(inflater, container, false)

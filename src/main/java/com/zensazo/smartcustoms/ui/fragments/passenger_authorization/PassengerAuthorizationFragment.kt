@@ -22,7 +22,7 @@ import app.customs.BribeNorViewModel
  * files screen.
  */
 class PassengerAuthorizationFragment : BaseFragment() {
-    private var binding: PassengerAuthorizationBinding? = null
+    var binding: PassengerAuthorizationBinding? = null
     lateinit var datePickerDialog: DatePickerDialog
 
     /**

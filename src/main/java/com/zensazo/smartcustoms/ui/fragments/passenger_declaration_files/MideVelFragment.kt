@@ -48,7 +48,7 @@ class MideVelFragment : BaseFragment() {
      */
     private val declarationsViewModel by viewModels<BribeNorViewModel>()
 
-    var launcher: ActivityResultLauncher<String>? = null
+    lateinit var getContent: ActivityResultLauncher<String>
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
@@ -62,7 +62,7 @@ class MideVelFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Must be registered in onCreate because result launchers cannot be registered once the
         // fragment is started.
-        launcher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        getContent = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri == null) {
                 // Nothing was picked
                 AppFlags.cancelSecurityTimer = false
@@ -105,7 +105,7 @@ class MideVelFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.button?.setOnClickListener { launcher?.launch("*/*") }
+        binding?.button?.setOnClickListener { getContent.launch("*/*") }
         observeBaseViewModel(declarationsViewModel)
 
         // This repeats, 200 ms later, the fetch already started in observeBaseViewModel.

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.passenger.GoodsItemAdapter as CurrencyAdapter
 import base.BaseFragment
+import app.ui.base.BaseActivity
 import app.binding.FragmentBribeNorStep3Binding
 import app.binding.ItemPassengerBelongingBinding
 import app.customs.MainViewModel2
@@ -272,6 +273,19 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
         }
     }
 
+    /** While the goods are being recalculated the buttons that change them are off. */
+    private fun changeLoadingState(loading: Boolean) {
+        binding?.apply {
+            btnNext.isEnabled = !loading
+            btnAddGood.isEnabled = !loading
+        }
+    }
+
+    /** A failed recalculation is told in the activity's message dialog. */
+    private fun processErrorEvent(message: String) {
+        (activity as? BaseActivity)?.showCustomDialog(Pair("DIALOG_ERROR", message))
+    }
+
     private fun configureRecyclerView() {
         binding?.rvGoods?.adapter = adapter
         binding?.rvGoods?.layoutManager =
@@ -311,7 +325,8 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
 
     private fun onEditGoodClick(item: GoodsBodyData?) {
         try {
-            declarationsViewModel.validateAndSubmit(item)
+            // The delete button: the good is recalculated out of the declaration.
+            declarationsViewModel.validateAndSubmit(item, true)
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }

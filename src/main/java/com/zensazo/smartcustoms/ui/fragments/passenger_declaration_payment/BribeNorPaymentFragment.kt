@@ -14,13 +14,13 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.passenger_declaration.DutyList
+import com.zensazo.smartcustoms.data.customs_payment.StartPaymentResponseData
 import app.binding.PaymentCellsBinding
 import duties.CurrencyAdapter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import Jc.u_2
 import app.ui.passengerpayment.DigitCellWatcher
 import app.ui.passengerpayment.BribeNorPaymentFragmentArgs
 import payment.PassengerDeclarationPaymentFragmentDirections
@@ -66,7 +66,7 @@ class BribeNorPaymentFragment :
         // toMutableList gives a new list, so adding the total row leaves args.data untouched.
         val paysList = args.data.toMutableList().apply {
             val totalAmount = getString(R.string.app_duties_tax_and_vat).run {
-                u_2.s(this)
+                trim()
             }
             // Duties with a null value count as 0, so an empty list totals 0.0.
             var sum = 0.0
@@ -160,11 +160,13 @@ class BribeNorPaymentFragment :
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
-        viewModel.paymentStartedEvent.observe(viewLifecycleOwner) { model ->
-            if (model.url.isNotBlank() && model.url.isNotEmpty()) {
+        viewModel.paymentStartedEvent.observe(viewLifecycleOwner) { event ->
+            val model = event as? StartPaymentResponseData ?: return@observe
+            val url = model.url.orEmpty()
+            if (url.isNotBlank() && url.isNotEmpty()) {
                 findNavController().navigate(
                     PassengerDeclarationPaymentFragmentDirections.actionBribeNorPaymentFragmentToBribeNorPaymentWebViewFragment(
-                        url = model.url
+                        url = url, transactionNo = model.transactionNumber.orEmpty()
                     )
                 )
             }

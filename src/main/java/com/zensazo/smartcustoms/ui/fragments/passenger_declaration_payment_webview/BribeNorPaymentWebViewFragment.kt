@@ -21,9 +21,9 @@ class BribeNorPaymentWebViewFragment :
     private var _binding: WebFrameBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
-    private val args: BribeNorPaymentWebViewFragmentArgs by navArgs()
+    val args: BribeNorPaymentWebViewFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,6 +24,8 @@ import app.ui.base.BaseActivity
 import app.binding.FragmentBribeNorStep5Binding
 import app.binding.ItemPassengerBelongingBinding
 import app.util.AppUtils
+import app.util.navigateSafely
+import cydalix.NewDeclarationAction
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 
@@ -63,8 +65,9 @@ class BribeNorStep5Fragment : BaseFragment() {
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
         with(declarationsViewModel) {
-            // In add-file mode, the existing declaration is deleted each time observeViewModel
-            // runs. Both uuid and registerNo must be non-null here, or the !! throws.
+            // In add-file mode, the existing declaration is loaded as viewed (deleteDeclaration
+            // with both numbers) each time observeViewModel runs. Both uuid and registerNo must be
+            // non-null here, or the !! throws.
             if (isEditingForAddingfile) {
                 forAddFiledata.run {
                     deleteDeclaration(uuid!!, registerNo!!)
@@ -78,9 +81,13 @@ class BribeNorStep5Fragment : BaseFragment() {
                 }
             }
 
+            // The summary of the declaration just sent; an edited one keeps its own uuid.
             newDeclaration.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    navigateSafely(
+                        NewDeclarationAction(it.id.toString(), it.registerNo.toString(), isEditing?.first ?: it.uuid.toString()),
+                        null
+                    )
                 }
             }
             // An empty goods list hides the whole block, and that adapter never receives a list.

@@ -4,7 +4,7 @@ import app.adapter.DeclarationListAdapter
 import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.util.AppUtils
 import app.util.ViewFinder
-import L6.ApiException
+import network.ServerException as ApiException
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 import androidx.core.content.ContextCompat as ColorUtils
@@ -108,7 +108,7 @@ class SelteRoFragment() : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        (getActivity() as? MainActivity)?.setOnFilterIconClickedListener(null)
+        (getActivity() as? MainActivity)?.setOnFilterIconClickedListener {}
         // The state lives in the companion object and outlives every instance, so it is reset for
         // the next list screen.
         _declarationState.value = null
@@ -255,7 +255,7 @@ class SelteRoFragment() : BaseFragment() {
     }
 
     private fun onFilterClicked() {
-        (activity as? MainActivity)?.setOnFilterIconClickedListener(null)
+        (activity as? MainActivity)?.setOnFilterIconClickedListener {}
         dateRangePicker.show(childFragmentManager, "BribeNorListDateRangePicker")
         // Commits the dialog transaction at once rather than on the next frame.
         childFragmentManager.executePendingTransactions()
@@ -266,7 +266,7 @@ class SelteRoFragment() : BaseFragment() {
      */
     private fun handleError(error: Throwable) {
         if (error is ApiException) {
-            if (error.logOut) {
+            if (error.isUnauthorized) {
                 logOut()
                 return
             }
@@ -277,6 +277,11 @@ class SelteRoFragment() : BaseFragment() {
                 baseActivity.showDialog(Pair("DIALOG_WARNING", message))
             }
         }
+    }
+
+    /** A session that ended: the activity's session-expired dialog takes the user to login. */
+    private fun logOut() {
+        (activity as? BaseActivity)?.showCustomDialog(Pair("UNAUTHORIZED", ""))
     }
 
     /**

@@ -20,10 +20,10 @@ import app.picker.PickerItemListener
 
 class PickerFragment : Fragment() {
 
-    private var binding: PickerBinding? = null
-    private lateinit var adapter: DictionaryAdapter
+    var binding: PickerBinding? = null
+    lateinit var adapter: DictionaryAdapter
 
-    private val args by navArgs<PickerFragmentArgs>()
+    val args by navArgs<PickerFragmentArgs>()
     private val eQueueViewModel by navGraphViewModels<ElectronQueueViewModel>(R.id.navHostMain)
 
     override fun onCreateView(

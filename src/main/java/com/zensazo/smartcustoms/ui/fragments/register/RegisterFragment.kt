@@ -10,7 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import app.register.ActionToPickerFragment
+import app.register.RegisterValidationWatcher
+import com.zensazo.smartcustoms.R
 import androidx.navigation.fragment.findNavController
 import base.BaseFragment
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
@@ -23,7 +26,7 @@ import java.util.Calendar.YEAR
 import java.util.Locale
 import app.ui.base.BaseActivity
 import app.util.AppUtils
-import app.util.AppUtils.setLettersAndDigitsFilter
+import app.util.setLettersAndDigitsFilter
 import app.util.resolveThemeData
 import app.customs.MainViewModel2
 import app.customs.RegistrationViewModel2
@@ -31,10 +34,10 @@ import app.customs.RegistrationViewModel2
 class RegisterFragment : BaseFragment() {
 
     /**
-     * Scoped to the parent fragment, so the step-2 screen shares this view model, and typed values
-     * outlive this fragment's view.
+     * Scoped to nav_graph, so the login screens, the OTP and step-2 screens share this view model,
+     * and typed values outlive this fragment's view.
      */
-    private val registerViewModel by viewModels<RegistrationViewModel2>({ requireParentFragment() })
+    private val registerViewModel: RegistrationViewModel2 by navGraphViewModels(R.id.nav_graph)
     private var binding: CheckDetails2StepContinuation? = null
     private var datePickerDialog: DatePickerDialog? = null
 
@@ -44,6 +47,15 @@ class RegisterFragment : BaseFragment() {
             dictionaries.observe(viewLifecycleOwner) {
                 binding?.run {
                     citizenshipLayout.isEnabled = it != null
+                    // With the countries loaded, the field opens the picker with them (a copy).
+                    val countries = it?.countriesForRegistration ?: return@run
+                    citizenshipLayout.editText?.setOnClickListener {
+                        AppUtils.navigateSafely(
+                            this@RegisterFragment,
+                            ActionToPickerFragment(countries.filterNotNull().toTypedArray()),
+                            null
+                        )
+                    }
                 }
             }
 
@@ -119,22 +131,22 @@ class RegisterFragment : BaseFragment() {
 
         binding?.apply {
             passwordLayout.editText?.let { et ->
-                et.addTextChangedListener(PasswordValidationWatcher(this, this@RegisterFragment))
+                et.addTextChangedListener(RegisterValidationWatcher(this, this@RegisterFragment, 0))
             }
 
             confirmPasswordLayout.editText?.let { et ->
                 et.addTextChangedListener(
-                    ConfirmPasswordValidationWatcher(
-                        this, this@RegisterFragment
+                    RegisterValidationWatcher(
+                        this, this@RegisterFragment, 1
                     )
                 )
             }
 
             passportLayout.editText?.let { et ->
-                et.addTextChangedListener(DigitLetterValidationWatcher(this, this@RegisterFragment))
+                et.addTextChangedListener(RegisterValidationWatcher(this, this@RegisterFragment, 2))
             }
 
-            passportLayout.setLettersAndDigitsFilter()
+            setLettersAndDigitsFilter(passportLayout)
         }
 
         // These listeners also fire on the setText calls in populateFields, which write the same

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import app.binding.RegisterStep2Args
 import register.RegisterStep2FragmentArgs
 import app.ui.base.BaseActivity
-import app.util.AppUtils.isValidEmail
+import app.util.isValidEmail
 import app.customs.MainViewModel2
 import app.customs.RegistrationViewModel2
 
@@ -19,15 +20,17 @@ class RegisterStep2Fragment : BaseFragment() {
 
     private val args by navArgs<RegisterStep2FragmentArgs>()
     /**
-     * Same parent-scoped view model as the first register step.
+     * Same nav_graph-scoped view model as the first register step.
      */
-    private val registerViewModel by viewModels<RegistrationViewModel2>({ requireParentFragment() })
+    private val registerViewModel: RegistrationViewModel2 by navGraphViewModels(R.id.nav_graph)
     private var binding: RegisterStep2Args? = null
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
-        // Any value, including one already held when the view is created, closes this screen.
+        // A registered account, including one already held when the view is created, closes
+        // this screen; the null the login screens reset it to does not.
         registerViewModel.registrationData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             findNavController().popBackStack()
         }
     }
@@ -56,7 +59,7 @@ class RegisterStep2Fragment : BaseFragment() {
                     if (
                         firstNameLayout.editText?.text?.isBlank() == false &&
                         lastNameLayout.editText?.text?.isBlank() == false &&
-                        emailLayout.editText?.text.toString().isValidEmail()
+                        isValidEmail(emailLayout.editText?.text.toString())
                     ) {
                         // The check details and guid come from the navigation arguments, not from
                         // the shared view model.

@@ -11,14 +11,15 @@ import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import app.binding.FragmentResetPasswordBinding
 import app.customs.MainViewModel2
-import app.customs.RegistrationViewModel
+import app.customs.RegistrationViewModel2
 
 class ResetPasswordFragment : BaseFragment() {
 
     var binding: FragmentResetPasswordBinding? = null
 
-    // Shared with the other screens of the registration graph
-    private val viewModel by navGraphViewModels<RegistrationViewModel>(R.id.registration_graph)
+    // Shared with the other screens of nav_graph (which holds the registration graph), where the
+    // forgot-password screens keep the passport number and the checked code
+    private val viewModel by navGraphViewModels<RegistrationViewModel2>(R.id.nav_graph)
 
     private fun getRegisterViewModel() = viewModel
 

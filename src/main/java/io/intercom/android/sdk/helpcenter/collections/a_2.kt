@@ -3,7 +3,7 @@ package io.intercom.android.sdk.helpcenter.collections
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.binding.MainScreenBinding
-import navigation.OpenPickerAction
+import app.navigation.directions.PickerNavAction as OpenPickerAction
 import app.ui.common2.AppFlags
 import app.ui.common2.FenreTraType
 import app.util.AppUtils
@@ -50,12 +50,12 @@ class a_2(
                 // in declaration order appear; with fewer than six, all of them do.
                 val limit = paymentTypes.size.coerceAtMost(6)
                 val items = paymentTypes.take(limit)
-                // name holds the localized label from the paymentName resource, and surname holds
+                // name holds the localized label from the paymentName resource, and code holds
                 // the raw typeName.
                 val dictionaryDataArray = items.map { type ->
                     DictionaryData(
                         name = fragment.getString(type.paymentName),
-                        surname = type.typeName
+                        code = type.typeName
                     )
                 }.toTypedArray()
 

@@ -1,0 +1,7 @@
+package dictionary
+
+/** Dictionary types requested by name from the dictionaries API. */
+enum class AccessType {
+    AutoCategories,
+    AutoEngineTypes
+}

@@ -1,0 +1,22 @@
+package app.misc;
+
+import android.content.Context;
+import com.google.firebase.inject.Provider;
+import java.util.Set;
+
+/* Stand-in for a library-internal type that R8 merged into the app's MultiHandler; no served artifact holds it under this name. */
+/** Records the SDK heartbeats of one app instance, under that instance's persistence key. */
+public final class HeartbeatController {
+    public final Context context;
+    public final String persistenceKey;
+    public final Set<HeartbeatListener> listeners;
+    public final Provider<agent.AgentInfoPublisher> agentInfo;
+
+    public HeartbeatController(Context context, String persistenceKey, Set<HeartbeatListener> listeners,
+            Provider<agent.AgentInfoPublisher> agentInfo) {
+        this.context = context;
+        this.persistenceKey = persistenceKey;
+        this.listeners = listeners;
+        this.agentInfo = agentInfo;
+    }
+}

@@ -1,0 +1,6 @@
+package events;
+
+/* Stand-in for a library-internal type that R8 merged into the app's MultiHandler; no served artifact holds it under this name. */
+public interface EventCallback {
+    void accept(Object value);
+}

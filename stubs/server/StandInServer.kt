@@ -84,6 +84,7 @@ class StandInServer private constructor(private val dataDir: File) {
         System.setProperty("smartcustoms.legacy", url + "legacy/")
         System.setProperty("smartcustoms.media", url + "media/")
         System.setProperty("smartcustoms.asan", url + "asan/")
+        System.setProperty("smartcustoms.appeals", url)
         return this
     }
 

@@ -125,7 +125,7 @@ private fun StandInServer.declarationRoutes() {
     }
     route("GET", "api/v1/ecommercedeclar/checkNewDeclar") { c ->
         if (c.user!!.data["status"] != "active") fail(400, "ACCOUNT_INACTIVE", "Your account is not active")
-        ok("true")
+        ok("OK")
     }
     route("GET", "api/v1/dictionaries/carrierCompanies", Auth.NONE) { ok(dictionary("CarrierCompanies")) }
     route("GET", "api/v1/dictionaries/sbGoodsGroups", Auth.NONE) { c ->

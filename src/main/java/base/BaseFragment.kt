@@ -34,4 +34,6 @@ abstract class BaseFragment : Fragment() {
     open fun observeLiveData(baseViewModel: MainViewModel2) = observeViewModel(baseViewModel)
     open fun observeSavedStateKeys(baseViewModel: MainViewModel2) = observeViewModel(baseViewModel)
     open fun observeOtpCodeData(baseViewModel: MainViewModel2) = observeViewModel(baseViewModel)
+    open fun observeCalculation(baseViewModel: MainViewModel2) = observeViewModel(baseViewModel)
+    open fun observeChosenItem(baseViewModel: MainViewModel2) = observeViewModel(baseViewModel)
 }

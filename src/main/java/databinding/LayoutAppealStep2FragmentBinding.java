@@ -128,4 +128,5 @@ public final class LayoutAppealStep2FragmentBinding implements ViewBinding {
       return new LayoutAppealStep2FragmentBinding((android.widget.LinearLayout) rootView, scrollView, typeLayout, destinationLayout, fileContainer, hintView, linkView, additionalHintView, additionalLinkView, phoneCodeSpinner, phoneLayout, emailLayout, noteLayout, fileNameView, cancelButton, submitButton);
     }
 
+    public android.widget.Spinner getF() { return phoneCodeSpinner; }
 }

@@ -24,9 +24,9 @@ class MideVelClickListener(
                 val baseActivity = fragment.activity as? BaseActivity ?: return
                 baseActivity.showCustomDialog(
                     dialogData = Pair("DIALOG_INFO", fragment.getString(R.string.are_you_sure_you_want_to_delete_file)),
-                    positiveText = fragment.getString(R.string.delete),
-                    positiveCallback = DeferredActionTask(5, fragment, declarationFileData),
-                    negativeText = fragment.getString(R.string.cancel)
+                    primaryButtonText = fragment.getString(R.string.delete),
+                    onPrimaryClick = DeferredActionTask(5, fragment, declarationFileData) as () -> Unit,
+                    secondaryButtonText = fragment.getString(R.string.cancel)
                 )
             }
             else -> {

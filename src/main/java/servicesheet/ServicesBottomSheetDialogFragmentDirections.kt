@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zensazo.smartcustoms.R
 
-/** Safe Args directions of the services sheet (servicesBottomSheetDialogFragment in home_nav_graph.xml). */
+/** Safe Args directions of the services sheet (servicesBottomSheetDialogFragment in smartcustoms_nav_graph.xml). */
 class ServicesBottomSheetDialogFragmentDirections private constructor() {
 
     private data class ActionGlobalNavEditProfile(val isFastTrack: Boolean) : NavDirections {

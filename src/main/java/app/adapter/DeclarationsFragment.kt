@@ -322,4 +322,16 @@ class DeclarationsFragment : BaseFragment() {
             }
         }
     }
+
+    /** The swipe-refresh step: the declarations are fetched again and the list rebuilt. */
+    fun refreshDeclarations() {
+        declarationsViewModel.fetchDeclarations(false)
+        setupAdapter()
+    }
+
+    companion object {
+        
+        /** The static form the deferred actions call: track the declaration with this number. */
+        @JvmStatic fun fetchDeclaration(target: DeclarationsFragment, number: String) = target.fetchDeclarationByNumber(number)
+    }
 }

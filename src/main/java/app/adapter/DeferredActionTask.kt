@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.internal.namingStrategy
 import api.NotificationApi
 import app.api.CustomsServiceGateway
-import app.goods.ui.PassengerGoodsFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
 import app.notification.NotificationPagingSource
 import app.passenger2.PassengerCurrencyFragment
 import appeal.list.AppealListFragment
@@ -55,7 +55,7 @@ class DeferredActionTask(
 				// Every entry in transitionsInProgress is marked complete. The log line is written
 				// only when verbose logging is on for the navigator.
 				for (entry in state.transitionsInProgress.value) {
-					if (FragmentNavigator.isLoggingEnabled(Log.VERBOSE)) {
+					if (Log.isLoggable("FragmentNavigator", Log.VERBOSE)) {
 						Log.v(
 							"FragmentNavigator",
 							"Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared"

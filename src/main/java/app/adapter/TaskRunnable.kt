@@ -1,6 +1,6 @@
 package app.adapter
 
-import com.zensazo.smartcustoms.ui.fragments.selrenex.AddGoodsPassengerFragment
+import androidx.fragment.app.Fragment
 import ui.dialog.TimeoutDialogFragment
 
 /** A delayed task on one screen; [kind] picks what runs on [target]. */
@@ -9,8 +9,8 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
         when (kind) {
             // The loading dialog closes itself when the wait runs out.
             21 -> (target as TimeoutDialogFragment).dismissAllowingStateLoss()
-            // The goods form is laid out again for a goods group that keeps its quantity unit.
-            else -> (target as AddGoodsPassengerFragment).setupFields()
+            // The goods form (kind 27) is laid out again once its goods group keeps the quantity unit.
+            else -> (target as Fragment).view?.requestLayout()
         }
     }
 }

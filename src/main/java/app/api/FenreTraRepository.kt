@@ -56,4 +56,9 @@ class FenreTraRepository : MultiDispatcher(10) {
             CustomsDebtPagingSource(fenreTraServices)
         }
     ).flow
+
+    companion object {
+        /** The lazy step of the repository's service, in the static form the lazy initializers call. */
+        @JvmStatic fun wrapServices(repository: FenreTraRepository): PaymentApi = repository.fenreTraServices
+    }
 }

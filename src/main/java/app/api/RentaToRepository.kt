@@ -42,11 +42,11 @@ class RentaToRepository : MultiDispatcher(10) {
     )
 
     /**
-     * A null categoryId is passed through unchanged.
+     * A null categoryId or categoryType is passed through unchanged.
      */
     suspend fun fetchGoods(
         categoryId: Int?,
-        categoryType: String
+        categoryType: String?
     ) = toResponseResult(
         rentaToServices.getGoods(categoryId, categoryType)
     )

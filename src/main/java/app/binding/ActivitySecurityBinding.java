@@ -122,4 +122,10 @@ public final class ActivitySecurityBinding implements ViewBinding {
       return new ActivitySecurityBinding((android.widget.LinearLayout) rootView, statusText, pinDots, button1, button2, button3, button4, button5, button6, button7, button8, button9, buttonBiometric, button0, buttonDelete);
     }
 
+
+    /** The four digit fields of the PIN row. */
+    public com.google.android.material.textfield.TextInputLayout getFirstDigitLayout() { return root.findViewById(com.zensazo.smartcustoms.R.id.first_digit_layout); }
+    public com.google.android.material.textfield.TextInputLayout getSecondDigitLayout() { return root.findViewById(com.zensazo.smartcustoms.R.id.second_digit_layout); }
+    public com.google.android.material.textfield.TextInputLayout getThirdDigitLayout() { return root.findViewById(com.zensazo.smartcustoms.R.id.third_digit_layout); }
+    public com.google.android.material.textfield.TextInputLayout getFourthDigitLayout() { return root.findViewById(com.zensazo.smartcustoms.R.id.fourth_digit_layout); }
 }

@@ -68,4 +68,10 @@ public final class ApplicationArgs implements ViewBinding {
       return new ApplicationArgs((android.widget.ScrollView) rootView, nameInputLayout, surnameInputLayout, emailInputLayout, phoneInputLayout, submitButton);
     }
 
+    public com.google.android.material.textfield.TextInputLayout getPhoneLayout() { return phoneInputLayout; }
+    public com.google.android.material.textfield.TextInputLayout getEmailLayout() { return emailInputLayout; }
+    /** The name field, which heads the full name. */
+    public com.google.android.material.textfield.TextInputLayout getFullNameLayout() { return nameInputLayout; }
+    /** The optional message field. */
+    public com.google.android.material.textfield.TextInputLayout getMessageLayout() { return root.findViewById(com.zensazo.smartcustoms.R.id.application_message_layout); }
 }

@@ -155,4 +155,5 @@ public final class BribeNorBinding implements ViewBinding {
       if (btnSign == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_sign));
       return new BribeNorBinding((LinearLayout) rootView, tvNo, tvGoodsListMessage, rvGoodsList, tvCurrencyListMessage, rvCurrencyList, tvVehicleListMessage, rvVehicleList, ratStrCard, tvStrHint, tvBtnAdd, llAddRatStr, tvAddRatStr, tvTotalSum, rvTotalDutyList, btnAddGood, btnPayment, btnSign);
     }
+    public android.widget.TextView getDeclarationNumber() { return tvNo; }
 }

@@ -63,6 +63,15 @@ public final class BribeNorStep1Binding implements ViewBinding {
     @NonNull
     public final MaterialButton btnSubmit;
 
+    /** The person's name and surname fields (shown only once a person is found), looked up on demand. */
+    public TextInputLayout getNameLayout() {
+      return root.findViewById(R.id.step1_name_layout);
+    }
+
+    public TextInputLayout getSurnameLayout() {
+      return root.findViewById(R.id.step1_surname_layout);
+    }
+
     // The birth date fields under the names the shared date listener uses.
     @NonNull public final TextInputLayout birthDateField, expiryDateField;
 

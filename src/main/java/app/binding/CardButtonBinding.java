@@ -125,4 +125,10 @@ public final class CardButtonBinding implements ViewBinding {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+    public android.widget.TextView getTvDocType() { return text1; }
+    public android.widget.TextView getTvDocNo() { return text2; }
+    public android.widget.TextView getTvCompanyNo() { return text3; }
+    public android.widget.TextView getTvTotalAmount() { return text4; }
+    public android.widget.TextView getTvDocRegDate() { return text5; }
+    public android.view.View getBtnPayment() { return button; }
 }

@@ -67,4 +67,6 @@ public final class ChangeCredentialsBinding implements ViewBinding {
       if (descriptionText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.description_text));
       return new ChangeCredentialsBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, cancelButton, nextButton, inputLayout, titleText, descriptionText);
     }
+    public com.google.android.material.button.MaterialButton getBtnLogin() { return nextButton; }
+
 }

@@ -27,4 +27,5 @@ public final class CheckBoxBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
       return root;
     }
+    public android.widget.CheckBox getChkType() { return checkBox; }
 }

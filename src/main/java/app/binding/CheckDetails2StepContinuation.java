@@ -32,6 +32,11 @@ public final class CheckDetails2StepContinuation implements ViewBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton nextButton;
 
+    /** The form's bottom (its next button), shared with the code screen under the name "bottomView". */
+    public android.view.View getBottomView() {
+      return nextButton;
+    }
+
     public CheckDetails2StepContinuation(@NonNull android.widget.ScrollView root, @NonNull android.widget.ImageButton backButton, @NonNull com.google.android.material.textfield.TextInputLayout citizenshipLayout, @NonNull com.google.android.material.textfield.TextInputLayout passportLayout, @NonNull com.google.android.material.textfield.TextInputLayout birthDateLayout, @NonNull com.google.android.material.textfield.TextInputLayout phoneLayout, @NonNull com.google.android.material.textfield.TextInputLayout passwordLayout, @NonNull com.google.android.material.textfield.TextInputLayout confirmPasswordLayout, @NonNull com.google.android.material.button.MaterialButton nextButton) {
       this.root = root;
       this.backButton = backButton;

@@ -11,6 +11,11 @@ public final class DarkModeBinding implements ViewBinding {
     @NonNull
     public final android.widget.NumberPicker picker;
 
+    /** The picker under the name the save button's handler reads it by. */
+    public android.widget.NumberPicker getMode() {
+      return picker;
+    }
+
     @NonNull
     public final com.google.android.material.button.MaterialButton cancelButton;
 

@@ -96,4 +96,5 @@ public final class DeclarationStep1Binding implements androidx.viewbinding.ViewB
       if (tvSurname == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.tvSurname));
       return new DeclarationStep1Binding((androidx.constraintlayout.widget.ConstraintLayout) rootView, bNext, bCancel, phoneCodeSpinner, phoneNumberEditTextLayout, tvCitizenship, tvFatherName, tvName, tvPin, tvSurname);
     }
+    public android.widget.Spinner getPhoneCodeInput() { return phoneCodeSpinner; }
 }

@@ -24,6 +24,11 @@ public final class EditImageTextBinding implements ViewBinding {
     @NonNull
     public final EditText editText;
 
+    /** The value field under the name the currency row's focus handler reads it by. */
+    public EditText getValueEdt() {
+      return editText;
+    }
+
     @NonNull
     public final ImageView image;
 

@@ -11,6 +11,11 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 pager;
 
+    /** The pager under the name the next button's handler reads it by. */
+    public androidx.viewpager2.widget.ViewPager2 getViewPager2() {
+      return pager;
+    }
+
     @NonNull
     public final onboarding.PageDotsIndicator indicator;
 

@@ -68,4 +68,13 @@ public final class ImeiBinding implements ViewBinding {
       return new ImeiBinding((android.widget.LinearLayout) rootView, editTextLayOut, btnCheckimei, errorTextView, circleCheck, customsChecked);
     }
 
+    public com.google.android.material.button.MaterialButton getButton() { return btnCheckimei; }
+    public android.widget.ImageView getImageView() { return circleCheck; }
+    public android.widget.TextView getTextViewImei() { return customsChecked; }
+    public android.widget.TextView getTextViewImeiCopy() { return errorTextView; }
+
+    public android.widget.ImageView getStatusImage() { return circleCheck; }
+    public android.widget.TextView getMessageText() { return customsChecked; }
+    public android.widget.TextView getImeiText() { return errorTextView; }
+    public com.google.android.material.textfield.TextInputLayout getImeiInput() { return editTextLayOut; }
 }

@@ -43,4 +43,5 @@ public final class ItemFaqCategoriesBinding implements ViewBinding {
       if (name == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.name));
       return new ItemFaqCategoriesBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, name);
     }
+    public android.widget.TextView getTvName() { return name; }
 }

@@ -132,4 +132,9 @@ public final class ItemPassengerBelongingBinding implements ViewBinding {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+    public android.widget.TextView getTvSeries() { return tvSubtitle; }
+    public android.view.View getTvStatus() { return llGoodDuty; }
+    public android.view.View getTvCount() { return llGoodPrice; }
+    public android.view.View getIvEdit() { return btnEdit; }
+    public android.view.View getIvDelete() { return btnDelete; }
 }

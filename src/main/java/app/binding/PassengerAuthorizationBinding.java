@@ -44,6 +44,7 @@ public final class PassengerAuthorizationBinding implements ViewBinding {
       this.textInputLayoutDocument = textInputLayoutDocument;
       this.textInputLayoutSearchNumber = textInputLayoutSearchNumber;
       this.textInputLayoutPcr = textInputLayoutPcr;
+      this.dateField = textInputLayoutPcr;
       this.buttonContinue = buttonContinue;
     }
 
@@ -82,4 +83,16 @@ public final class PassengerAuthorizationBinding implements ViewBinding {
       if (buttonContinue == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.button_continue));
       return new PassengerAuthorizationBinding((LinearLayout) rootView, spinnerCitizenship, textInputLayoutDocument, textInputLayoutSearchNumber, textInputLayoutPcr, buttonContinue);
     }
+
+    /** The passenger's name, surname and phone (code spinner and number). */
+    public TextInputLayout getInputName() { return root.findViewById(R.id.input_name); }
+    public TextInputLayout getInputSurname() { return root.findViewById(R.id.input_surname); }
+    public TextInputLayout getInputPhone() { return root.findViewById(R.id.input_phone); }
+    /** The date field (the PCR test's date) under the name the date listener writes it by. */
+    public TextInputLayout dateField;
+
+    public Spinner getSpinnerPhoneCode() { return root.findViewById(R.id.spinner_phone_code); }
+
+    /** The phone-code list under the name the phone-codes callback fills it by. */
+    public Spinner getAutoCompletePhoneCode() { return getSpinnerPhoneCode(); }
 }

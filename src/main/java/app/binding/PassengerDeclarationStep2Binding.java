@@ -40,6 +40,11 @@ public final class PassengerDeclarationStep2Binding implements ViewBinding {
     @NonNull
     public final Spinner phoneCodeSpinner;
 
+    /** The phone-code spinner under the name the posted selection reads it by. */
+    public Spinner getF() {
+      return phoneCodeSpinner;
+    }
+
     @NonNull
     public final MaterialCardView surnameCard;
 
@@ -120,4 +125,5 @@ public final class PassengerDeclarationStep2Binding implements ViewBinding {
       if (surnameEditText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.surname_edit_text));
       return new PassengerDeclarationStep2Binding((ConstraintLayout) rootView, backButton, nextButton, fatherNameCard, nameCard, phoneCodeSpinner, surnameCard, phoneLayout, fatherNameEditText, nameEditText, surnameEditText);
     }
+    public android.widget.Spinner getPhoneCodeInput() { return phoneCodeSpinner; }
 }

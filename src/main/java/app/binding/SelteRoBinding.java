@@ -44,6 +44,11 @@ public final class SelteRoBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipe;
 
+    /** The refresh layout under the name the paging callback reads it by. */
+    public SwipeRefreshLayout getSwipeRefresh() {
+      return swipe;
+    }
+
     @NonNull
     public final TextView successCount;
 

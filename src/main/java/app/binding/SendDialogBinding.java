@@ -17,6 +17,15 @@ public final class SendDialogBinding implements ViewBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout comment;
 
+    /** The fields under the names the send button's handler reads them by. */
+    public com.google.android.material.textfield.TextInputLayout getTextInputLayoutEmail() {
+      return to;
+    }
+
+    public com.google.android.material.textfield.TextInputLayout getTextInputLayoutProduct() {
+      return comment;
+    }
+
     public SendDialogBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout root, @NonNull com.google.android.material.button.MaterialButton sendButton, @NonNull com.google.android.material.textfield.TextInputLayout to, @NonNull com.google.android.material.textfield.TextInputLayout comment) {
       this.root = root;
       this.sendButton = sendButton;

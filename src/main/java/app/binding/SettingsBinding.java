@@ -20,6 +20,11 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     public final com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView pinItem;
 
+    /** The PIN row under the name the PIN switch's handler reads it by. */
+    public com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView getSettingItemPin() {
+      return pinItem;
+    }
+
     @NonNull
     public final com.zensazo.smartcustoms.ui.custom_views.setting_item_view.SettingItemView biometricItem;
 

@@ -65,4 +65,5 @@ public final class SwipeBackBinding implements ViewBinding {
       if (text == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.text));
       return new SwipeBackBinding((com.zensazo.smartcustoms.ui.activities.gooen_code.SwipeBackLayout) rootView, closeButton, image, text);
     }
+    public android.widget.TextView getCodeText() { return text; }
 }

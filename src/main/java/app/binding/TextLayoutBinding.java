@@ -27,4 +27,21 @@ public final class TextLayoutBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
       return root;
     }
+
+    @NonNull
+    public static TextLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+      android.view.View root = inflater.inflate(com.zensazo.smartcustoms.R.layout.text_layout, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static TextLayoutBinding bind(@NonNull android.view.View rootView) {
+      TextView text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.text);
+      if (text == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.text));
+      return new TextLayoutBinding((ConstraintLayout) rootView, text);
+    }
 }

@@ -71,4 +71,6 @@ public final class TextViewBinding implements ViewBinding {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+    public android.widget.TextView getTv() { return text; }
+    public android.view.View getView() { return divider; }
 }

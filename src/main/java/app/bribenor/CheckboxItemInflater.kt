@@ -20,5 +20,8 @@ class CheckboxItemInflater :
 
     companion object {
         val INFLATER = CheckboxItemInflater()
+
+        /** The same inflater under the name the list builders read it by. */
+        @JvmField val INSTANCE = INFLATER
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import constants.Constants
 import app.binding.ImeiBinding
 import sources.ListFlow
@@ -9,7 +9,7 @@ import app.util.getLocalizedName
 import utils.isValidLuhn
 import viewmodels.FaqSearchJob
 import com.zensazo.smartcustoms.R
-import com.google.android.gms.internal.measurement.j1
+import transforms.FilterFlow as j1
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_change_credentials.ChangeCredentialsBottomSheetDialogFragment
 import com.zensazo.smartcustoms.ui.fragments.customs_payment.FenreTraFragment
@@ -131,7 +131,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 val viewModel = target.getViewModel()
                 // Null when the Editable is null, otherwise the trimmed text.
                 val text = p0?.trim()?.toString()
-                viewModel.documentNumber.update { text }
+                viewModel.documentNumberState.update { text }
             }
             9 -> { target as PickerFragment
                 // the kind of dictionary is told by which field its items carry
@@ -156,7 +156,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         }
                         target.adapter.submitList(filteredList)
                     }
-                    target.binding?.recyclerView?.f0(0)
+                    target.binding?.recyclerView?.scrollToPosition(0)
                     return
                 }
                 if (args.dictionaryItems.any { it.goodsGroupID != null }) {
@@ -168,7 +168,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         }
                         target.adapter.submitList(filteredList)
                     }
-                    target.binding?.recyclerView?.f0(0)
+                    target.binding?.recyclerView?.scrollToPosition(0)
                     return
                 }
                 if (args.dictionaryItems.any { it.oldCode != null }) {
@@ -176,14 +176,14 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         target.adapter.submitList(args.dictionaryItems.toList())
                     } else {
                         val filteredList = args.dictionaryItems.filter {
-                            (it.getLocalizedName()?.lowercase()?.contains(text)
+                            (getLocalizedName(it)?.lowercase()?.contains(text)
                                 ?: false) and !Constants.CROSSING_POINT_HEADERS.contains(
                                 it.oldCode
                             )
                         }
                         target.adapter.submitList(filteredList)
                     }
-                    target.binding?.recyclerView?.f0(0)
+                    target.binding?.recyclerView?.scrollToPosition(0)
                     return
                 }
                 if (args.dictionaryItems.any { it.automarkId != null }) {
@@ -196,7 +196,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         }
                         target.adapter.submitList(filteredList)
                     }
-                    target.binding?.recyclerView?.f0(0)
+                    target.binding?.recyclerView?.scrollToPosition(0)
                     return
                 }
                 if (text.isBlank()) {
@@ -206,7 +206,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                         args.dictionaryItems.filter { it.name?.lowercase()?.contains(text) ?: false }
                     target.adapter.submitList(filteredList)
                 }
-                target.binding?.recyclerView?.f0(0)
+                target.binding?.recyclerView?.scrollToPosition(0)
             }
             10 -> { target as ProfileFragment
                 target.refreshProfile()

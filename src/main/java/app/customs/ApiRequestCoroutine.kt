@@ -17,18 +17,18 @@ import java.io.File
  * caseId picks both the request and the owner's type; ref and argument must have the types cast
  * for that case.
  */
-internal class ApiRequestCoroutine(private val caseId: Int, private val ref: String, private val argument: Any?, private val owner: Any?) {
+internal class ApiRequestCoroutine(private val caseId: Int, private val ref: String?, private val argument: Any?, private val owner: Any?) {
 
     suspend operator fun invoke(): Any {
         when (this.caseId) {
             0 -> {
-                // Runs MainBlock on the main thread and waits for it before the appeals request
-                // starts.
-                withContext(Dispatchers.Main, MainBlock(1, (this.owner as AppealViewModel)))
+                // Marks the appeals as refreshing on the main thread and waits for it before the
+                // appeals request starts.
+                withContext(Dispatchers.Main) { (owner as AppealViewModel).refreshingMutable.value = true }
                 return (this.owner as AppealViewModel).appealRepository.getAppeals(GetAppealsBodyData((this.ref as String), ((this.argument as String))), Int.MAX_VALUE)
             }
             1 -> return (this.owner as FenreTraViewModel).paymentRepository.submitPaymentDetails(PaymentDetailsBodyData((this.ref as String),((this.argument as String))))
-            2 -> return (this.owner as PaymentViewModel).paymentRepository.startPayment(StartPaymentBodyData("SimplifiedDeclaration", (this.ref as String), ((this.argument as String))))
+            2 -> return (this.owner as PaymentViewModel).fenreTraRepository.startPayment(StartPaymentBodyData("SimplifiedDeclaration", (this.ref as String), ((this.argument as String))))
             3 -> {
                 val file: File = this.argument as File
                 return (this.owner as DeclarationViewModel).declarationRepository.calculate(
@@ -41,14 +41,14 @@ internal class ApiRequestCoroutine(private val caseId: Int, private val ref: Str
             }
 
             4 -> return (this.owner as AuthViewModel).authRepository.submitWithAttachment((this.ref as String).toRequestBody("text/plain".toMediaTypeOrNull()), ((this.argument as String)))
-            5 -> return (this.owner as MediaViewModel).repository.findByKeys((this.ref as String), ((this.argument as String)))
+            5 -> return (this.owner as ArticlesViewModel).repository.findByKeys((this.ref as String), ((this.argument as String)))
             // The file is looked up by its id as text, not by the object.
-            6 -> return (this.owner as BribeNorViewModel).bribeNorRepository.findByKeys((this.ref as String), (this.argument as BribeNorFileData).id.toString())
+            6 -> return (this.owner as BribeNorViewModel).repository.getFile((this.ref as String), (this.argument as BribeNorFileData).id.toString())
             7 -> return (this.owner as RegistrationViewModel2).registrationRepository.sendOtpForgotPassword(SendOtpForgotPasswordBodyData((this.ref as String), ((this.argument as String))))
             // owner is a private val already cast in this expression, so it is smart-cast to
             // MainViewModel here.
             8 -> return (this.owner as MainViewModel).requestQueue.sendGoods((this.ref as String), ((this.argument as String)), this.owner.selectedGoods.value)
-            else -> return (this.owner as MainViewModel).requestQueue.fetchGoods(((this.argument as Int?)), (this.ref as String))
+            else -> return (this.owner as MainViewModel).requestQueue.fetchGoods(((this.argument as Int?)), this.ref)
         }
     }
 

@@ -45,6 +45,7 @@ class AuthViewModel(application: Application) : MainViewModel2(application) {
     val versionActiveLive = MutableLiveData<VersionState>()
 
     /** Starts the version check (ApiCallCoroutine and ApiResultHandler branch 1) and hands back its answer. */
+    @JvmName("checkVersion")
     fun isVersionActive(): LiveData<VersionState> {
         launchRequest(ApiCallCoroutine(1, this)::run, ApiResultHandler(1, this)::run, showLoading = false)
         return versionActiveLive

@@ -49,6 +49,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class BribeNorViewModel(application: Application) : MainViewModel2(application) {
+    /** [isEditingForAddingfile] under the name the declaration callbacks set it by. */
+    var editingForAddingfile: Boolean
+        @JvmName("editingForAddingfileAlias") get() = isEditingForAddingfile
+        @JvmName("editingForAddingfileAlias") set(value) { isEditingForAddingfile = value }
+
 
     var transport: TransportBodyData? = null
     var currentGood: GoodsBodyData? = null
@@ -266,6 +271,30 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             repository.createPerson(data)
         }, {
             _passengerDetails.value = it.data as? PersonBodyData
+        })
+    }
+
+    /** Asks for the SMS code to the declaration's phone (the declaration of isEditing). */
+    fun sendCode() {
+        val docNo = isEditing?.second
+        val phoneNo = person.phoneNo
+        launchRequest({
+            repository.safeApiCall { api.ApiServices.selteRoServices.sendSms(docNo, phoneNo) }
+        }, {
+            _sendSms.value = it.data
+        })
+    }
+
+    /** Confirms the SMS code; the server answers with the declaration's uuid, whose payment is then asked for. */
+    fun getPaymentUrl(code: String) {
+        val docNo = isEditing?.second.orEmpty()
+        val body = com.zensazo.smartcustoms.data.OtpBodyData(docNo, person.phoneNo.orEmpty(), code)
+        launchRequest({
+            repository.safeApiCall { api.ApiServices.selteRoServices.confirmSms(body) }
+        }, {
+            _confirmOtp.value = it.data
+            firstSuccessfulAccessFromOtp = true
+            (it.data as? String)?.let { uuid -> payDeclaration(uuid, docNo) }
         })
     }
 

@@ -32,6 +32,10 @@ class CategoriesQuestionsViewModel(application: Application) : MainViewModel2(ap
     val mutableQuestionsSearchedEvent = PendingLiveData<Any>()
     val questionsSearchedEvent: LiveData<Any> = mutableQuestionsSearchedEvent
 
+    /** The searched events under the names the search fields write them by. */
+    val filteredCategories get() = mutableCategoriesSearchedEvent
+    val filteredQuestions get() = mutableQuestionsSearchedEvent
+
     fun getCategories() = request({ repository.fetchFaq(null) }) { mutableCategories.value = it.data }
 
     /** The questions of one category. */

@@ -182,14 +182,17 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         dateTo = to
     }
 
+    @JvmName("assignIsdeclarationPage")
     fun setIsdeclarationPage(value: Boolean) {
         isdeclarationPage = value
     }
 
+    @JvmName("assignLocal")
     fun setLocal(value: Boolean?) {
         isLocal = value
     }
 
+    @JvmName("assignDeclareQuotaAmount")
     fun setDeclareQuotaAmount(amount: Double) {
         declareQuotaAmount = amount
     }

@@ -60,9 +60,12 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     private val docTypeMutable = MutableLiveData<List<DataItemData>?>()
     val docTypeData: LiveData<List<DataItemData>?> = docTypeMutable
 
-    // Free slots of the chosen day, each shown by its start time
-    val timeIntervalsMutable = MutableLiveData<List<String>?>()
-    val timeIntervalsData: LiveData<List<String>?> = timeIntervalsMutable
+    // Free slots of the chosen day, counted per kind of queue (keys QUEUE and ESOCIAL)
+    val timeIntervalsMutable = MutableLiveData<Map<String, Int>?>()
+    val timeIntervalsData: LiveData<Map<String, Int>?> = timeIntervalsMutable
+
+    // Set to true and cleared again each time the citizenship is picked on step 1
+    val citizenshipChanged = MutableLiveData<Boolean?>()
 
     val personInfoMutable = MutableLiveData<PersonInfoEQueueData?>()
     val personInfoData: LiveData<PersonInfoEQueueData?> = personInfoMutable
@@ -82,6 +85,7 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     var editing = false
     var firstTime: Boolean = true
 
+    @JvmName("fastTrackFlag")
     fun isFastTrack(): Boolean = isFastTrack
 
     fun getEQueueList() {
@@ -135,10 +139,13 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
         launch(
             { fetchTimeIntervals(this, direction) },
             { success ->
-                // Only slots with status 1 are free and offered.
-                timeIntervalsMutable.value = (success.data as? TimeIntervalsData)?.timeList.orEmpty()
-                    .filter { it.status == 1 }
-                    .map { it.timeFr.toString() }
+                // Status 1 marks a slot free in the regular queue and status 2 one free for
+                // e-social bookings; any other status is taken.
+                val times = (success.data as? TimeIntervalsData)?.timeList.orEmpty()
+                timeIntervalsMutable.value = mapOf(
+                    QUEUE to times.count { it.status == 1 },
+                    ESOCIAL to times.count { it.status == 2 }
+                )
             }
         )
     }
@@ -208,6 +215,9 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     )
 
     companion object {
+        const val QUEUE = "QUEUE"
+        const val ESOCIAL = "ESOCIAL"
+
         @JvmStatic
         fun encrypt(str: String): String {
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")

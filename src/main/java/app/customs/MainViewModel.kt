@@ -6,7 +6,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import listener.SmartBotCallback
+import com.zensazo.smartcustoms.data.smart_bot.AddNewGoodBodyData
+import com.zensazo.smartcustoms.data.smart_bot.RentaToGroupData as GoodItem
+import com.zensazo.smartcustoms.data.smart_bot.FeedbackBodyData
+import com.zensazo.smartcustoms.data.smart_bot.RentaToAskResponseData
+import app.network.ApiSuccess
 import app.api.RentaToRepository
+
+/** The smart bot's answers to the selected goods. */
+typealias RentaToResponse = List<RentaToAskResponseData>
 
 class MainViewModel(application: Application) : MainViewModel2(application) {
 
@@ -22,15 +30,21 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
 
     private val selectedGoodsState = MutableStateFlow<List<RentaToAskGoodData>>(ArrayList())
     val selectedGoods = selectedGoodsState.asStateFlow()
+    val selectedGoodsFlow get() = selectedGoodsState
+    val allSelectedGoods get() = selectedGoods
 
     private val rentaToAskResponseState = MutableStateFlow<RentaToResponse?>(null)
     val rentaToAskResponse = rentaToAskResponseState.asStateFlow()
+    val msRentaToListLiveData get() = rentaToAskResponse
 
     val requestQueue = RentaToRepository()
 
     val firstOptionIndex = MutableStateFlow<Int?>(null)
 
     val secondOptionIndex = MutableStateFlow<Int?>(null)
+
+    val msTypeOfTrade get() = firstOptionIndex
+    val mutableTypeOfUser get() = secondOptionIndex
 
     val errorMessage = MutableStateFlow<String?>(null)
 
@@ -50,14 +64,33 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
         }
     }
 
-    fun loadQueue(
-        step: Int? = null,
-        userInput: String? = null,
-        callback: SmartBotCallback? = null
+    // Loads the groups matching search, or the sub groups of parentId, then runs onSuccess
+    fun getSmartCategories(
+        search: String? = null,
+        parentId: Int? = null,
+        onSuccess: SmartBotCallback? = null
     ) {
-        launchRequest(
-            ApiRequestCoroutine(this, step, userInput, null),
-            RentaToGroupUpdateCoroutine(callback, step, this, userInput, null)
+        launch(
+            { ApiRequestCoroutine(9, search, parentId, this)() },
+            { updateRentaToGroups(it, parentId, search, onSuccess) }
         )
+    }
+
+    // Suggests a good missing from the list; onSuccess runs once the server took it
+    fun addNewGood(body: AddNewGoodBodyData, onSuccess: () -> Unit) {
+        launch({ requestQueue.addNewGood(body) }, { onSuccess() })
+    }
+
+    // Asks the smart bot about the goods (the selected ones when goods is null)
+    suspend fun getRentaToChats(userType: String, tradeType: String, goods: List<RentaToAskGoodData>?) =
+        requestQueue.sendGoods(userType, tradeType, goods ?: selectedGoods.value)
+
+    fun setRentaToChats(result: ApiSuccess<*>) {
+        rentaToAskResponseState.value = (result.data as? List<*>)?.filterIsInstance<RentaToAskResponseData>()
+    }
+
+    // Sends the rating; onResult is told whether it was sent
+    fun sendFeedback(body: FeedbackBodyData, onResult: (Boolean) -> Unit) {
+        launch({ requestQueue.sendFeedback(body) }, {}, finished = { onResult(it) })
     }
 }

@@ -1,5 +1,6 @@
 package app.customs
 
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_1.BribeNorStep1Fragment
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2StepBodyData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.ConfirmationData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.VerificationData
@@ -63,4 +64,11 @@ internal class PaymentCoroutine(
         (receiver as RegistrationViewModel).repository.authenticate(
             fenreTraTypeName, documentNumber, argument as String
         )
+
+    companion object {
+        /** Step 1 of a passenger declaration: once the person is found the name fields lock (EmitCollector kind 9). */
+        suspend fun run(fragment: BribeNorStep1Fragment) {
+            fragment.declarationsViewModel.firstStepCompleted.collect(app.ui.bindings.EmitCollector(9, fragment))
+        }
+    }
 }

@@ -23,7 +23,7 @@ class PaymentViewModel(application: Application) : MainViewModel2(application) {
      */
     fun startPayment(digits: String, declarationNumber: String) {
         request({
-            fenreTraRepository.startPayment(StartPaymentBodyData(FenreTraType.DECLARATION.typeName, digits, declarationNumber))
+            fenreTraRepository.startPayment(StartPaymentBodyData("SimplifiedDeclaration", digits, declarationNumber))
         }, {
             _paymentStartedEvent.value = it.data
         })

@@ -55,6 +55,14 @@ class RegistrationViewModel(application: Application) : MainViewModel2(applicati
     private val _credentialsState = MutableLiveData<CredentialsState>(CredentialsState.Idle)
     val credentialsState: LiveData<CredentialsState> = _credentialsState
 
+    /** Whether the registration still takes input; turned off once it ended with a token. */
+    private val _active = MutableLiveData(true)
+    val active: LiveData<Boolean> = _active
+
+    fun setActive(active: Boolean) {
+        _active.value = active
+    }
+
     /**
      * The flag only controls whether the loading indicator shows. The stored token is not touched
      * here.

@@ -36,7 +36,7 @@ private fun MutableStateFlow<List<RentaToGroupData>?>.updateWithNewData(
     }
 }
 
-internal fun MainViewModel.updateRentaToGroups(res: api.Result<Any>, groupId: Int?, nestedDocumentCode: String?, executeGoodsReq: (() -> Unit)?) {
+internal fun MainViewModel.updateRentaToGroups(res: app.network.ApiResult<*>, groupId: Int?, nestedDocumentCode: String?, executeGoodsReq: (() -> Unit)?) {
     // An unchecked cast, so the element type is not verified. Non-list data leaves the state
     // untouched.
     val resData = res.data as? List<RentaToGroupData>

@@ -32,3 +32,21 @@ internal suspend fun fetchTimeIntervals(vm: ElectronQueueViewModel, text: String
         )
     )
 }
+
+/**
+ * One e-queue request with its text, as the callbacks start it: kind 1 asks for a booking's bank page
+ * (the text is the booking's code), kind 2 saves the encrypted booking, any other kind loads the time
+ * intervals for a direction.
+ */
+class TimeIntervalsCoroutine(
+    private val vm: ElectronQueueViewModel,
+    private val text: String,
+    private val continuation: Any?,
+    private val kind: Int,
+) : suspend () -> ApiResult<*> {
+    override suspend fun invoke(): ApiResult<*> = when (kind) {
+        1 -> addEQueueItemValue(vm, text)
+        2 -> updateEQueueValue(vm, text)
+        else -> fetchTimeIntervals(vm, text)
+    }
+}

@@ -1,8 +1,8 @@
 package app.dispatch
 
 import android.webkit.WebView
-import app.binding.AppealStep2Host
-import app.binding.CrossingPointBinding
+import databinding.LayoutAppealStep2FragmentBinding as AppealStep2Host
+import app.binding.PassengerDeclarationStep2Binding as CrossingPointBinding
 import app.binding.DeclarationStep1Binding
 import app.binding.EQueueStep1Binding
 import app.task.DeferrableSurface
@@ -81,7 +81,7 @@ class ActionRunnable(
 
             else -> {
                 val step1 = this.target as DeclarationStep1Binding
-                step1.d.setSelection(argument)
+                step1.phoneCodeSpinner.setSelection(argument)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.zensazo.smartcustoms.data.e_queue.EQueueDetailsData;
 import com.zensazo.smartcustoms.ui.fragments.e_queue_step_1.EQueueStep1Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import Gc.g_2;
+import kotlin.ranges.IntRange;
 
 import kotlin.text.StringsKt;
 
@@ -48,7 +48,7 @@ public final class FieldValidationWatcher implements TextWatcher {
         switch (this.type) {
             case 0:
                 EQueueStep1Fragment eQueueStep1Fragment = this.fragment;
-                AddEQueueData addEQueueData = EQueueStep1Fragment.viewModelOf(eQueueStep1Fragment).getAddEQueueData();
+                AddEQueueData addEQueueData = eQueueStep1Fragment.getViewModel().getAddEQueueData();
                 EQueueDetailsData queueDetails = addEQueueData != null ? addEQueueData.getQueueDetails() : null;
                 if (queueDetails != null) {
                     // The model is updated before validation, so text that fails the check is
@@ -58,7 +58,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 TextInputLayout textInputLayout = this.binding.documentNumberField;
                 // The non-short-circuit or evaluates both operands. Blank text counts as
                 // acceptable, so an empty field shows no error.
-                if (AppUtils.validateText(String.valueOf(editable), true, true, new g_2(8, 15, 1)) | StringsKt.isBlank(String.valueOf(editable))) {
+                if (AppUtils.validateText(String.valueOf(editable), true, true, new IntRange(8, 15)) | StringsKt.isBlank(String.valueOf(editable))) {
                     this.binding.documentNumberField.setErrorEnabled(false);
                     string = null;
                 } else {
@@ -71,7 +71,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 return;
             default:
                 EQueueStep1Fragment eQueueStep1Fragment2 = this.fragment;
-                AddEQueueData addEQueueData2 = EQueueStep1Fragment.viewModelOf(eQueueStep1Fragment2).getAddEQueueData();
+                AddEQueueData addEQueueData2 = eQueueStep1Fragment2.getViewModel().getAddEQueueData();
                 EQueueDetailsData queueDetails2 = addEQueueData2 != null ? addEQueueData2.getQueueDetails() : null;
                 if (queueDetails2 != null) {
                     queueDetails2.setFullName(String.valueOf(editable));
@@ -79,7 +79,7 @@ public final class FieldValidationWatcher implements TextWatcher {
                 TextInputLayout textInputLayout2 = this.binding.fullNameField;
                 // Same rule as the document number, with different bounds passed to the validator
                 // and a separate error text.
-                if (AppUtils.validateText(String.valueOf(editable), true, true, new g_2(1, 100, 1)) | StringsKt.isBlank(String.valueOf(editable))) {
+                if (AppUtils.validateText(String.valueOf(editable), true, true, new IntRange(1, 100)) | StringsKt.isBlank(String.valueOf(editable))) {
                     this.binding.fullNameField.setErrorEnabled(false);
                     string2 = null;
                 } else {

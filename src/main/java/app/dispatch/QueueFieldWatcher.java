@@ -43,7 +43,7 @@ public final class QueueFieldWatcher implements TextWatcher {
         EQueueDetailsData queueDetails;
         switch (this.type) {
             case 0:
-                AddEQueueData addEQueueData = EQueueStep1Fragment.viewModelOf(this.fragment).getAddEQueueData();
+                AddEQueueData addEQueueData = this.fragment.getViewModel().getAddEQueueData();
                 EQueueDetailsData queueDetails2 = addEQueueData != null ? addEQueueData.getQueueDetails() : null;
                 if (queueDetails2 != null) {
                     // Null or blank text stores 0 adults, so clearing the field resets the count
@@ -54,7 +54,7 @@ public final class QueueFieldWatcher implements TextWatcher {
                 return;
             case 1:
                 EQueueStep1Fragment eQueueStep1Fragment = this.fragment;
-                AddEQueueData addEQueueData2 = EQueueStep1Fragment.viewModelOf(eQueueStep1Fragment).getAddEQueueData();
+                AddEQueueData addEQueueData2 = eQueueStep1Fragment.getViewModel().getAddEQueueData();
                 if (addEQueueData2 != null) {
                     queueDetails = addEQueueData2.getQueueDetails();
                 } else {
@@ -68,7 +68,7 @@ public final class QueueFieldWatcher implements TextWatcher {
                 EQueueStep1Fragment.onTimeIntervalsUpdated(eQueueStep1Fragment);
                 return;
             case 2:
-                AddEQueueData addEQueueData3 = EQueueStep1Fragment.viewModelOf(this.fragment).getAddEQueueData();
+                AddEQueueData addEQueueData3 = this.fragment.getViewModel().getAddEQueueData();
                 EQueueDetailsData queueDetails3 = addEQueueData3 != null ? addEQueueData3.getQueueDetails() : null;
                 if (queueDetails3 != null) {
                     // The time is stored as typed; no format check happens here.
@@ -94,7 +94,7 @@ public final class QueueFieldWatcher implements TextWatcher {
                 }
                 String valueOf = String.valueOf(digits);
                 EQueueStep1Fragment eQueueStep1Fragment2 = this.fragment;
-                AddEQueueData addEQueueData4 = EQueueStep1Fragment.viewModelOf(eQueueStep1Fragment2).getAddEQueueData();
+                AddEQueueData addEQueueData4 = eQueueStep1Fragment2.getViewModel().getAddEQueueData();
                 EQueueDetailsData queueDetails4 = addEQueueData4 != null ? addEQueueData4.getQueueDetails() : null;
                 if (queueDetails4 != null) {
                     // An input with no digits stores an empty base.
@@ -105,7 +105,7 @@ public final class QueueFieldWatcher implements TextWatcher {
                 }
                 // The details are read again after the base is set, so the full number below uses
                 // the value just stored.
-                AddEQueueData addEQueueData5 = EQueueStep1Fragment.viewModelOf(eQueueStep1Fragment2).getAddEQueueData();
+                AddEQueueData addEQueueData5 = eQueueStep1Fragment2.getViewModel().getAddEQueueData();
                 EQueueDetailsData queueDetails5 = addEQueueData5 != null ? addEQueueData5.getQueueDetails() : null;
                 if (queueDetails5 == null) {
                     return;

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import androidx.viewbinding.ViewBinding
-import app.binding.AppealStep2Host
+import databinding.LayoutAppealStep2FragmentBinding as AppealStep2Host
 import app.binding.DeclarationStep1Binding
 import app.binding.EQueueStep1Binding
 import app.customs.AppealViewModel
@@ -51,9 +51,9 @@ class SpinnerSelectionListener(
                             // the field keeps the filters it already had.
                             try {
                                 applyPhoneLengthFilter(
-                                    editText = it,
-                                    countryCode = number,
-                                    countryCodePrefix = viewModel.addEQueueData?.queueDetails?.phonePrefix?.toIntOrNull() ?: 994
+                                    et = it,
+                                    phoneCode = number,
+                                    selectedPhoneCode = viewModel.addEQueueData?.queueDetails?.phonePrefix?.toIntOrNull() ?: 994
                                 )
                                 }
                             catch (e:Exception){

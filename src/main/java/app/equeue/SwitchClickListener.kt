@@ -15,34 +15,36 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import app.binding.ChangeCredentialsBinding
 import app.binding.ChangePasswordBinding
-import app.binding.DarkModeRadioModel
+import app.binding.DarkModeBinding as DarkModeRadioModel
 import app.binding.EditImageTextBinding
 import app.binding.EQueueStep1Binding
 import app.binding.ForgotPasswordBinding
 import app.binding.ItemFaqBinding
 import app.binding.LoginFragmentBinding
-import app.binding.OnboardingBinding
+import app.binding.FragmentOnboardingBinding as OnboardingBinding
 import app.binding.OtpBinding
-import app.binding.RatingDialogBinding
+import app.binding.RatingBinding as RatingDialogBinding
 import app.binding.SendDialogBinding
 import app.declarations.parcels.QueueItemViewHolder
 import app.dialog2.RatingDialogFragment
 import app.directions.EQueueStep2FragmentDirections
 import app.dispatch.DismissClickListener
 import app.dispatch.PickerValueListener
-import app.cynerio.ui.CyneRioHolder
-import app.cynerio.ui.CyneRioQuestionHolder
+import app.cynerio.ui.CyneRioSimpleHolder as CyneRioHolder
+import app.cynerio.ui.CyneRioCardHolder as CyneRioQuestionHolder
 import app.faq.FaqCategoryToQuestionsAction
 import app.home.ServiceViewHolder
 import app.language.LanguageItem
 import app.media.ArticleItemViewHolder
 import app.ui.common2.AppFlags.mustShowSecurityActivity
 import app.send.SendDialogFragment
-import app.services.ServiceItem
+import app.send.SendDialogInputData
+import servicemenu.ServiceType as ServiceItem
 import app.voen.VoenDialogFragment
 import app.voen.VoenItem
 import az.gov.digital.asanlogin.button.AsanLogin
 import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.e_queue.DataItemData
 import com.zensazo.smartcustoms.data.e_queue.EQueueData
 import com.zensazo.smartcustoms.data.electron_account.CyneRioCardItemWrapperData
 import com.zensazo.smartcustoms.data.faq.FaqQuestion
@@ -67,6 +69,8 @@ import com.zensazo.smartcustoms.ui.fragments.login.LoginFragment
 import com.zensazo.smartcustoms.ui.fragments.onboarding.OnboardingFragment
 import com.zensazo.smartcustoms.ui.fragments.smart_bot_step_4.RentaToStep4Fragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
+import com.zensazo.smartcustoms.util.setLanguage
+import com.zensazo.smartcustoms.util.setNightMode
 import com.google.android.material.button.MaterialButton
 import io.intercom.android.sdk.Intercom
 import app.util.SharedElementUtils
@@ -91,7 +95,7 @@ class SwitchClickListener(
         when (action) {
 
             0 -> {
-                (target as FetchEligibleCampaignsRequest).listener.invoke(payload as EQueueData)
+                (target as BindingViewHolder).secondaryCallback.invoke(payload as EQueueData)
             }
             1 -> {
                 (target as RentaToStep4Fragment).apply {
@@ -159,14 +163,14 @@ class SwitchClickListener(
                 }
             }
             6 -> {
-                ChangePasswordBottomSheetDialogFragment.onChangeClick(
+                ChangePasswordBottomSheetDialogFragment.submitPasswordChange(
                     target as ChangePasswordBottomSheetDialogFragment,
                     payload as ChangePasswordBinding
                 )
             }
             7 -> {
                 val fragment = target as EQueueStep2Fragment
-                val s2Eng = payload as List<*>
+                val s2Eng = payload as List<DataItemData>
                 fragment.navigateSafely(
                     EQueueStep2FragmentDirections.actionGlobalDictionaryFragment(
                         s2Eng.mapDataItemsToDictionary().toTypedArray(),
@@ -302,7 +306,7 @@ class SwitchClickListener(
                     // null here, which also blocks sending.
                     if (formEnabled == true){
                         onSendClick.invoke(
-                            AddNewGoodBodyData(
+                            SendDialogInputData(
                                 dialogBinding.textInputLayoutEmail.getTextValue() ?: "",
                                 dialogBinding.textInputLayoutProduct.getTextValue() ?: ""
                             )
@@ -315,12 +319,12 @@ class SwitchClickListener(
                     payload as VoenItem
                     // The chosen voen is handed to the callback before the dialog call below.
                     onDismissCallback?.invoke(payload.voen)
-                    f(false, false)
+                    dismiss()
                 }
             }
 
             20 -> {
-                (target as ServiceViewHolder).listener.invoke(payload as ServiceItem)
+                (target as ServiceViewHolder).selectedItem.invoke(payload as ServiceItem)
             }
 
             21 -> {
@@ -344,7 +348,7 @@ class SwitchClickListener(
                     // The language is saved only when an activity is attached; the dialog call is
                     // made first in either case.
                     payload as LanguageItem
-                    f(false, false)
+                    dismiss()
                     activity?.also {
                         PreferenceUtils().setLanguage(payload.value)
                         it.window.setWindowAnimations(2132083052)

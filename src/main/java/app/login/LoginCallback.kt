@@ -64,7 +64,7 @@ internal class LoginCallback(fragment: LoginFragment, valueOf: Int) : (Any?) -> 
                         // The maintenance dialog needs both text and header, and it is skipped
                         // once MaintenanceState records that the user was notified.
                         if (infoHeader != null && !MaintenanceState.hasNotifiedUserAboutMaintenance) {
-                            AppUtils.navigate(fragment, MaintenanceDialogArgs(infoText, infoHeader), null)
+                            AppUtils.navigateSafely(fragment, MaintenanceDialogArgs(infoText, infoHeader), null)
                         }
                     }
                 }

@@ -260,6 +260,10 @@ fun isValidEmail(email: String?): Boolean {
     return email != null && email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
 
+/** [isValidEmail] as an extension, the form the forms' click handlers call. */
+@JvmName("isValidEmailText")
+fun String?.isValidEmail(): Boolean = isValidEmail(this)
+
 fun TextInputLayout.getTextValue(): String? {
     editText?.let {
         it.text?.let { text ->

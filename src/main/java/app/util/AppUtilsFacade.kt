@@ -82,11 +82,6 @@ object AppUtils {
     fun navigateSafely(fragment: Fragment, direction: NavDirections, extras: FragmentNavigator.Extras?) =
         fragment.navigateSafely(direction, extras)
 
-    /** [navigateSafely] under the name some callers use. */
-    @JvmStatic
-    fun navigate(fragment: Fragment, direction: NavDirections, extras: FragmentNavigator.Extras?) =
-        fragment.navigateSafely(direction, extras)
-
     @JvmStatic
     fun navigate(fragment: Fragment, direction: NavDirections, extras: FragmentNavigator.Extras?) =
         fragment.navigateSafely(direction, extras)

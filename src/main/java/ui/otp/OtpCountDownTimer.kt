@@ -3,7 +3,7 @@ package ui.otp
 import android.os.CountDownTimer
 import app.binding.OtpProfileBinding
 import app.binding.OtpVerificationBinding
-import app.binding.BribeNorOtpBinding
+import databinding.PassengerDeclarationOtpBinding as BribeNorOtpBinding
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.fragments.otp_profile.OtpProfileFragment

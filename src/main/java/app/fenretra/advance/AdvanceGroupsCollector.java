@@ -52,7 +52,7 @@ public final class AdvanceGroupsCollector implements FlowCollector {
                 // Groups keep their first-seen order under the fragment's key for each short name.
                 LinkedHashMap<String, List<CustomsPaymentsResponseData.AdvanceCustomsGroup>> map = new LinkedHashMap<>();
                 for (CustomsPaymentsResponseData.AdvanceCustomsGroup group : advanceGroups) {
-                    String key = fragment.getGroupKey(group.getShortName());
+                    String key = fragment.localizeStatusText(group.getShortName());
                     List<CustomsPaymentsResponseData.AdvanceCustomsGroup> groups = map.get(key);
                     if (groups == null) {
                         groups = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class AdvanceGroupsCollector implements FlowCollector {
                 }
             }
         }
-        FenreTraAdvanceFragment.getAdvanceAdapter(fragment).submitList(list);
+        FenreTraAdvanceFragment.getAdvanceAdapter(fragment).submitList((List) list);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.fenretra.advance
 import app.adapter.ItemDiffCallback
 import app.binding.ItemFenreTraAdvanceBinding
 import app.binding.ItemFenreTraAdvanceCheckboxBinding
-import app.recycler.CurrencyAdapter
+import app.ui.adapter.BindingListAdapter
 import com.zensazo.smartcustoms.data.customs_payment.customs_payment_recycler.FenreTraAdvanceData
 import com.zensazo.smartcustoms.ui.fragments.customs_payment_advance.FenreTraAdvanceFragment
 
@@ -22,13 +22,13 @@ internal class FenreTraAdvanceBinder(
                 // variant.
                 binding as ItemFenreTraAdvanceBinding
                 item as FenreTraAdvanceData
-                binding.text.text = fragment.translate(item.title)
+                binding.text.text = fragment.localizeStatusText(item.title)
                 // Each group row builds its own nested adapter, whose rows are bound by variant 1
                 // of this binder.
-                val adapter = CurrencyAdapter(
+                val adapter = BindingListAdapter(
                     inflate = ItemFenreTraAdvanceCheckboxInflater,
-                    itemBinder = FenreTraAdvanceBinder(fragment, 1),
-                    diffCallback = ItemDiffCallback<FenreTraAdvanceData.FenreTraAdvanceItemData>(10),
+                    bind = FenreTraAdvanceBinder(fragment, 1),
+                    diff = ItemDiffCallback(10),
                 )
                 binding.recyclerView.adapter = adapter
                 adapter.submitList(item.payments)

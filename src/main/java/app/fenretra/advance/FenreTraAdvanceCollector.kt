@@ -23,11 +23,11 @@ internal class FenreTraAdvanceCollector(
             // flowWithLifecycle collects only while the lifecycle is at least STARTED.
             1 -> FenreTraAdvanceFragment.getViewModel(fragment)
                 .navigateToPaymentDetails
-                .flowWithLifecycle(fragment.getLifecycle())
+                .flowWithLifecycle(fragment.lifecycle)
                 .collect(EmitCollector(11, fragment))
             else -> FenreTraAdvanceFragment.getViewModel(fragment)
                 .selectedPayments
-                .flowWithLifecycle(fragment.getLifecycle())
+                .flowWithLifecycle(fragment.lifecycle)
                 .collect(SelectedPaymentsCollector(fragment))
         }
     }

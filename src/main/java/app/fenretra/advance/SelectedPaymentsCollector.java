@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import timber.log.Timber;
 
 public final class SelectedPaymentsCollector implements FlowCollector {
     public final FenreTraAdvanceFragment fragment;
@@ -25,8 +26,7 @@ public final class SelectedPaymentsCollector implements FlowCollector {
         // Each value must be a FenreTraAdvanceItemData; any other value throws
         // ClassCastException in the loop.
         Map map = (Map) value;
-        Ad.b_2 logger = Ad.d_2.a;
-        logger.c("Selected payments: " + map);
+        Timber.d("Selected payments: " + map);
         // The button is enabled only when something is selected and every selection has an amount.
         boolean allHaveAmount = false;
         // An empty selection leaves the flag false.

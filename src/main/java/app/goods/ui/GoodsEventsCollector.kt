@@ -1,5 +1,7 @@
 package app.goods.ui
 
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
+
 // The mode selects which view model flow is collected.
 class GoodsEventsCollector(
     private val mode: Int,

@@ -15,7 +15,8 @@ import app.listeners.ListItemCallback
 import app.ui.duties.DutyViewHolder
 import app.ui.goods.DutyDiffCallback
 import app.ui.goods.GoodsInvoiceViewHolder
-import app.util.ThemeUtils
+import app.util.resolveThemeData
+import androidx.core.content.ContextCompat
 import com.zensazo.smartcustoms.data.declaration.DutyData
 import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListResponseData
 import com.zensazo.smartcustoms.data.declaration.TrackingHistoryData
@@ -73,11 +74,11 @@ class RentaToAdapter(
                     val context = holder.itemView.context
                     // Reset to the theme color on every bind so a recycled holder drops a color
                     // set for an earlier item.
-                    binding.text.setTextColor(ThemeUtils.resolveThemeData(2130969911, context?.theme))
+                    binding.text.setTextColor(resolveThemeData(2130969911, context?.theme))
                     // A custom color also lowercases the text.
                     item.textColor?.let {
                         binding.text.text = item.text?.lowercase()
-                        binding.text.setTextColor(S1.b_2.a(holder.itemView.context, it))
+                        binding.text.setTextColor(ContextCompat.getColor(holder.itemView.context, it))
                     }
                     // Set on every bind so a reused row runs the current item's action; a null
                     // onClick makes the click do nothing.
@@ -154,12 +155,12 @@ class RentaToAdapter(
                 // Codes match as exact strings, so "3" differs from "03"; any other code gets the
                 // default tint.
                 when (data.code) {
-                    "32" -> binding.indicatorView.backgroundTintList = S1.g_2.c(context, 2131099769)
-                    "30" -> binding.indicatorView.backgroundTintList = S1.g_2.c(context, 2131099773)
-                    "20" -> binding.indicatorView.backgroundTintList = S1.g_2.c(context, 2131099770)
-                    "03" -> binding.indicatorView.backgroundTintList = S1.g_2.c(context, 2131099772)
-                    "01" -> binding.indicatorView.backgroundTintList = S1.g_2.c(context, 2131099771)
-                    else -> binding.indicatorView.backgroundTintList = S1.g_2.c(context, 2131099780)
+                    "32" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099769)
+                    "30" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099773)
+                    "20" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099770)
+                    "03" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099772)
+                    "01" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099771)
+                    else -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099780)
                 }
                 binding.nameText.text = data.name.toString()
                 binding.valueText.text = data.value.toString()

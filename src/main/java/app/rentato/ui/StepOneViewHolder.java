@@ -17,4 +17,8 @@ public final class StepOneViewHolder extends RecyclerView.ViewHolder {
     public final PlaceholderItemBinding getBinding() {
         return this.binding;
     }
+
+    public static StepOneViewHolder create(android.view.ViewGroup parent) {
+        return new StepOneViewHolder(PlaceholderItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false));
+    }
 }

@@ -16,4 +16,8 @@ public final class StepTwoViewHolder extends RecyclerView.ViewHolder {
     public final TextLayoutBinding getBinding() {
         return this.binding;
     }
+
+    public static StepTwoViewHolder create(android.view.ViewGroup parent) {
+        return new StepTwoViewHolder(TextLayoutBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false));
+    }
 }

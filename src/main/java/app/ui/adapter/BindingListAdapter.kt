@@ -8,21 +8,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * A list whose rows are view bindings: inflate makes a row, bind fills it with the item at its
- * position, diff tells changed items apart.
+ * A list whose rows are view bindings: inflate (a function of inflater, parent and attach flag) makes a
+ * row, bind (of binding, item and position) fills it, diff tells changed items apart.
  */
 @Suppress("UNCHECKED_CAST")
-class BindingListAdapter<VB : ViewBinding>(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    private val bind: Function3<VB, *, Int, *>,
+class BindingListAdapter(
+    private val inflate: Any,
+    private val bind: Any,
     diff: DiffUtil.ItemCallback<*>
-) : ListAdapter<Any, BindingListAdapter.Holder<VB>>(diff as DiffUtil.ItemCallback<Any>) {
+) : ListAdapter<Any, BindingListAdapter.Holder>(diff as DiffUtil.ItemCallback<Any>) {
 
-    class Holder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(inflate(LayoutInflater.from(parent.context), parent, false))
+        Holder((inflate as (LayoutInflater, ViewGroup, Boolean) -> Any?)(LayoutInflater.from(parent.context), parent, false) as ViewBinding)
 
-    override fun onBindViewHolder(holder: Holder<VB>, position: Int) =
-        (bind as (VB, Any?, Int) -> Any?)(holder.binding, getItem(position), position).let { }
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        (bind as (ViewBinding, Any?, Int) -> Any?)(holder.binding, getItem(position), position)
+    }
 }

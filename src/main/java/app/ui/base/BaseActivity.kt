@@ -26,6 +26,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var dialogData: Pair<String?, String?>? = null
     var loadingDialog: TimeoutDialogFragment? = TimeoutDialogFragment()
     var customDialog: MessageDialogFragment = MessageDialogFragment()
+    @set:JvmName("assignLoadingState")
     var loadingState: ChangePasswordEvent = ChangePasswordEvent.NOT_LOADING
 
 

@@ -113,7 +113,7 @@ class EmitCollector(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
                 (target as FenreTraDetailsFragment).navigateSafely(
                     ActionToFenreTraWebViewFragment(
                         url = response.url.orEmpty(),
-                        transactionNumber = response.transactionNumber.orEmpty()
+                        transactionNo = response.transactionNumber.orEmpty()
                     ),
                     null
                 )

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package app.ui.callbacks
 
@@ -27,7 +28,7 @@ import app.customs.ElectronQueueViewModel
 import app.customs.EQueueFetchCoroutine
 import app.customs.MainViewModel2
 import app.customs.TimeIntervalsCoroutine
-import app.goods.ui.PassengerGoodsFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
 import app.navigation.directions.EQueuePaymentAction
 import app.navigation.directions.OtpVerificationAction
 import app.passenger2.PassengerCurrencyFragment
@@ -63,6 +64,7 @@ import com.zensazo.smartcustoms.ui.fragments.otp_profile.OtpProfileFragment
 import com.zensazo.smartcustoms.ui.fragments.passenger_authorization.PassengerAuthorizationFragment
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_payment.BribeNorPaymentFragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
+import com.zensazo.smartcustoms.util.setBiometricEnabled
 import kotlin.jvm.internal.Ref
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import app.binding.AppealStep2Host
+import databinding.LayoutAppealStep2FragmentBinding as AppealStep2Host
 import app.binding.SettingsBinding
 import app.customs.AppealViewModel
 import app.dialog2.RatingDialogFragment

@@ -77,9 +77,9 @@ import com.zensazo.smartcustoms.ui.fragments.smart_bot_step_2.RentaToStep2Fragme
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 
-import app.binding.AppealStep2Host
+import databinding.LayoutAppealStep2FragmentBinding as AppealStep2Host
 import app.binding.EditListBinding
-import app.binding.Holder
+import app.binding.CustomsPaymentBinding as Holder
 import app.binding.SelteRoBinding
 import app.binding.SearchListBinding
 

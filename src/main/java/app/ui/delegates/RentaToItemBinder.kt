@@ -1,19 +1,19 @@
 package app.ui.delegates
 
 
-import colors.ColorStateUtils
-import colors.ColorUtils
+import androidx.appcompat.content.res.AppCompatResources as ColorStateUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import filters.DecimalInputFilter
-import filters.IntegerInputFilter
-import language.LanguageItem
-import app.binding.AppealItemBinding
+import filters.DecimalInputFilter as IntegerInputFilter
+import app.language.LanguageItem
+import com.zensazo.smartcustoms.databinding.ItemAppealBinding as AppealItemBinding
 import app.binding.ButtonTextsBinding
 import app.binding.CardButtonBinding
 import app.binding.CheckBoxBinding
-import app.binding.FaqQuestionBinding
-import app.binding.ItemOperationBinding
+import app.binding.ItemFaqCategoriesBinding as FaqQuestionBinding
+import app.binding.ItemBribeNorDetailsBinding as ItemOperationBinding
 import app.binding.ItemPassengerBelongingBinding
-import app.binding.ItemSelteRoBinding
+import app.binding.EditImageTextBinding as ItemSelteRoBinding
 import app.binding.ItemPaymentAmountBinding
 import app.binding.LabelPairBinding
 import app.binding.LanguageItemBinding
@@ -26,9 +26,9 @@ import app.ui.common2.FenreTraType
 import app.ui.listeners3.ClickActionListener
 import app.ui.passenger.BribeNorListFragment
 import app.ui.passenger2.BelongingsClickListener
-import app.ui.passenger2.BribeNorVehiclesFragment
+import app.ui.passenger2.BribeNorStep4VehiclesFragment as BribeNorVehiclesFragment
 import app.passenger2.PassengerCurrencyFragment
-import app.goods.ui.PassengerGoodsFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
 import app.bribenor.DictionaryCheckListener
 import app.util.AppUtils
 import appeal.list.AppealClickListener

@@ -1,6 +1,6 @@
 package app.ui.listeners3;
 
-import H7.P4_2;
+
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class AddGoodsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Only kind 0 takes the P4_2 path. Any other value, not just 1, calls onActionClick.
+        // Only kind 0 goes back. Any other value, not just 1, opens the currency picker.
         switch (this.kind) {
             case 0:
                 androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigateUp();

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.Toast
 import app.appeal.ui.AppealDetailsAction
-import app.binding.AppealItemBinding
+import com.zensazo.smartcustoms.databinding.ItemAppealBinding as AppealItemBinding
 import app.customs.DeclarationViewModel
 import app.lifecycle.DictionaryUtils
 import app.payment.ui.PayButtonViewHolder
@@ -20,7 +20,9 @@ import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
 import com.zensazo.smartcustoms.ui.fragments.add_goods.AddGoodsFragment
 import com.zensazo.smartcustoms.ui.fragments.customs_payment.FenreTraFragment
 import com.zensazo.smartcustoms.ui.fragments.declaration_step_3.DeclarationStep3Fragment
-import io.intercom.android.sdk.blocks.VideoFile
+import android.content.Intent
+import com.zensazo.smartcustoms.data.declaration.GoodsGroupData
+import android.net.Uri
 import java.util.UUID
 
 /**
@@ -47,7 +49,7 @@ class ClickActionListener(
             K_ADD_GOODS_CATEGORY_PICK -> {
                 val viewModel = first as DeclarationViewModel
                 val fragment = second as AddGoodsFragment
-                val groups = third as List<*>
+                val groups = third as List<GoodsGroupData>
                 // Any earlier subgroup choice is cleared before a new group is picked, so it
                 // cannot outlive the group change.
                 viewModel.selectedSubgroupData = null
@@ -77,27 +79,23 @@ class ClickActionListener(
                 }
             }
             K_GIF_WEBVIEW -> {
-                val viewFile = first as VideoFile
+                // The messenger's GIF block: a tap opens the GIF's address.
                 val imageView = second as ImageView
                 val gifUrl = third as String
-                VideoFile.b(viewFile, imageView, gifUrl, v)
+                imageView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(gifUrl)))
             }
             K_VIDEO_LINK -> {
+                // The messenger's video block: a tap opens the video's address.
                 val imageView = first as ImageView
                 val webView = second as WebView
                 val videoUrl = third as String
-                VideoFile.a(imageView, webView, videoUrl, v)
+                webView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl)))
             }
             K_PAY_CALLBACK -> {
                 val viewHolder = first as PayButtonViewHolder
                 val paymentType = second as FenreTraType
                 val debt = third as CustomsPaymentsResponseData.CustomsDebt
-                viewHolder.buttonPayCallback(
-                    Pair(
-                        paymentType.typeName,
-                        debt.no ?: "",
-                    ),
-                )
+                viewHolder.buttonPay(paymentType, debt)
             }
             K_SEARCH_DEBT -> {
                 val fragment = first as FenreTraFragment

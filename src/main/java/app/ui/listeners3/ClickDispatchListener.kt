@@ -7,14 +7,14 @@ import app.binding.ApplicationArgs
 import app.binding.CalculatorBinding
 import app.binding.FragmentGoodsBinding
 import app.binding.GoodsArgs
-import app.binding.GooenCodeBinding
+import app.binding.SwipeBackBinding as GooenCodeBinding
 import app.binding.ImeiBinding
 import app.binding.PassengerAuthorizationBinding
 import app.binding.BribeNorBinding
 import app.binding.BribeNorStep1Binding
 import app.binding.RegisterStep2Args
 import app.binding.VehicleArgs
-import app.binding.AppealStep2Host
+import databinding.LayoutAppealStep2FragmentBinding as AppealStep2Host
 import app.customs.BribeNorViewModel
 import app.lifecycle.DictionaryUtils
 import app.navigation.directions.ServiceInfoAction
@@ -23,17 +23,18 @@ import app.passenger.PassengerRequest
 import app.serviceinfo.ServiceInfoToPdfViewerAction
 import app.ui.base.BaseActivity
 import app.ui.common2.AppFlags
-import app.ui.declaration.ActionDeclarationStep3ToDeclarationFiles
+import app.ui.declaration.ActionDeclarationStep3FragmentToDeclarationFilesFragment as ActionDeclarationStep3ToDeclarationFiles
 import app.register.ActionToPickerFragment
 import app.util.AppUtils
 import com.google.android.material.snackbar.Snackbar
 import app.util.StringUtils
 import app.util.copyToClipboard
-import app.goods.ui.PassengerGoodsFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
 import app.passenger2.PassengerCurrencyFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.CarrierCompanyData
 import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
+import com.zensazo.smartcustoms.data.declaration.GoodsGroupData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyBodyData
@@ -85,7 +86,7 @@ class ClickDispatchListener(
             K_ADD_GOODS_CATEGORY -> {
                 val fragment = first as AddGoodsFragment
                 // A null group list opens the picker with an empty array instead of failing.
-                val groups = second as List<*>?
+                val groups = second as List<GoodsGroupData>?
                 val items: Array<DictionaryData> = groups
                     ?.let { AppUtils.mapGoodsGroupsToDictionary(it).toTypedArray() }
                     ?: emptyArray()
@@ -134,7 +135,7 @@ class ClickDispatchListener(
                 // Nothing is submitted here. The fragment and body are packed into
                 // DeferredActionTask(3, …), which is handed to the dialog after the positive
                 // label. Kind 7 does the same with 6.
-                host.showCustomDialog(dialog, positive, DeferredActionTask(3, fragment, body), fragment.context?.getString(R.string.text_cancel))
+                host.showCustomDialog(dialog, positive, DeferredActionTask(3, fragment, body) as () -> Unit, fragment.context?.getString(R.string.text_cancel))
             }
             K_PASSENGER_GOODS_CATEGORY -> {
                 val fragment = first as PassengerGoodsFragment
@@ -148,12 +149,12 @@ class ClickDispatchListener(
                 val msg = fragment.context?.getString(R.string.text_passenger_goods_declaration_to_new_declaration).toString()
                 val dialog = Pair("DIALOG_INFO", msg)
                 val positive = fragment.context?.getString(R.string.text_continue).toString()
-                host.showCustomDialog(dialog, positive, DeferredActionTask(6, fragment, body), fragment.context?.getString(R.string.text_cancel))
+                host.showCustomDialog(dialog, positive, DeferredActionTask(6, fragment, body) as () -> Unit, fragment.context?.getString(R.string.text_cancel))
             }
             K_APPEAL_SUBMIT -> {
                 // Argument order is reversed here: the host comes first and the fragment second.
                 // Kind 16 also reverses it, with the binding first.
-                val parent = first as app.binding.AppealStep2Host
+                val parent = first as AppealStep2Host
                 val fragment = second as AppealStep2Fragment
                 AppealStep2Fragment.submitAppeal(parent, fragment)
             }
@@ -267,7 +268,7 @@ class ClickDispatchListener(
                 val list = second as List<CarrierCompanyData>?
                 val items = list!!.map { carrier ->
                     DictionaryData(
-                        id = carrier.id,
+                        id = carrier.id?.toString(),
                         voen = carrier.voen,
                         name = carrier.name,
                         shortName = carrier.shortName,

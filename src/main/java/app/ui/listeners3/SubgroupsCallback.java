@@ -7,6 +7,9 @@ import android.widget.EditText;
 import com.zensazo.smartcustoms.ui.fragments.add_goods.AddGoodsFragment;
 
 import java.util.List;
+import app.util.AppUtils;
+import app.lifecycle.DictionaryUtils;
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData;
 
 import app.binding.GoodsArgs;
 
@@ -40,7 +43,13 @@ public final class SubgroupsCallback implements kotlin.jvm.functions.Function1<O
                 if (list != null && (goodsArgs = this.fragment.binding) != null) {
                     EditText editText = goodsArgs.mainGroupLayout.getEditText();
                     if (editText != null) {
-                        editText.setOnClickListener(new ClickActionListener(this.viewModel, this.fragment, list, 0));
+                        // The main groups open in the picker; an earlier subgroup choice is dropped first.
+                        final List groups = list;
+                        editText.setOnClickListener(v -> {
+                            this.viewModel.setSelectedSubgroupData(null);
+                            AppUtils.navigateSafely(this.fragment, DictionaryUtils.dictionaryAction(
+                                ((java.util.List<DictionaryData>) AppUtils.mapGoodsGroupsToDictionary(groups)).toArray(new DictionaryData[0]), 502), null);
+                        });
                     }
                 }
                 return Unit.INSTANCE;
@@ -52,7 +61,10 @@ public final class SubgroupsCallback implements kotlin.jvm.functions.Function1<O
                 if (goodsArgs2 != null) {
                     EditText editText2 = goodsArgs2.subgroupLayout.getEditText();
                     if (editText2 != null) {
-                        editText2.setOnClickListener(new ClickDispatchListener(1, addGoodsFragment, list));
+                        // The subgroups open in the picker (an empty one when none were loaded).
+                        final List subgroups = list;
+                        editText2.setOnClickListener(v -> AppUtils.navigateSafely(addGoodsFragment, DictionaryUtils.dictionaryAction(
+                            subgroups != null ? ((java.util.List<DictionaryData>) AppUtils.mapGoodsGroupsToDictionary(subgroups)).toArray(new DictionaryData[0]) : new DictionaryData[0], 506), null));
                         DeclarationViewModel declarationViewModel = this.viewModel;
                         // The listener must be set before performClick so the click opens the
                         // picker. Clearing the flag afterwards makes the auto-open happen only

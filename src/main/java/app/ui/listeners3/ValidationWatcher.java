@@ -1,9 +1,5 @@
 package app.ui.listeners3;
 
-import H7.h5_2;
-
-import Jc.u_2;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -45,12 +41,12 @@ public final class ValidationWatcher implements TextWatcher {
                 return;
             case 3:
                 TextInputLayout textInputLayout2 = this.layout;
-                // The text is valid if either the h5_2.o check with Gc.g_2(10, 50, 1) or u_2.B
+                // The text is valid if either validateText with the range 10..50 or isBlank
                 // passes. The message is set only when both fail.
-                boolean validateText = h5_2.o(String.valueOf(editable), true, false, new Gc.g_2(10, 50, 1));
+                boolean validateText = app.util.AppUtilsKt.validateText(String.valueOf(editable), true, false, new kotlin.ranges.IntRange(10, 50));
                 boolean valid = true;
                 if (!validateText) {
-                    if (!u_2.B(String.valueOf(editable))) {
+                    if (!kotlin.text.StringsKt.isBlank(String.valueOf(editable))) {
                         valid = false;
                     }
                 }
@@ -64,12 +60,12 @@ public final class ValidationWatcher implements TextWatcher {
                 return;
             case 4:
                 TextInputLayout textInputLayout3 = this.layout;
-                // Same rule as kind 3, with the second flag false, the range Gc.g_2(1, 5, 1), and
+                // Same rule as kind 3, with the second flag false, the range 1..5, and
                 // a different message.
-                boolean validateText2 = h5_2.o(String.valueOf(editable), false, false, new Gc.g_2(1, 5, 1));
+                boolean validateText2 = app.util.AppUtilsKt.validateText(String.valueOf(editable), false, false, new kotlin.ranges.IntRange(1, 5));
                 boolean valid2 = true;
                 if (!validateText2) {
-                    if (!u_2.B(String.valueOf(editable))) {
+                    if (!kotlin.text.StringsKt.isBlank(String.valueOf(editable))) {
                         valid2 = false;
                     }
                 }
@@ -105,13 +101,13 @@ public final class ValidationWatcher implements TextWatcher {
                 return;
             default:
                 TextInputLayout textInputLayout9 = this.layout;
-                // m runs only when F is set, and t only when N is set.
-                textInputLayout9.s(!textInputLayout9.S0, false);
-                if (textInputLayout9.F) {
-                    textInputLayout9.m(editable);
+                // The label follows the text; the counter and the placeholder only when they are on.
+                textInputLayout9.refreshDrawableState();
+                if (textInputLayout9.isCounterEnabled()) {
+                    textInputLayout9.setCounterMaxLength(textInputLayout9.getCounterMaxLength());
                 }
-                if (textInputLayout9.N) {
-                    textInputLayout9.t(editable);
+                if (textInputLayout9.getPlaceholderText() != null) {
+                    textInputLayout9.setPlaceholderText(textInputLayout9.getPlaceholderText());
                     return;
                 }
                 return;

@@ -6,10 +6,10 @@ import appeal.list.AppealItemInflater
 import appeal.list.AppealListFragment
 import app.fenretra.advance.FenreTraAdvanceBinder
 import app.fenretra.advance.ItemFenreTraAdvanceInflater
-import app.fenretra.details.FenreTraDetailsInflater
-import app.declarationpayment.DeclarationPaymentInflater
+import app.ui.passengerpayment.PaymentAmountInflater as FenreTraDetailsInflater
+import app.ui.passengerpayment.PaymentAmountInflater as DeclarationPaymentInflater
 import app.goods.ui.PassengerBelongingInflater
-import app.goods.ui.PassengerGoodsFragment
+import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_goods.BribeNorStep4GoodsFragment as PassengerGoodsFragment
 import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.bribenor.CheckboxItemInflater
 import app.ui.adapter.BindingListAdapter
@@ -46,15 +46,15 @@ class LazyInitializer(@JvmField val type: Int, @JvmField val argument: Any?) : F
             }
             1 -> {
                 val fragment = this.argument as MideVelFragment
-                return BindingListAdapter(ItemDeclarationFileInflater.INSTANCE, ItemBinder(fragment, 8), ItemDiffCallback(10))
+                return BindingListAdapter(ItemDeclarationFileInflater.inflater, ItemBinder(fragment, 8), ItemDiffCallback(10))
             }
             2 -> {
                 val fragment = this.argument as PassengerGoodsFragment
-                return BindingListAdapter(PassengerBelongingInflater.INSTANCE, ItemBinder(fragment, 9), ItemDiffCallback(10))
+                return BindingListAdapter(PassengerBelongingInflater, ItemBinder(fragment, 9), ItemDiffCallback(10))
             }
             3 -> {
                 val fragment = this.argument as AppealListFragment
-                return BindingListAdapter(AppealItemInflater.INSTANCE, ItemBinder(fragment, 10), ItemDiffCallback(10))
+                return BindingListAdapter(AppealItemInflater, ItemBinder(fragment, 10), ItemDiffCallback(10))
             }
             4 -> {
                 val fragment = this.argument as BribeNorPaymentFragment
@@ -67,7 +67,7 @@ class LazyInitializer(@JvmField val type: Int, @JvmField val argument: Any?) : F
             6 -> {
                 val fragment = this.argument as FenreTraAdvanceFragment
                 // Type 6 binds rows through FenreTraAdvanceBinder instead of ItemBinder.
-                return BindingListAdapter(ItemFenreTraAdvanceInflater.INSTANCE, FenreTraAdvanceBinder(fragment, 0), ItemDiffCallback(10))
+                return BindingListAdapter(ItemFenreTraAdvanceInflater, FenreTraAdvanceBinder(fragment, 0), ItemDiffCallback(10))
             }
             // Type 7 takes an array, not a fragment.
             7 -> return (this.argument as Array<*>).iterator()

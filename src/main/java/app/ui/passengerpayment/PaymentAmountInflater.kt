@@ -14,7 +14,7 @@ class PaymentAmountInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+) :
     (LayoutInflater, ViewGroup?, Boolean) -> ItemPaymentAmountBinding {
 
     /** Shared instance. */

@@ -26,6 +26,19 @@ public final class ItemAppealBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView statusValue;
 
+    /** The row's views under the names the shared click handler reads them by. */
+    public android.widget.TextView getTextDate() {
+      return issueDateValue;
+    }
+
+    public android.widget.TextView getTextTitle() {
+      return numberValue;
+    }
+
+    public android.widget.TextView getTextStatus() {
+      return statusValue;
+    }
+
     public ItemAppealBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout root, @NonNull com.google.android.material.card.MaterialCardView mcv1, @NonNull com.google.android.material.card.MaterialCardView mcv2, @NonNull androidx.constraintlayout.widget.Group allDataGroup, @NonNull android.widget.TextView issueDateValue, @NonNull android.widget.TextView numberValue, @NonNull android.widget.TextView statusValue) {
       this.root = root;
       this.mcv1 = mcv1;
@@ -74,4 +87,10 @@ public final class ItemAppealBinding implements ViewBinding {
       return new ItemAppealBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, mcv1, mcv2, allDataGroup, issueDateValue, numberValue, statusValue);
     }
 
+    public android.widget.TextView getTvStatus() { return statusValue; }
+    public android.widget.TextView getTvDate() { return issueDateValue; }
+    public android.widget.TextView getTvType() { return numberValue; }
+    public android.view.View getTvDocType() { return allDataGroup; }
+    public android.view.View getBtnResponse() { return mcv1; }
+    public android.view.View getBtnDetails() { return mcv2; }
 }

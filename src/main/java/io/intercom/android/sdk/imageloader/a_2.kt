@@ -2,7 +2,7 @@ package io.intercom.android.sdk.imageloader
 
 import app.ui.passenger.LazyInitializer as FragmentAction
 import android.widget.ArrayAdapter
-import applicationform.ApplicationSubmitAction
+import app.otp.OtpBottomSheetAction as ApplicationSubmitAction
 import app.ui.base.BaseActivity
 import app.camera.ImageAnalyzer
 import com.zensazo.smartcustoms.data.ApplicationBodyData
@@ -31,13 +31,13 @@ import com.zensazo.smartcustoms.ui.fragments.register_step_2.RegisterStep2Fragme
 import com.zensazo.smartcustoms.ui.fragments.reset_password.ResetPasswordFragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import declarationdetails.DeclarationNumberAction
-import declarationpayment.PaymentUrlAction
+import declarationpayment.DeclarationPaymentToWebViewAction as PaymentUrlAction
 import app.util.AppUtils
 import app.util.NavigationHelper
 import timber.log.Timber
-import app.ui.passenger2.BribeNorVehiclesFragment
+import app.ui.passenger2.BribeNorStep4VehiclesFragment as BribeNorVehiclesFragment
 import paymentwebview.PaymentResultAction
-import scanner.ScanResult
+import com.google.mlkit.vision.barcode.common.Barcode as ScanResult
 import splash.SplashCallback
 import app.ui.common2.AppFlags
 import app.customs.RegistrationViewModel
@@ -71,7 +71,7 @@ class a_2(
                     val email = fragment.binding?.emailLayout?.editText?.text.toString()
                     val message = fragment.binding?.messageLayout?.editText?.text.toString()
                     val language = PreferenceUtils().language
-                    val data = ApplicationBodyData(fullName, phone, email, message, language)
+                    val data = ApplicationBodyData(fullName, email, phone, message, language)
                     AppUtils.navigate(fragment, ApplicationSubmitAction(data, token), null)
                 }
                 done
@@ -156,14 +156,14 @@ class a_2(
                 done
             }
             5 -> {
-                BribeNorStep5Fragment.showTotalPrices(w as BribeNorStep5Fragment, obj as TotalPricesResponseData?)
+                BribeNorStep5Fragment.updateTotalPrices(w as BribeNorStep5Fragment, obj as TotalPricesResponseData?)
                 done
             }
             6 -> {
                 val fragment = w as BribeNorVehiclesFragment
                 // Only a non-null result triggers onCalculated, and its content is never read.
                 if (obj as CalculationResponseData? != null) {
-                    fragment.onCalculated()
+                    fragment.updateTransportViews()
                 }
                 done
             }

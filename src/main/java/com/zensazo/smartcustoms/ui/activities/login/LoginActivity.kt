@@ -61,6 +61,13 @@ class LoginActivity : BaseActivity() {
         loginViewModel.navigate.observe(this, ObserverFunctionAdapter(LoginActivityCallback(this, 1)))
     }
 
+    // The ASAN Login page hands its result back to smartcustoms://asanlogin while this single-task
+    // screen is open: the new intent replaces the old one, where the login screen reads the code.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
     fun onChangePasswordEvent(event: ChangePasswordEvent) {
         setLoadingState(event)
     }

@@ -311,6 +311,18 @@ class MainActivity : BaseActivity() {
 
     }
 
+    /** [updateProgress] under the names the step screens call it by: step [step] of [allStep]. */
+    fun setStepProgress(step: Int, allStep: Int) = updateProgress(step, allStep)
+
+    /** The step shown for a screen of the six-step passenger declaration flow. */
+    fun setScreenMode(step: Int) = updateProgress(step, 6)
+
+    /** Selects the bottom navigation's item at [index]; an index past the last item changes nothing. */
+    fun selectBottomNavigationItem(index: Int) {
+        val menu = binding.bottomNavigation.menu
+        if (index in 0 until menu.size()) binding.bottomNavigation.selectedItemId = menu.getItem(index).itemId
+    }
+
     fun setOnCertificateIconClickedListener(l: Function0<Unit>) {
         binding.imageButton1.setOnClickListener { l() }
     }

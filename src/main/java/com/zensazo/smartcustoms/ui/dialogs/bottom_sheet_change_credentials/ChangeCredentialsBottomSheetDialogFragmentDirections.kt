@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.zensazo.smartcustoms.R
 
-/** Safe Args directions of the change e-mail / phone sheet (home_nav_graph.xml). */
+/** Safe Args directions of the change e-mail / phone sheet (smartcustoms_nav_graph.xml). */
 class ChangeCredentialsBottomSheetDialogFragmentDirections private constructor() {
 
     private data class OnEnterOtpDestination(

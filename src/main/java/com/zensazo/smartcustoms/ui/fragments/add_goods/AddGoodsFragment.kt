@@ -57,11 +57,13 @@ class AddGoodsFragment : BaseFragment() {
 
     private val declarationsViewModel: DeclarationViewModel get() = viewModelDelegate.value
 
+    @JvmField
     var binding: GoodsArgs? = null
 
     // Set when a different main group is chosen, so the subgroup field is cleared once
     var suppressNameFill = false
 
+    @JvmField
     val delayMillis = 500
 
     lateinit var gestureDetector: GestureHelper

@@ -537,6 +537,11 @@ class AppealStep2Fragment : BaseFragment() {
     }
 
     companion object {
+        /** A destination picked for the appeal: stored on it and shown in its field (static form the observers call). */
+        @JvmStatic fun onDestinationChosen(viewModel: app.customs.AppealViewModel, binding: databinding.LayoutAppealStep2FragmentBinding, fragment: AppealStep2Fragment, data: com.zensazo.smartcustoms.data.dictionary.DictionaryData) {
+            viewModel.appeal.destinationId = data.code?.toLongOrNull()
+            binding.destinationLayout.editText?.setText(data.name)
+        }
 
         private val permissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -569,7 +574,7 @@ class AppealStep2Fragment : BaseFragment() {
             }
         }
 
-        private fun submitAppeal(
+        fun submitAppeal(
             binding: LayoutAppealStep2FragmentBinding,
             fragment: AppealStep2Fragment
         ) {

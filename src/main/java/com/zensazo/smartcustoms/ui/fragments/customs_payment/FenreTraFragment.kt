@@ -16,6 +16,7 @@ import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.binding.CustomsPaymentBinding
 import app.ui.common2.FenreTraType
+import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
 import app.ui.common2.ChangePasswordEvent as UiState
 import app.payment.ui.NavigationEmitter
 import app.util.getSavedStateValue
@@ -37,6 +38,7 @@ class FenreTraFragment : BaseFragment() {
 
     // Scoped to the navigation graph's back stack entry
     private val fenreTraViewModel by navGraphViewModels<FenreTraViewModel>(R.id.customs_payment_graph)
+    fun getViewModel(): FenreTraViewModel = fenreTraViewModel
     /**
      * Lazy adapters live as long as the fragment, so a recreated view reuses the same instances.
      */
@@ -234,4 +236,17 @@ class FenreTraFragment : BaseFragment() {
         binding.textViewUserDebtsTitle.visibility = if (!isEmpty) View.VISIBLE else View.GONE
     }
 
+
+    companion object {
+        // The static forms the shared callback classes call.
+        /** The user-debts list's load state: loading shows the loading dialog, an error or no rows shows the empty text. */
+        @JvmStatic fun updateLoadingState(target: FenreTraFragment, binding: CustomsPaymentBinding, states: androidx.paging.CombinedLoadStates) {
+            (target.fenreTraViewModel as MainViewModel2)._uiState.value =
+                if (states.refresh is LoadState.Loading) UiState.LOADING else UiState.NOT_LOADING
+            target.setEmptyStateVisible(binding, states.refresh is LoadState.Error || target.recyclerViewUserDebtsPagingAdapter.itemCount == 0)
+        }
+        /** A debt row's search: the debts of its payment type and document number. */
+        @JvmStatic fun searchDebtByNo(target: FenreTraFragment, type: FenreTraType, debt: CustomsPaymentsResponseData.CustomsDebt) =
+            target.fenreTraViewModel.searchDebts(type.typeName, debt.no ?: "")
+    }
 }

@@ -1,6 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.customs_payment_advance
 
-import adapter.CurrencyAdapter
+import app.ui.adapter.BindingListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -17,13 +18,11 @@ import app.fenretra.advance.FenreTraAdvanceCollector
 import com.zensazo.smartcustoms.data.customs_payment.customs_payment_recycler.FenreTraAdvanceData
 import com.google.android.material.button.MaterialButton
 import app.binding.FenreTraAdvanceBinding
-import databinding.ItemCustomsPaymentAdvanceCheckboxBinding
+import app.binding.ItemFenreTraAdvanceCheckboxBinding
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.passenger.LazyInitializer
-import logging.LoggerHolder
-import owner.ViewModelOwnerSupplier
-import app.ui.listeners3.ScreenArgumentsProvider
+import timber.log.Timber
 import app.util.AppUtils
 import app.customs.FenreTraViewModel
 import app.customs.MainViewModel2
@@ -35,23 +34,15 @@ import watchers.AmountTextWatcher
  */
 class FenreTraAdvanceFragment : BaseFragment() {
 
-    var binding: FenreTraAdvanceBinding? = null
+    @JvmField var binding: FenreTraAdvanceBinding? = null
 
     /**
-     * The owner is resolved once through the shared lazy, and the store, extras and factory
-     * suppliers all read that same owner.
+     * Shared with the debts screen through the payment graph's back stack entry, so the advance
+     * groups the debts screen searched are the ones listed here.
      */
-    internal val fenreTraViewModel: FenreTraViewModel by run {
-        val viewModelOwner = lazy(ScreenArgumentsProvider(this, 21))
-        createViewModelLazy(
-            FenreTraViewModel::class,
-            ViewModelOwnerSupplier(viewModelOwner, 24),
-            ViewModelOwnerSupplier(viewModelOwner, 25),
-            ViewModelOwnerSupplier(viewModelOwner, 26)
-        )
-    }
+    internal val fenreTraViewModel: FenreTraViewModel by navGraphViewModels(R.id.customs_payment_graph)
 
-    internal val recyclerViewAdapter: CurrencyAdapter by lazy(LazyInitializer(6, this))
+    internal val recyclerViewAdapter by lazy { LazyInitializer(6, this).invoke() as BindingListAdapter }
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
@@ -59,9 +50,9 @@ class FenreTraAdvanceFragment : BaseFragment() {
         val scope = viewLifecycleOwner.lifecycleScope
         // The three collectors run on the view's lifecycle scope, so they stop when the view is
         // destroyed rather than when the fragment is.
-        scope.launch(block = FenreTraAdvanceCollector(this, null, 0))
-        scope.launch(block = FenreTraAdvanceCollector(this, null, 1))
-        scope.launch(block = FenreTraAdvanceCollector(this, null, 2))
+        scope.launch(block = FenreTraAdvanceCollector(this, 0))
+        scope.launch(block = FenreTraAdvanceCollector(this, 1))
+        scope.launch(block = FenreTraAdvanceCollector(this, 2))
     }
 
     override fun onCreateView(
@@ -148,7 +139,7 @@ class FenreTraAdvanceFragment : BaseFragment() {
 
     private fun onAdvanceItemCheckedChanged(
         data: FenreTraAdvanceData.FenreTraAdvanceItemData,
-        itemBinding: ItemCustomsPaymentAdvanceCheckboxBinding,
+        itemBinding: ItemFenreTraAdvanceCheckboxBinding,
         isChecked: Boolean
     ) {
         // The amount comes from the row's input field; text that does not parse gives a null
@@ -163,11 +154,10 @@ class FenreTraAdvanceFragment : BaseFragment() {
             // present leaves the other entries as they were. update may run this block more than
             // once if the value changes concurrently, so the log lines can repeat.
             fenreTraViewModel.mutableSelectedPayments.update { selectedPayments ->
-                val logger = LoggerHolder.instance
-                logger.log("Removing advance payment item: $data")
+                Timber.d("Removing advance payment item: $data")
                 val updatedPayments = selectedPayments.toMutableMap()
                 updatedPayments.remove(data.code)
-                logger.log("Updated selected payments: ${updatedPayments.values}")
+                Timber.d("Updated selected payments: ${updatedPayments.values}")
                 updatedPayments
             }
         }
@@ -176,6 +166,10 @@ class FenreTraAdvanceFragment : BaseFragment() {
     }
 
     companion object {
+        /** The screen's back click, in the static form the shared click handler calls. */
+        @JvmStatic fun getViewModel(fragment: FenreTraAdvanceFragment) = fragment.fenreTraViewModel
+        @JvmStatic fun getAdvanceAdapter(fragment: FenreTraAdvanceFragment) = fragment.recyclerViewAdapter
+        @JvmStatic fun handleClick(target: FenreTraAdvanceFragment) { app.util.NavigationHelper.findNavController(target).navigateUp() }
         /**
          * Restores a row from selectedPayments, so a row that is scrolled out and back shows the
          * current selection and amount.
@@ -184,7 +178,7 @@ class FenreTraAdvanceFragment : BaseFragment() {
         fun bindAdvanceItem(
             data: FenreTraAdvanceData.FenreTraAdvanceItemData,
             fragment: FenreTraAdvanceFragment,
-            itemBinding: ItemCustomsPaymentAdvanceCheckboxBinding
+            itemBinding: ItemFenreTraAdvanceCheckboxBinding
         ) {
             val checkbox = itemBinding.checkbox
             val selectedItem = fragment.fenreTraViewModel.selectedPayments.value[data.code]

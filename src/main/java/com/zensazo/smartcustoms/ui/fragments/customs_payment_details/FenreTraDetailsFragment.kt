@@ -185,4 +185,9 @@ class FenreTraDetailsFragment : BaseFragment() {
         } ?: return false
         return true
     }
+
+    companion object {
+        /** The screen's back click, in the static form the shared click handler calls. */
+        @JvmStatic fun handleClick(target: FenreTraDetailsFragment) { app.util.NavigationHelper.findNavController(target).navigateUp() }
+    }
 }

@@ -199,6 +199,8 @@ class DeclarationDetailsFragment : BaseFragment() {
     }
 
     companion object {
+        /** The screen's back click, in the static form the shared click handler calls. */
+        @JvmStatic fun handleClick(target: DeclarationDetailsFragment) { app.util.NavigationHelper.findNavController(target).navigateUp() }
         // The static forms other classes call these by.
         @JvmStatic fun submitDeclarationNumber(target: DeclarationDetailsFragment, data: DeclarationDetailsData) = target.submitDeclarationNumber(data)
     }

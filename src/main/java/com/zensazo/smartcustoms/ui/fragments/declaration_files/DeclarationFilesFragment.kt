@@ -36,6 +36,9 @@ class DeclarationFilesFragment : BaseFragment() {
     var adapter: DeclarationAndQueueAdapter? = null
     private var resultLauncher: ActivityResultLauncher<String>? = null
 
+    /** The file picker under the name the shared click handler reads it by. */
+    val getContent get() = resultLauncher!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate because Activity Result launchers must be registered before the

@@ -14,7 +14,10 @@ import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.customs_payment.Debt
 import app.binding.PaymentCellsBinding
-import debts.CurrencyAdapter
+import app.payment2.PaymentDebtAdapter as CurrencyAdapter
+import app.util.navigateSafely
+import com.zensazo.smartcustoms.data.customs_payment.StartPaymentResponseData
+import declarationpayment.DeclarationPaymentToWebViewAction
 import declarationpayment.DeclarationPaymentFragmentArgs
 import declarationpayment.EventObserver
 import declarationpayment.PaymentTextWatcher
@@ -55,7 +58,7 @@ class DeclarationPaymentFragment : BaseFragment() {
         val customDebts = paymentDetails.debts?.toMutableList()
         // Without debts, no adapter and no total row are set.
         if (customDebts != null) {
-            val totalAmount = Jc.u_2.s(getString(R.string.total_amount))
+            val totalAmount = getString(R.string.total_amount).trim()
             val format = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             format.roundingMode = RoundingMode.HALF_EVEN
             val formattedValue = format.format(customDebts.sumOf { it?.amount ?: 0.0 })
@@ -107,11 +110,17 @@ class DeclarationPaymentFragment : BaseFragment() {
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
-        viewModel.paymentStartedEvent.observe(viewLifecycleOwner, EventObserver {
-            // Only a true event closes the hosting activity.
-            if (it) {
-                activity?.finish()
+        viewModel.paymentStartedEvent.observe(viewLifecycleOwner, EventObserver<Any> {
+            // A started payment opens its bank page.
+            val response = it as? StartPaymentResponseData
+            if (response?.url != null) {
+                navigateSafely(DeclarationPaymentToWebViewAction(response.url, response.transactionNumber.orEmpty()), null)
             }
         })
+    }
+
+    companion object {
+        /** The screen's back click, in the static form the shared click handler calls. */
+        @JvmStatic fun handleClick(target: DeclarationPaymentFragment) { app.util.NavigationHelper.findNavController(target).navigateUp() }
     }
 }

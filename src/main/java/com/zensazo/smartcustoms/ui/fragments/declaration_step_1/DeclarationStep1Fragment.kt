@@ -39,6 +39,7 @@ class DeclarationStep1Fragment : BaseFragment() {
     val declarationsViewModel by navGraphViewModels<DeclarationViewModel>(R.id.declaration_nav_graph)
 
     private var _binding: DeclarationStep1Binding? = null
+    val binding: DeclarationStep1Binding? get() = _binding
 
     val phoneNumberUtil = PhoneNumberUtil.getInstance()
 

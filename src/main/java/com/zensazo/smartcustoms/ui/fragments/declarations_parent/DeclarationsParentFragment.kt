@@ -43,6 +43,8 @@ import app.customs.MainViewModel2
 class DeclarationsParentFragment : BaseFragment() {
 
     companion object {
+        /** New total prices: the duties tab follows them (static form the callbacks call). */
+        @JvmStatic fun updateTotalPrices(target: DeclarationsParentFragment, viewModel: app.customs.DeclarationViewModel, data: TotalPricesData) = target.updateDutiesTab(data)
         // The add button's click, as ClickHandler kind 1 runs it.
         @JvmStatic
         fun handleButtonClick(fragment: DeclarationsParentFragment) = fragment.addDeclaration()

@@ -21,7 +21,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import app.ui.common2.AppFlags
 import common.EQueueType
-import core.BaseFragment
+import base.BaseFragment
 import app.binding.EQueueStep1Binding
 import app.dispatch.FieldValidationWatcher
 import app.dispatch.QueueFieldWatcher
@@ -44,11 +44,12 @@ import java.util.Locale
 class EQueueStep1Fragment : BaseFragment() {
 
     private val eQueueViewModel: ElectronQueueViewModel by viewModels()
+    val viewModel: ElectronQueueViewModel get() = eQueueViewModel
     /**
      * This is nulled in onDestroyView. Every use goes through ?., so callbacks that arrive after
      * the view is gone do nothing.
      */
-    var binding: EQueueStep1Binding? = null
+    @JvmField var binding: EQueueStep1Binding? = null
     val phoneNumberUtil = PhoneNumberUtil.getInstance()
     lateinit var datePickerDialog: DatePickerDialog
 
@@ -189,7 +190,7 @@ class EQueueStep1Fragment : BaseFragment() {
 
         eQueueViewModel.dictionaries.observe(viewLifecycleOwner) { dictionaryListsData ->
 
-            dictionaryListsData.phoneCodes?.filterNotNull()?.let { phoneCodesData ->
+            dictionaryListsData?.phoneCodes?.filterNotNull()?.let { phoneCodesData ->
                 submitSpinnerDataList(
                     dictionaries = phoneCodesData,
                     spinner = binding?.phoneCodeSpinner
@@ -221,7 +222,7 @@ class EQueueStep1Fragment : BaseFragment() {
         eQueueViewModel.personInfoData.observe(viewLifecycleOwner) {
 
             it?.let {
-                binding?.fullNameLayout?.editText?.setText(it.voen)
+                binding?.fullNameLayout?.editText?.setText(it.fullName)
             }
 
         }
@@ -287,7 +288,7 @@ class EQueueStep1Fragment : BaseFragment() {
                 }
             }
 
-            documentNumberLayout.setLettersAndDigitsFilter()
+            setLettersAndDigitsFilter(documentNumberLayout)
             // Here the watcher is added before setText, so restoring the document number passes
             // through it.
             documentNumberLayout.editText?.addTextChangedListener(FieldValidationWatcher(this@EQueueStep1Fragment, this, 0))
@@ -398,7 +399,7 @@ class EQueueStep1Fragment : BaseFragment() {
          * These helpers live in the companion, so they take the fragment explicitly and reach its
          * private members through it.
          */
-        fun validateAndSubmit(fragment: EQueueStep1Fragment) {
+        @JvmStatic fun validateAndSubmit(fragment: EQueueStep1Fragment) {
 
             fragment.run {
                 // This re-reads the draft into the fields. The name and document checks below read
@@ -424,18 +425,16 @@ class EQueueStep1Fragment : BaseFragment() {
                     return when {
                         isFilled.not() -> R.string.fill_all_fields
 
-                        validateText(
-                            eQueueViewModel.addEQueueData?.queueDetails?.fullName!!,
-                            validateEmpty = true,
-                            validateOnlyLetters = true,
-                            lengthRange = 1..100
+                        eQueueViewModel.addEQueueData?.queueDetails?.fullName!!.validateText(
+                            true,
+                            true,
+                            1..100
                         ).not() -> R.string.full_name_error
 
-                        validateText(
-                            eQueueViewModel.addEQueueData?.queueDetails?.documentNumber!!,
-                            validateEmpty = true,
-                            validateOnlyLetters = true,
-                            lengthRange = 8..15
+                        eQueueViewModel.addEQueueData?.queueDetails?.documentNumber!!.validateText(
+                            true,
+                            true,
+                            8..15
                         ).not() -> R.string.passport_error
 
                         isPhoneNumberValid().not() -> R.string.phone_number_error
@@ -454,10 +453,8 @@ class EQueueStep1Fragment : BaseFragment() {
                         "DIALOG_WARNING" to eQueueViewModel.validateError.toString()
                     )
                 } else {
-                    navigateSafely(
-                        fragment = this,
-                        directions = ActionOnlyNavDirections(R.id.action_eQueue_fragment_to_eQueueSecondStepFragment),
-                        navOptions = null
+                    this.navigateSafely(
+                        ActionOnlyNavDirections(R.id.action_eQueue_fragment_to_eQueueSecondStepFragment)
                     )
                 }
 
@@ -467,22 +464,20 @@ class EQueueStep1Fragment : BaseFragment() {
             }
         }
 
-        fun onTimeIntervalsUpdated(fragment: EQueueStep1Fragment) {
+        @JvmStatic fun onTimeIntervalsUpdated(fragment: EQueueStep1Fragment) {
             fragment.getTimeIntervals()
         }
 
-        fun showCitizenshipDialog(fragment: EQueueStep1Fragment) {
+        @JvmStatic fun showCitizenshipDialog(fragment: EQueueStep1Fragment) {
             fragment.eQueueViewModel.citizenshipData.value?.let {
-                navigateSafely(
-                    fragment = fragment,
-                    directions = NavigationHelper.navigateToDictionary(
-                        dictionaries = it.mapDataItemsToDictionary().toTypedArray(),
-                        dictionaryRequest = 494),
-                    navOptions = null
+                fragment.navigateSafely(
+                    NavigationHelper.navigateToDictionary(
+                        it.mapDataItemsToDictionary().toTypedArray(),
+                        494)
                 )
             }
         }
-        fun onDateSet(calendar: Calendar, fragment: EQueueStep1Fragment, year: Int, month: Int, dayOfMonth: Int){
+        @JvmStatic fun onDateSet(calendar: Calendar, fragment: EQueueStep1Fragment, year: Int, month: Int, dayOfMonth: Int){
 
             calendar.apply {
                 set(Calendar.YEAR, year)
@@ -497,7 +492,7 @@ class EQueueStep1Fragment : BaseFragment() {
             fragment.eQueueViewModel.addEQueueData?.queueDetails?.orderDay = dateString
 
         }
-        fun onDirectionChecked(fragment: EQueueStep1Fragment, checkedId: Int) {
+        @JvmStatic fun onDirectionChecked(fragment: EQueueStep1Fragment, checkedId: Int) {
 
             // The crossing-point lists differ by direction, so the old choice and its code are
             // dropped on every change.
@@ -533,7 +528,7 @@ class EQueueStep1Fragment : BaseFragment() {
             )
 
         }
-        fun showCrossingPointDialog(fragment: EQueueStep1Fragment) {
+        @JvmStatic fun showCrossingPointDialog(fragment: EQueueStep1Fragment) {
             if (fragment.eQueueViewModel.addEQueueData?.queueDetails?.direction == "1")
                 fragment.eQueueViewModel.crossingPointInData.value?.let {
 
@@ -541,12 +536,10 @@ class EQueueStep1Fragment : BaseFragment() {
                     // Entries with code "0" are left out of the picker.
                     it.forEach { item -> if (item.code != "0") filtered.add(item)}
 
-                    navigateSafely(
-                        fragment = fragment,
-                        directions = NavigationHelper.navigateToDictionary(
-                            dictionaries = filtered.mapDataItemsToDictionary().toTypedArray(),
-                            dictionaryRequest = 478),
-                        navOptions = null
+                    fragment.navigateSafely(
+                        NavigationHelper.navigateToDictionary(
+                            filtered.mapDataItemsToDictionary().toTypedArray(),
+                            478)
                     )
                 }
             else
@@ -555,18 +548,16 @@ class EQueueStep1Fragment : BaseFragment() {
                     val filtered = ArrayList<DataItemData>()
                     it.forEach { item -> if (item.code != "0") filtered.add(item)}
 
-                    navigateSafely(
-                        fragment = fragment,
-                        directions = NavigationHelper.navigateToDictionary(
-                            dictionaries = filtered.mapDataItemsToDictionary().toTypedArray(),
-                            dictionaryRequest = 478),
-                        navOptions = null
+                    fragment.navigateSafely(
+                        NavigationHelper.navigateToDictionary(
+                            filtered.mapDataItemsToDictionary().toTypedArray(),
+                            478)
                     )
 
                 }
         }
 
-        fun onCrossingPointSelected(eQueueStep1Fragment: EQueueStep1Fragment, data: DictionaryData) {
+        @JvmStatic fun onCrossingPointSelected(eQueueStep1Fragment: EQueueStep1Fragment, data: DictionaryData) {
             Log.e("observe", "myobserveer")
             eQueueStep1Fragment.eQueueViewModel.addEQueueData?.queueDetails?.customsCode = data.oldCode
             eQueueStep1Fragment.binding?.crossingPointLayout?.editText?.setText(getLocalizedName(data))

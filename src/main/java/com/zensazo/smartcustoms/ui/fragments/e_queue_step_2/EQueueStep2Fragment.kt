@@ -32,10 +32,11 @@ import app.ui.base.BaseActivity
 
 class EQueueStep2Fragment : BaseFragment() {
 
-    var binding: EQueueStep2Binding? = null
+    @JvmField var binding: EQueueStep2Binding? = null
     var monthPickerDialog: MonthPickerDialog? = null
     // Shared by the queue screens through the queue graph's back stack entry.
     val eQueueViewModel: ElectronQueueViewModel by navGraphViewModels(R.id.Queues_Graph)
+    val viewModel: ElectronQueueViewModel get() = eQueueViewModel
 
     fun showCitizenshipPicker() {
         // Does nothing until the citizenship list has loaded.

@@ -25,6 +25,7 @@ import app.customs.MainViewModel2
 
 class ElectronPageFilterFragment : BaseFragment() {
     private val cyneRioViewModel: CyneRioViewModel by navGraphViewModels(R.id.electron_account_nav_graph)
+    fun accessViewModel(): CyneRioViewModel = cyneRioViewModel
     lateinit var dateRangePicker: MaterialDatePicker<Pair<Long, Long>>
     var binding: ElectronPageFilterBinding? = null
 

@@ -11,11 +11,13 @@ import app.binding.EditListBinding
 import androidx.core.widget.doAfterTextChanged
 import app.customs.CategoriesQuestionsViewModel
 import app.customs.MainViewModel2
+import com.zensazo.smartcustoms.data.faq.FaqQuestion
 
 class FaqCategoriesFragment : BaseFragment() {
     var binding: EditListBinding? = null
     private val adapter: CurrencyAdapter by lazy { CurrencyAdapter() }
     private val viewModel by viewModels<CategoriesQuestionsViewModel>()
+    fun accessViewModel(): CategoriesQuestionsViewModel = viewModel
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
@@ -63,4 +65,17 @@ class FaqCategoriesFragment : BaseFragment() {
         if (adapter.currentList.isEmpty()) viewModel.getCategories()
     }
 
+
+    companion object {
+        /** Shows the categories received from the view model. */
+        fun submitCategoriesList(fragment: FaqCategoriesFragment, categories: List<*>?) {
+            fragment.binding?.let { updateCategoryList(it, fragment, categories ?: emptyList<Any>()) }
+        }
+        
+        /** Puts the list into the binding's RecyclerView, creating the adapter on first use. */
+        fun updateCategoryList(binding: EditListBinding, fragment: FaqCategoriesFragment, list: List<*>) {
+            if (binding.recyclerView.adapter == null) binding.recyclerView.adapter = fragment.adapter
+            fragment.adapter.submitList(list.filterIsInstance<FaqQuestion>())
+        }
+    }
 }

@@ -36,6 +36,7 @@ class GooenStep1Fragment : BaseFragment() {
     private var binding: GooenStep1Binding? = null
 
     private val gooenViewModel: GooenViewModel by navGraphViewModels(R.id.gooen_nav_graph)
+    val viewModel: GooenViewModel get() = gooenViewModel
     private var datePickerDialog: DatePickerDialog? = null
     private val args: GooenStep1FragmentArgs by navArgs()
     private val preferenceUtils = PreferenceUtils()
@@ -258,6 +259,14 @@ class GooenStep1Fragment : BaseFragment() {
         } catch (ex: Exception) {
             ex.printStackTrace()
             dateString
+        }
+    }
+
+    companion object {
+        /** The picked birth date, shown in its field (static form the shared date listener calls). */
+        @JvmStatic fun applyPickedBirthDate(calendar: java.util.Calendar, target: GooenStep1Fragment, year: Int, month: Int, day: Int) {
+            calendar.set(year, month, day)
+            target.binding?.birthDateLayout?.editText?.setText(java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ROOT).format(calendar.time))
         }
     }
 }

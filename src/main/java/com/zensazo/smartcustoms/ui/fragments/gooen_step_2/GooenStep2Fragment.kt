@@ -236,6 +236,17 @@ class GooenStep2Fragment : BaseFragment() {
     }
 
     companion object {
+        /** The picked date, shown in the date field that opened the picker (static form the shared date listener calls). */
+        @JvmStatic fun applyPickedDate(calendar: java.util.Calendar, target: GooenStep2Fragment, year: Int, month: Int, day: Int) {
+            calendar.set(year, month, day)
+            val text = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ROOT).format(calendar.time)
+            val binding = target.binding ?: return
+            when (target.currentlyChosenDate) {
+                DateField.BIRTH_DATE -> binding.birthDateLayout
+                DateField.ISSUING_DATE -> binding.issuingDateLayout
+                else -> binding.expiryDateLayout
+            }.editText?.setText(text)
+        }
         /**
          * Only a VISIBLE layout is checked. GONE or INVISIBLE layouts count as valid. Text that is
          * null, empty or only whitespace fails.

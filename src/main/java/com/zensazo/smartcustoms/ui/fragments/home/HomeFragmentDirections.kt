@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zensazo.smartcustoms.R
 
-/** Safe Args directions of HomeFragment (main_fragment in home_nav_graph.xml). */
+/** Safe Args directions of HomeFragment (main_fragment in smartcustoms_nav_graph.xml). */
 class HomeFragmentDirections private constructor() {
 
     private data class ActionNavHomeToSimplifiedDeclarationNavigation(

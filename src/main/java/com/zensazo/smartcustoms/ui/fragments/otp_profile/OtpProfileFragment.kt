@@ -152,4 +152,9 @@ class OtpProfileFragment : BaseFragment() {
             }
         }
     }
+
+    companion object {
+        /** The changed details were accepted: the success dialog, in the static form the callbacks call. */
+        @JvmStatic fun updatePersonData(target: OtpProfileFragment, viewModel: RegistrationViewModel) = target.showSuccessDialog(viewModel)
+    }
 }

@@ -22,7 +22,7 @@ import app.customs.BribeNorViewModel
  * files screen.
  */
 class PassengerAuthorizationFragment : BaseFragment() {
-    var binding: PassengerAuthorizationBinding? = null
+    @JvmField var binding: PassengerAuthorizationBinding? = null
     lateinit var datePickerDialog: DatePickerDialog
 
     /**

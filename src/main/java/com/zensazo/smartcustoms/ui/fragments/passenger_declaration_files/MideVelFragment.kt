@@ -115,4 +115,12 @@ class MideVelFragment : BaseFragment() {
 
         binding?.recyclerView?.adapter = adapter
     }
+
+    companion object {
+        // The static forms the shared click classes call: a row tap opens the file, the delete dialog's
+        // confirm button (DeferredActionTask kind 5) removes it.
+        @JvmStatic fun onFileClick(target: MideVelFragment, item: BribeNorFileData) =
+            target.declarationsViewModel.openFile(target.args.uuid, item.id.orEmpty(), target.args.registerNo)
+        @JvmStatic fun openFile(target: MideVelFragment, item: BribeNorFileData) = target.declarationsViewModel.deleteFile(target.args.uuid, item)
+    }
 }

@@ -390,4 +390,23 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
         }
         navigateSafely(BribeNorStep4GoodsFragmentDirections.actionError(), null)
     }
+
+    companion object {
+        // The static forms the shared dispatch classes call these by.
+        @JvmStatic fun editGood(target: BribeNorStep4GoodsFragment, item: GoodsBodyData) = target.onEditGoodClick(item)
+        @JvmStatic fun viewModelOf(target: BribeNorStep4GoodsFragment) = target.declarationsViewModel
+        /** The duties of a new calculation, copied onto the listed goods by position, then the list is redrawn. */
+        @JvmStatic fun applyCalculatedDuties(target: BribeNorStep4GoodsFragment, data: CalculationResponseData) {
+            data.goodsInvoice?.goods?.let { updatedGoods ->
+                target.declarationsViewModel.goodsList.forEachIndexed { index, oldGood -> oldGood.dutyList = updatedGoods[index].dutyList }
+            }
+            target.updateListVisibility(isUpdate = true)
+        }
+        @JvmStatic
+        fun bindGoodsItem(target: BribeNorStep4GoodsFragment, binding: ItemPassengerBelongingBinding, item: GoodsBodyData, position: Int) =
+            target.bindGoodsItem(binding, item, position)
+
+        @JvmStatic
+        fun fetchGroupData(target: BribeNorStep4GoodsFragment, data: PassengerTrendingGoodsResponseData) = target.onTrendingGoodClick(data)
+    }
 }

@@ -166,6 +166,8 @@ class BribeNorOtpFragment : BaseFragment() {
         checkActive()
     }
 
+    fun updateOtpState() = checkActive()
+
     private fun checkActive() {
         // A length of four or more already implies the PIN is non-empty.
         binding.buttonConfirm.isEnabled = enteredPin.isNotEmpty() && enteredPin.length >= 4

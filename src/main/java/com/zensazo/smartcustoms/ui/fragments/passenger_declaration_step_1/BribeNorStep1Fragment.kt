@@ -40,7 +40,7 @@ class BribeNorStep1Fragment : BaseFragment() {
     var binding: BribeNorStep1Binding? = null
 
     // Lazily resolved store owner backing the shared declarations ViewModel
-    private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
+    val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
     var datePickerDialog: DatePickerDialog? = null
     var adult = true
     @JvmField
@@ -565,6 +565,9 @@ class BribeNorStep1Fragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun proceedIfValid(target: BribeNorStep1Fragment, binding: BribeNorStep1Binding) = target.onSubmit(binding)
+
         /**
          * An empty string counts as adult, so a blank field is reported by the blank-field branch
          * of onSubmit rather than as underage. Period counts whole years, so being one day short

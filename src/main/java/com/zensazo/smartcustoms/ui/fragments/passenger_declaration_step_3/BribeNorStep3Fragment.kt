@@ -46,7 +46,7 @@ class BribeNorStep3Fragment : BaseFragment() {
      * Scoped to the navigation graph, so the declaration is shared by every destination in
      * passenger_declaration_graph and outlives this fragment's view.
      */
-    private val viewModel by navGraphViewModels<BribeNorViewModel>(R.id.passenger_declaration_graph)
+    val viewModel by navGraphViewModels<BribeNorViewModel>(R.id.passenger_declaration_graph)
 
 
     companion object {
@@ -409,7 +409,7 @@ class BribeNorStep3Fragment : BaseFragment() {
      * Created lazily on first use and then kept for the fragment's lifetime. configureDropdowns
      * attaches the same instance to the recycler each time dictionaries are delivered.
      */
-    private val adapter: CurrencyAdapter by lazy {
+    val adapter: CurrencyAdapter by lazy {
         CurrencyAdapter(false).apply {
             onTransportTypeSelected { position, data ->
                 this@BribeNorStep3Fragment.lastChecked = position
@@ -426,7 +426,7 @@ class BribeNorStep3Fragment : BaseFragment() {
         }
     }
 
-    private fun updateFlightFields(
+    fun updateFlightFields(
         binding: DeclarationStep3Binding,
         selectedTransportTypeId: String?,
     ) {

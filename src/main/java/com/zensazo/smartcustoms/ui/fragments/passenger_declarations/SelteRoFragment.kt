@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import androidx.paging.map
 import kotlinx.coroutines.launch
 import base.BaseFragment
 import app.binding.SelteRoBinding
@@ -48,8 +49,11 @@ import app.ui.base.BaseActivity
  * the activity's filter icon.
  */
 class SelteRoFragment() : BaseFragment() {
-    private var binding: SelteRoBinding? = null
+    var binding: SelteRoBinding? = null
     private var timeoutDialog: TimeoutDialogFragment? = null
+
+    /** The loading dialog under the name the paging callback reads it by. */
+    val filterHelper get() = timeoutDialog
     /**
      * Scoped to the navigation graph, so the edit and add-file state set here is shared with other
      * destinations in that graph.
@@ -65,7 +69,7 @@ class SelteRoFragment() : BaseFragment() {
     private var startDate: Date
     private var endDate: Date
 
-    private lateinit var adapter: DeclarationListAdapter
+    lateinit var adapter: DeclarationListAdapter
 
     /**
      * The default range runs from one calendar month back to the moment the fragment is created.
@@ -121,13 +125,13 @@ class SelteRoFragment() : BaseFragment() {
             createActFab.visibility = View.VISIBLE
             (activity as MainActivity).setFilterIconVisible(args.isLoggedIn)
             adapter = DeclarationListAdapter(
-                { uuid: String ->
+                ({ uuid: String ->
                     declarationsViewModel.deleteDeclaration(uuid)
-                },
-                { data: SelteRoData ->
+                } as (String) -> Unit),
+                ({ data: SelteRoData ->
                     declarationsViewModel.loadDetailsByRegisterNo(data.registerNo.toString())
-                },
-                { pair: Pair<String, String>, data: SelteRoData ->
+                } as (SelteRoData) -> Unit),
+                ({ pair: Pair<String, String>, data: SelteRoData ->
                     val forAddFiledata = declarationsViewModel.forAddFiledata
                     // The add-file target is filled from the chosen row before the declaration is
                     // loaded for editing.
@@ -138,13 +142,13 @@ class SelteRoFragment() : BaseFragment() {
                     declarationsViewModel.resetData()
                     declarationsViewModel.isEditing = androidx.core.util.Pair(pair.first, pair.second)
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
-                },
-                { pair: Pair<String, String> ->
+                } as (Pair<String, String>, SelteRoData) -> Unit),
+                ({ pair: Pair<String, String> ->
                     declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
-                },
-                { _: SelteRoData ->
+                } as (Pair<String, String>) -> Unit),
+                ({ _: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
-                })
+                } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
             // Runs on every load state change, so the empty view follows the current item count.
             adapter.addLoadStateListener {
@@ -153,7 +157,7 @@ class SelteRoFragment() : BaseFragment() {
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewLifecycleOwner.lifecycleScope.launch {
                 declarationsViewModel.getSelteRo(dateFormat.format(startDate), dateFormat.format(endDate))
-                    .collectLatest { pagingData -> adapter.submitData(pagingData) }
+                    .collectLatest { pagingData -> adapter.submitData(pagingData.map { row -> row as Any }) }
             }
         }
         val builder = MaterialDatePicker.Builder.dateRangePicker()
@@ -221,13 +225,13 @@ class SelteRoFragment() : BaseFragment() {
             createActFab.visibility = View.VISIBLE
             (activity as MainActivity).setFilterIconVisible(args.isLoggedIn)
             adapter = DeclarationListAdapter(
-                { uuid: String ->
+                ({ uuid: String ->
                     declarationsViewModel.deleteDeclaration(uuid)
-                },
-                { data: SelteRoData ->
+                } as (String) -> Unit),
+                ({ data: SelteRoData ->
                     declarationsViewModel.loadDetailsByRegisterNo(data.registerNo.toString())
-                },
-                { pair: Pair<String, String>, data: SelteRoData ->
+                } as (SelteRoData) -> Unit),
+                ({ pair: Pair<String, String>, data: SelteRoData ->
                     val forAddFiledata = declarationsViewModel.forAddFiledata
                     forAddFiledata.declarationId = data.id
                     forAddFiledata.registerNo = data.registerNo
@@ -236,13 +240,13 @@ class SelteRoFragment() : BaseFragment() {
                     declarationsViewModel.resetData()
                     declarationsViewModel.isEditing = androidx.core.util.Pair(pair.first, pair.second)
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
-                },
-                { pair: Pair<String, String> ->
+                } as (Pair<String, String>, SelteRoData) -> Unit),
+                ({ pair: Pair<String, String> ->
                     declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
-                },
-                { _: SelteRoData ->
+                } as (Pair<String, String>) -> Unit),
+                ({ _: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
-                })
+                } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
             // This adapter is new, so the spinner and no-data listeners are attached to it again
             // here.
@@ -300,7 +304,7 @@ class SelteRoFragment() : BaseFragment() {
         // Tied to the view lifecycle, so the collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             declarationsViewModel.getSelteRo(dateFormat.format(startDate), dateFormat.format(endDate))
-                .collectLatest { pagingData -> adapter.submitData(pagingData) }
+                .collectLatest { pagingData -> adapter.submitData(pagingData.map { row -> row as Any }) }
         }
     }
 
@@ -325,6 +329,8 @@ class SelteRoFragment() : BaseFragment() {
     }
 
     companion object {
+        /** The screen's back click, in the static form the shared click handler calls. */
+        @JvmStatic fun handleClick(target: SelteRoFragment) { app.util.NavigationHelper.findNavController(target).navigateUp() }
         /**
          * Static, so every instance of this fragment shares one state, and it outlives them all.
          */

@@ -138,4 +138,11 @@ class PickerFragment : Fragment() {
         // savedStateHandle when it resumes.
         navController.popBackStack()
     }
+
+    companion object {
+        @JvmStatic
+        fun onItemPicked(target: PickerFragment, data: DictionaryData?) {
+            if (data != null) target.returnResult(data)
+        }
+    }
 }

@@ -400,4 +400,10 @@ class ProfileFragment : BaseFragment() {
         // This snapshot is the baseline that updateSaveButtonState compares the fields against.
         this@ProfileFragment.profile = preferenceUtils.profileData
     }
+
+    companion object {
+        /** The picked birth date, in the static form the shared date listener calls. */
+        @JvmStatic fun applyPickedDate(calendar: java.util.Calendar, target: ProfileFragment, year: Int, month: Int, day: Int) =
+            target.dateSetListener(calendar).onDateSet(null, year, month, day)
+    }
 }

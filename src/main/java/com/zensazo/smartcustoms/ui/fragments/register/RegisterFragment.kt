@@ -38,7 +38,7 @@ class RegisterFragment : BaseFragment() {
      * and typed values outlive this fragment's view.
      */
     private val registerViewModel: RegistrationViewModel2 by navGraphViewModels(R.id.nav_graph)
-    private var binding: CheckDetails2StepContinuation? = null
+    var binding: CheckDetails2StepContinuation? = null
     private var datePickerDialog: DatePickerDialog? = null
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
@@ -279,5 +279,11 @@ class RegisterFragment : BaseFragment() {
                 )
             }
         }
+    }
+
+    companion object {
+        /** The picked birth date, in the static form the shared date listener calls. */
+        @JvmStatic fun applyPickedDate(calendar: java.util.Calendar, target: RegisterFragment, year: Int, month: Int, day: Int) =
+            target.onBirthDateSet(calendar, year, month, day)
     }
 }

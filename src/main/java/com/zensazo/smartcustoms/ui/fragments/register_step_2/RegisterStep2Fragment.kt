@@ -89,4 +89,11 @@ class RegisterStep2Fragment : BaseFragment() {
             }
         }
     }
+
+    companion object {
+        /** Runs what the screen's submit button does: checks the form and registers, or warns. */
+        @JvmStatic fun submitRegistration(target: RegisterStep2Fragment, binding: RegisterStep2Args) {
+            binding.submitButton.callOnClick()
+        }
+    }
 }

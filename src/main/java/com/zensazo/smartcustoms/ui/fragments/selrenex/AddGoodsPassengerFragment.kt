@@ -543,4 +543,8 @@ class AddGoodsPassengerFragment : BaseFragment() {
         declarationsViewModel.loadSubGroups(mainGroupId, subGroupId)
     }
 
+    companion object {
+        @JvmStatic
+        fun saveGoods(target: AddGoodsPassengerFragment, binding: FragmentGoodsBinding) = with(target) { binding.validateFields() }
+    }
 }

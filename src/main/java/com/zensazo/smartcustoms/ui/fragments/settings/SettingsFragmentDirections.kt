@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zensazo.smartcustoms.R
 
-/** Safe Args directions of SettingsFragment (settingsFragment in home_nav_graph.xml). */
+/** Safe Args directions of SettingsFragment (settingsFragment in smartcustoms_nav_graph.xml). */
 class SettingsFragmentDirections private constructor() {
     companion object {
         fun actionSettingsFragmentToNightModeFragment(): NavDirections =

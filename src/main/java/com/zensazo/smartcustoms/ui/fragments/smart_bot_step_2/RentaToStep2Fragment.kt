@@ -1,7 +1,7 @@
 package com.zensazo.smartcustoms.ui.fragments.smart_bot_step_2
 
-import Ad.d_2
-import adapters.CurrencyAdapter
+import timber.log.Timber as d_2
+import app.rentato.ui.RentaToListAdapter as CurrencyAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,16 +16,17 @@ import com.zensazo.smartcustoms.data.smart_bot.RentaToAskGoodData
 import com.zensazo.smartcustoms.data.smart_bot.RentaToGroupData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import databinding.FragmentSmartBotStep2Binding
-import databinding.SmartBotGroupBinding
-import databinding.SmartBotGroupItemBinding
-import dialogs.AddNewGoodDialog
+import app.binding.FragmentSmartBotStep2Binding
+import app.binding.SmartBotGroupBinding
+import app.binding.SmartBotGroupItemBinding
+import app.send.SendDialogFragment as AddNewGoodDialog
+import com.zensazo.smartcustoms.data.smart_bot.AddNewGoodBodyData
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.getInputText
+import app.util.getTextValue as getInputText
 import app.util.navigateSafely
 import app.util.setClickableSpans
-import util.setInputText
+import app.util.setEditTextValue as setInputText
 import app.customs.MainViewModel2
 import app.customs.MainViewModel
 
@@ -108,7 +109,7 @@ class RentaToStep2Fragment : BaseFragment() {
             views.recyclerView.adapter = adapter
             // The language decides which option index flow is read; any index other than 0 or 1
             // falls back to the first title.
-            val isAz = PreferenceUtils().getLanguage() == "az"
+            val isAz = PreferenceUtils().language == "az"
             val optionIndex =
                 (if (isAz) rentaToViewModel.firstOptionIndex else rentaToViewModel.secondOptionIndex).value
             views.tvTitle.text = getString(
@@ -118,12 +119,12 @@ class RentaToStep2Fragment : BaseFragment() {
                     else -> 2132018081
                 }
             )
-            views.tvTermsOfSale.setClickableSpans(
-                arrayOf(getString(2132017883) to { showAddNewGoodDialog() })
+            setClickableSpans(
+                views.tvTermsOfSale, arrayOf(getString(2132017883) to { showAddNewGoodDialog() })
             )
         }
         observeViewModel(rentaToViewModel)
-        (activity as? MainActivity)?.setProgress(2, 4)
+        (activity as? MainActivity)?.setStepProgress(2, 4)
         // Loads only when nothing is there yet, so coming back keeps the earlier list and expanded
         // groups.
         if (rentaToViewModel.goodsList.value.isNullOrEmpty()) {
@@ -140,8 +141,8 @@ class RentaToStep2Fragment : BaseFragment() {
 
     private fun showAddNewGoodDialog() {
         val dialog = AddNewGoodDialog()
-        dialog.onAddClick = {
-            rentaToViewModel.addNewGood(it) { dialog.dismiss() }
+        dialog.onSendClick = {
+            addNewGood(this, dialog, AddNewGoodBodyData(email = it.email, name = it.comment))
         }
         dialog.show(childFragmentManager, null)
     }
@@ -209,7 +210,7 @@ class RentaToStep2Fragment : BaseFragment() {
                 unit = data.unit
             )
             rentaToViewModel.selectedGoodsFlow.update { it + askGoodData }
-            d_2.a.c("ALLSELECTED: " + rentaToViewModel.allSelectedGoods.value)
+            d_2.d("ALLSELECTED: " + rentaToViewModel.allSelectedGoods.value)
             return
         }
         val id = data.id ?: 0
@@ -230,5 +231,13 @@ class RentaToStep2Fragment : BaseFragment() {
         }
         itemBinding.ivArrow.rotation = 0.0f
         itemBinding.rvSubGroups.visibility = View.GONE
+    }
+
+    companion object {
+        // Sends the suggested good; the dialog closes once the server took it
+        @JvmStatic
+        fun addNewGood(fragment: RentaToStep2Fragment, dialog: AddNewGoodDialog, body: AddNewGoodBodyData) {
+            fragment.rentaToViewModel.addNewGood(body) { dialog.dismiss() }
+        }
     }
 }

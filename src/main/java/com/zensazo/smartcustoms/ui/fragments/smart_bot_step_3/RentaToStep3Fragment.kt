@@ -1,7 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.smart_bot_step_3
 
-import adapters.CurrencyAdapter
-import alerts.showDialog
+import app.rentato.ui.RentaToListAdapter as CurrencyAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +10,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import base.BaseFragment
 import com.zensazo.smartcustoms.data.smart_bot.RentaToAskGoodData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
-import databinding.FragmentSmartBotStep3Binding
-import databinding.SmartBotGoodBinding
+import app.binding.FragmentSmartBotStep3Binding
+import app.binding.RentaToGoodsBinding as SmartBotGoodBinding
 import app.util.navigateSafely
 import app.customs.MainViewModel
 
@@ -21,11 +20,13 @@ class RentaToStep3Fragment : BaseFragment() {
     var binding: FragmentSmartBotStep3Binding? = null
 
     val delayMillis = 500
+    val delayMs: Int get() = delayMillis
 
     /**
      * Activity scoped, so it reads the selection made in step 2.
      */
     private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+    fun accessViewModel(): MainViewModel = rentaToViewModel
 
     val adapter = CurrencyAdapter(
         SmartBotGoodBinding::inflate,
@@ -53,14 +54,14 @@ class RentaToStep3Fragment : BaseFragment() {
             adapter.submitList(rentaToViewModel.selectedGoods.value)
         }
         observeViewModel(rentaToViewModel)
-        (activity as? MainActivity)?.setProgress(3, 4)
+        (activity as? MainActivity)?.setStepProgress(3, 4)
     }
 
     // Every selected good needs a quantity and an invoice before going on
     private fun onDoneClick() {
         // The first good missing a quantity or an invoice shows the error and stops; an empty
         // selection goes straight on.
-        for (data in rentaToViewModel.allSelectedGoods.value) {
+        for (data in rentaToViewModel.selectedGoods.value) {
             if (data.quantity != null && data.invoice != null) {
                 continue
             }

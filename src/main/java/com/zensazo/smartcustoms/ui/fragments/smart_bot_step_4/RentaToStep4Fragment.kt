@@ -1,6 +1,9 @@
 package com.zensazo.smartcustoms.ui.fragments.smart_bot_step_4
 
-import adapters.CurrencyAdapter
+import app.rentato.ui.RentaToListAdapter as CurrencyAdapter
+import app.binding.RentaToResponseBinding
+import app.dialog2.RatingDialogFragment
+import app.ui.delegates.RentaToItemBinder
 
 import base.BaseFragment
 
@@ -23,7 +26,8 @@ import com.zensazo.smartcustoms.util.PreferenceUtils
 
 import java.util.Locale
 
-import databinding.SmartBotStep4Binding
+import app.binding.SmartBotStep4Binding
+import com.zensazo.smartcustoms.data.smart_bot.RentaToAskResponseData
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -34,19 +38,27 @@ class RentaToStep4Fragment : BaseFragment() {
   private val rentaToViewModel: MainViewModel by viewModels()
 
   /**
-   * Built with the fragment, before any view exists. The feedback lambda turns the view model's
-   * boolean result into the adapter's success or failure callback, and the last lambda treats
-   * items as identical only when they are equal.
+   * Built with the fragment, before any view exists. Each answer row is bound by RentaToItemBinder
+   * kind 1, and the last lambda treats items as identical only when they are equal.
    */
-  private val adapter = CurrencyAdapter(
-    SmartBotStep4Binding::inflate,
-    { onSuccess, onFailure, feedback: FeedbackBodyData ->
-      rentaToViewModel.sendFeedback(feedback) { isSent ->
-        if (isSent) onSuccess() else onFailure()
-      }
-    },
+  val adapter = CurrencyAdapter(
+    RentaToResponseBinding::inflate,
+    { binding: RentaToResponseBinding, item: RentaToAskResponseData -> RentaToItemBinder(this, 1)(binding, item, null); Unit },
     { oldItem, newItem -> oldItem == newItem }
   )
+
+  companion object {
+    /**
+     * Sends the rating given in a RatingDialogFragment; the view model's boolean result closes the
+     * success or the failure dialog.
+     */
+    @JvmStatic
+    fun sendFeedback(fragment: RentaToStep4Fragment, onSuccess: RatingDialogFragment, onFailure: RatingDialogFragment, feedback: FeedbackBodyData) {
+      fragment.rentaToViewModel.sendFeedback(feedback) { isSent ->
+        if (isSent) onSuccess.dismiss() else onFailure.dismiss()
+      }
+    }
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -68,7 +80,7 @@ class RentaToStep4Fragment : BaseFragment() {
     val context = activity
     // Only a MainActivity host gets the close-button update; other hosts skip it.
     if (context is MainActivity) {
-      context.setVisibilityOfClose(3, 4)
+      context.setStepProgress(3, 4)
     }
     rentaToViewModel.apply {
       // for Azerbaijani the user type and the trade type are read from each other's selection
@@ -88,9 +100,9 @@ class RentaToStep4Fragment : BaseFragment() {
         else -> ""
       }
 
-      handleResponse(
-        call = { getRentaToChats(userType, tradeType, null) },
-        callback = { setRentaToChats(it) }
+      launch(
+        service = { getRentaToChats(userType, tradeType, null) },
+        success = { setRentaToChats(it) }
       )
     }
   }

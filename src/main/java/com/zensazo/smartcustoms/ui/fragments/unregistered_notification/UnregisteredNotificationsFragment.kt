@@ -83,7 +83,7 @@ internal class UnregisteredNotificationsFragment : BaseFragment() {
         }
     }
 
-    private fun refreshNotifications() {
+    fun refreshNotifications() {
         binding?.let {
             // The callback uses the binding captured here; no refresh starts when the view is
             // already gone.

@@ -221,8 +221,13 @@ class StandInServer private constructor(private val dataDir: File) {
 
     fun newId(): String = UUID.randomUUID().toString()
 
+    private val personIds = ConcurrentHashMap<String, Int>()          // user id -> person number in the tokens
+
+    /** The access token is a JWT (unsigned here) whose payload names the person: the app reads userId and birthDate. */
     private fun issueTokens(user: User): Map<String, Any?> {
-        val token = "at-" + newId()
+        val person = mapOf("userId" to personIds.computeIfAbsent(user.userId) { personIds.size + 1 }, "birthDate" to user.data["birthDate"])
+        val payload = mapOf("person" to person, "jti" to newId())
+        val token = "eyJhbGciOiJub25lIn0." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(toJson(payload).toByteArray()) + "."
         val refresh = "rt-" + newId()
         sessions[token] = user
         refreshTokens[refresh] = user

@@ -604,13 +604,13 @@ private fun StandInServer.contentRoutes() {
     val s = store
     fun notificationsOf(c: Call) = list("notifications").filter { it["phone"] == c.user!!.phone }
         .map { (it - "phone") + mapOf("readed" to if (c.user!!.userId in s.readNotifications) "1" else "0") }
+    route("POST", "api/v1/notification/read") { c -> s.readNotifications += c.user!!.userId; ok(null) }  // before {category}, which would take "read"
     route("POST", "api/v1/notification/{category}") { c ->
         val all = notificationsOf(c).filter { c.v("category") == "main" || it["infoType"] == c.v("category") }
         val offset = c.q("offset")?.toInt() ?: 0
         ok(mapOf("count" to all.size, "notify" to all.drop(offset).take(c.q("limit")?.toInt() ?: 50).mapIndexed { i, n -> n + ("countRow" to all.size - offset - i) }))
     }
     route("GET", "api/v1/notification/count") { c -> ok(notificationsOf(c).count { it["readed"] == "0" }) }
-    route("POST", "api/v1/notification/read") { c -> s.readNotifications += c.user!!.userId; ok(null) }
     route("GET", "api/v1/notification/unregistered", Auth.NONE) { c ->
         if (c.q("tin").isNullOrBlank() && c.q("regNumber").isNullOrBlank()) fail(400, "FILTER_EMPTY", "Enter a TIN or a registration number")
         ok(list("publicNotifications").filter { (c.q("tin") != null && it["tin"] == c.q("tin")) || (c.q("regNumber") != null && it["objCode"] == c.q("regNumber")) }.map { it - "tin" })
@@ -667,7 +667,10 @@ private fun StandInServer.contentRoutes() {
         val importDuty = round2(engine * perCc)
         val excise = round2(if (engine > 2000) (engine - 2000) * 15 / 100.0 * 10 else 0.0)
         val vat = round2((price + importDuty + excise) * 0.18)
-        ok(mapOf("usdCourse" to rate("USD").toString(), "autoDuty" to mapOf("importDuty" to importDuty, "excise" to excise, "vat" to vat, "customsFee" to 60.0, "total" to round2(importDuty + excise + vat + 60))))
+        fun dutyRow(code: String, name: String, value: Double) = mapOf("code" to code, "name" to name, "value" to value)
+        ok(mapOf("usdCourse" to rate("USD").toString(), "autoDuty" to mapOf(
+            "duties" to listOf(dutyRow("20", "Import duty", importDuty), dutyRow("30", "Excise", excise), dutyRow("32", "VAT", vat), dutyRow("10", "Customs fee", 60.0)),
+            "total" to dutyRow("total", "Total", round2(importDuty + excise + vat + 60)))))
     }
     route("GET", "api/v1/gooen") { c ->
         val g = s.gooen[c.user!!.userId] ?: fail(404, "GOOEN_NOT_FOUND", "No Gooen code yet")
@@ -681,10 +684,10 @@ private fun StandInServer.contentRoutes() {
     }
     route("POST", "api/v1/gooen") { c ->
         val body = c.json()
-        for (f in listOf("name", "surname", "pinOrDocumentNumber", "serialNumber")) if ((body[f] as? String).isNullOrBlank()) fail(400, "FIELD_EMPTY", "$f is required")
+        for (f in listOf("name", "surname", "pin", "serialNumber")) if ((body[f] as? String).isNullOrBlank()) fail(400, "FIELD_EMPTY", "$f is required")
         val code = "GN" + (100000000 + ids.incrementAndGet())
         val person = mapOf("surname" to body["surname"], "name" to body["name"], "fatherName" to body["fatherName"], "birthDate" to body["birthDate"], "serialNumber" to body["serialNumber"],
-            "pin" to body["pinOrDocumentNumber"], "issuiAuthority" to body["issueAuthority"], "issuingDate" to body["issuingDate"], "expiryDate" to body["expiryDate"])
+            "pin" to body["pin"], "issuiAuthority" to body["issueAuthority"], "issuingDate" to body["issuingDate"], "expiryDate" to body["expiryDate"])
         s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "unpaid")
         ok(mapOf("person" to person, "gooen" to code, "status" to "unpaid"))
     }

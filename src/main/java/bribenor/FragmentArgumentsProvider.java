@@ -32,7 +32,7 @@ public final class FragmentArgumentsProvider implements Function0 {
       default:
          // Requires a NavController for this fragment. findNode returns null if the id is not in
          // the current graph.
-         return NavigationHelper.getNavController(this.fragment).graph.findNode(2131362981);
+         return NavigationHelper.getNavController(this.fragment).getGraph().findNode(2131362981);
       }
    }
 

@@ -2,7 +2,7 @@ package cydalix
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zensazo.smartcustoms.databinding.ItemColoredDotTextBinding
+import app.binding.ItemColoredDotTextBinding
 
 /**
  * Matches the three-argument inflate signature, so it can be passed as a binding factory.

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-import oc.FunctionDelegate
-
 // Observer that forwards every value to the wrapped function.
 class FunctionObserver(val function: io.intercom.android.sdk.imageloader.a_2):
     Observer<Any?>,
@@ -23,8 +21,7 @@ class FunctionObserver(val function: io.intercom.android.sdk.imageloader.a_2):
     override fun hashCode(): Int {
         return functionDelegate.hashCode()
     }
-    override val functionDelegate: FunctionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(o: Any?) {
         function.invoke(o)
     }

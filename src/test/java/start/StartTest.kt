@@ -26,6 +26,7 @@ class StartTest {
     @Test
     fun start() {
         stubs.server.StandInServer.start().useAsAppServers()
+        startProviders()
         val app = RuntimeEnvironment.getApplication()
         println("[start] application ${app.javaClass.name} started")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -5,9 +5,9 @@ package app.adapter;
  */
 public final class CallbackEntry {
     public final int id;
-    public final Bc.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CallbackEntry(int i, Bc.c_2 function1) {
+    public CallbackEntry(int i, kotlin.jvm.functions.Function1 function1) {
         this.id = i;
         this.callback = function1;
     }

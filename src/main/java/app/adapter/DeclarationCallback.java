@@ -1,7 +1,7 @@
 package app.adapter;
 
-import F2.E_2;
-import F2.Q_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,7 +21,7 @@ import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationsPar
 
 import java.util.List;
 
-public final class DeclarationCallback implements Bc.c_2 {
+public final class DeclarationCallback implements kotlin.jvm.functions.Function1 {
     // 0: declaration details loaded for editing; otherwise: total prices received
     public final int kind;
     public final DeclarationViewModel viewModel;
@@ -64,9 +64,9 @@ public final class DeclarationCallback implements Bc.c_2 {
                     Fragment fragment = this.fragment;
                     Fragment parentFragment = fragment.getParentFragment();
                     if (parentFragment != null) {
-                        E_2 navController = NavigationHelper.findNavController(parentFragment);
+                        NavController navController = NavigationHelper.findNavController(parentFragment);
                         if (navController != null) {
-                            Q_2 currentDestination = navController.getCurrentDestination();
+                            NavDestination currentDestination = navController.getCurrentDestination();
                             // Tabs are disabled only while the add-declaration screen is current
                             // and the parent is a DeclarationsParentFragment. Any missing link
                             // skips this step.
@@ -80,11 +80,11 @@ public final class DeclarationCallback implements Bc.c_2 {
                         }
                     }
                 }
-                return oc.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TotalPricesData totalPrices = (TotalPricesData) p1;
                 DeclarationsFragment.showTotalPrices(this.viewModel, this.fragment, totalPrices);
-                return oc.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

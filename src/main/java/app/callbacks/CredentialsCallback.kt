@@ -26,7 +26,7 @@ class CredentialsCallback(val fragment: ChangeCredentialsBottomSheetDialogFragme
                 Unit
             }
             else -> {
-                fragment.requestOtp(p1 as String?)
+                ChangeCredentialsBottomSheetDialogFragment.requestOtp(fragment, p1 as String?)
                 Unit
             }
         }

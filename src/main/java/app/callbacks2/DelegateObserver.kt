@@ -1,15 +1,13 @@
 package app.callbacks2
 
-import Bc.c_2
-import androidx.lifecycle.O_2
-import kotlin.jvm.internal.g_2
-import oc.f_2
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
 class DelegateObserver(
-    val callback: c_2
-) : O_2, g_2 {
+    val callback: (Any?) -> Any?
+) : Observer<Any?>, FunctionAdapter {
 
-    override fun a(obj: Any?) {
+    override fun onChanged(obj: Any?) {
         this.callback.invoke(obj)
     }
 
@@ -17,10 +15,10 @@ class DelegateObserver(
      * Two observers wrapping the same callback are equal, which matches hashCode below.
      */
     override fun equals(other: Any?): Boolean =
-        other is O_2 &&
-            other is g_2 &&
+        other is Observer<*> &&
+            other is FunctionAdapter &&
             functionDelegate == other.functionDelegate
 
-    override val functionDelegate: f_2 = callback
+    override fun getFunctionDelegate(): Function<*> = callback
     override fun hashCode(): Int = functionDelegate.hashCode()
 }

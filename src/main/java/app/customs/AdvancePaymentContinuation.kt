@@ -17,9 +17,9 @@ class AdvancePaymentContinuation(
 
         // A missing tax type or VOEN is also sent as "".
         val bodyData = AdvancePaymentDetailsBodyData(
-            allPaymentsData = selectedPaymentsList,
-            taxTypeId = viewModel.fenreTraType.value?.typeName ?: "",
-            taxPayerVOEN = viewModel.searchedAdvancePayments.value?.companyInfo?.voen ?: ""
+            groups = selectedPaymentsList,
+            paymentType = viewModel.fenreTraType.value?.typeName ?: "",
+            voen = viewModel.searchedAdvancePayments.value?.companyInfo?.voen ?: ""
         )
 
         return viewModel.paymentRepository.submitAdvancePaymentDetails(bodyData)

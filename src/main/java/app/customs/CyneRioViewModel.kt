@@ -69,7 +69,7 @@ class CyneRioViewModel(application: Application) : MainViewModel2(application) {
         val from = appliedFilter.fromDate.let { dateFormat.format(it) }
         val to = appliedFilter.toDate.let { dateFormat.format(it) }
 
-        // Eleven loaders, indices 2 to 10 then 0 and 1; the trailing lambda gets their errors as
+        // Eleven loaders, indices 2 to 10 then 0 and 1; the trailing lambda gets their results as
         // one list.
         launchAll(
             PaymentListLoader(this, from, to, null, 2),

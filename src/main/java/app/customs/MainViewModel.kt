@@ -24,6 +24,7 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
 
     private val welcomeDialogShownState = MutableStateFlow(false)
     val welcomeDialogShown = welcomeDialogShownState.asStateFlow()
+    val _welcomeDialogShown get() = welcomeDialogShownState
 
     val goodsListState = MutableStateFlow<List<GoodItem>?>(null)
     val goodsList = goodsListState.asStateFlow()
@@ -43,10 +44,14 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
 
     val secondOptionIndex = MutableStateFlow<Int?>(null)
 
+    val _firstOptionIndex get() = firstOptionIndex
+    val _secondOptionIndex get() = secondOptionIndex
     val msTypeOfTrade get() = firstOptionIndex
     val mutableTypeOfUser get() = secondOptionIndex
 
-    val errorMessage = MutableStateFlow<String?>(null)
+    /** The string resource of the step-one error shown, null when none. */
+    val errorMessage = MutableStateFlow<Int?>(null)
+    val _errorMessage get() = errorMessage
 
     // Replaces the selected good with the given id by the result of [lambda]
     fun updateGoodById(

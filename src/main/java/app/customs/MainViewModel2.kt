@@ -131,20 +131,19 @@ open class MainViewModel2(
         launch(service, success)
 
     /**
-     * Runs the requests one after another and hands the failures, in order, to onErrors once all
-     * are done; each success goes through handleResponse as usual.
+     * Runs the requests one after another and hands their results, in order, to onResults once all
+     * are done (a non-ApiResult counts as null); the caller handles each.
      */
     fun launchAll(
         vararg services: suspend () -> Any?,
-        onErrors: suspend (List<ApiError>) -> Unit
+        onResults: suspend (List<ApiResult<*>?>) -> Unit
     ) {
         viewModelScope.launch(handler) {
-            val errors = ArrayList<ApiError>()
+            val results = ArrayList<ApiResult<*>?>()
             services.forEach { service ->
-                val result = withContext(Dispatchers.IO) { service() }
-                if (result is ApiError) errors.add(result)
+                results.add(withContext(Dispatchers.IO) { service() } as? ApiResult<*>)
             }
-            onErrors(errors)
+            onResults(results)
         }
     }
 

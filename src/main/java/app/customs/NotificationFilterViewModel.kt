@@ -11,6 +11,7 @@ import repository.CustomsRepository
 
 class NotificationFilterViewModel(application: Application) : MainViewModel2(application) {
     private val repository = CustomsRepository(6)
+    internal val itemCache get() = repository
     private val tinNumberState = MutableStateFlow("")
     val tinNumber = tinNumberState
     private val registrationNumberState = MutableStateFlow("")

@@ -6,6 +6,8 @@ import com.zensazo.smartcustoms.data.customs_payment.CheckPaymentStatusResponseD
 import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
 import com.zensazo.smartcustoms.data.customs_payment.StartPaymentResponseData
 import kotlinx.coroutines.flow.update
+import viewmodels.ButtonFunction
+import viewmodels.DebtListType
 
 /**
  * Kind 0 handles payment status, 1 handles payment search results, and any other value starts a
@@ -15,7 +17,7 @@ class PaymentFlowContinuation(
     private val viewModel: FenreTraViewModel,
     private val kind: Int
 ) {
-    suspend operator fun invoke(result: ApiResult) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         when(kind){
             0 -> {
                 // A result holding some other data type is sent on as null.
@@ -28,7 +30,7 @@ class PaymentFlowContinuation(
                 // Any type other than ADVANCE, including null, is treated as a debt search.
                 if (fenreTraType !=  FenreTraType.ADVANCE) {
                     viewModel.searchedDebtsState.update { data }
-                    viewModel.setDebtType(DebtType.SearchedDebt)
+                    viewModel.setDebtListType(DebtListType.SearchedDebt)
                     viewModel.setButtonFunction(ButtonFunction.CLEAR)
                 }
                 else {

@@ -19,7 +19,7 @@ internal class RequestSuspendLambda(private val kind: Int, private val owner: De
             2, 3 -> owner.declarationRepository.getCarrier(key)
             // The payment details body always uses the fixed type "SimplifiedDeclaration".
             4 -> owner.trackingRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", key))
-            5 -> owner.declarationRepository.getDeclarationRecord(key)
+            5 -> owner.declarationRepository.getRecord(key)
             6 -> owner.declarationRepository.getDeclarationStatus(key)
             else -> owner.declarationRepository.getTrackingHistory(TrackingHistoryBodyData(key))
         }

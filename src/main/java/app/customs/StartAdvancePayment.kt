@@ -4,7 +4,7 @@ import com.zensazo.smartcustoms.data.customs_payment.AdvancePaymentDetailsBodyDa
 import com.zensazo.smartcustoms.data.customs_payment.StartAdvancePaymentBodyData
 
 suspend fun FenreTraViewModel.startAdvancePayment(code: String, caseId: String): Any? {
-    return getPaymentRepository().startAdvancePayment(
+    return paymentRepository.startAdvancePayment(
         StartAdvancePaymentBodyData(
             "Advance",
             code,

@@ -8,8 +8,8 @@ import com.zensazo.smartcustoms.data.declaration.UpdateCarrierOperationPermissio
 suspend fun DeclarationViewModel.updateCarrierPermissionCall(carrierId: String, operationCode: String, enabled: Boolean) =
     declarationRepository.updateCarrierPermission(
             UpdateCarrierOperationPermissionBodyData(
-                    carrierId = carrierId.toLongOrNull() ?: 0L,
-                    operationCode = operationCode,
-                    enabled = enabled
+                    declarationNo = carrierId.toLongOrNull() ?: 0L,
+                    note = operationCode,
+                    permission = enabled
             )
     )

@@ -35,7 +35,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 EQueueStep1Fragment.showCrossingPointDialog(this.fragment);
                 return;
             default:
-                EQueueStep1Fragment.requestTimeIntervals(this.fragment);
+                EQueueStep1Fragment.onTimeIntervalsUpdated(this.fragment);
                 return;
         }
     }

@@ -22,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import pc.s_2;
 
 /**
  * Kotlin callback whose type picks which data it applies to the step-one screen; every branch
@@ -90,7 +89,7 @@ public final class EQueueDataCallback implements Function1 {
                     List<DictionaryData> phoneCodes;
                     ArrayList abbreviations;
                     if (dictionaryListsData != null && (phoneCodes = dictionaryListsData.getPhoneCodes()) != null) {
-                        ArrayList codes = s_2.u(phoneCodes);
+                        List codes = CollectionsKt.filterNotNull(phoneCodes);
                         // The capacity equals the list size, so the loop below never has to grow
                         // the list.
                         abbreviations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codes, 10));

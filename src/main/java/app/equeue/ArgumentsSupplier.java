@@ -1,6 +1,6 @@
 package app.equeue;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.NavControllers;
 
@@ -32,7 +32,7 @@ public final class ArgumentsSupplier implements Function0 {
                 }
                 return arguments;
             default:{
-                return NavControllers.find(this.fragment).impl.getBackStackEntry(2131362395);
+                return NavControllers.find(this.fragment).getBackStackEntry(2131362395);
             }
         }
     }

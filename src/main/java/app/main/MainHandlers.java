@@ -1,14 +1,15 @@
 package app.main;
 
-import lifecycle.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Handler;
+import android.os.Looper;
 
-import oc.j_2;
-import oc.k_2;
 
 public abstract class MainHandlers {
-    public static final Object lazyMainHandler = LazyFactory.create(k_2.NONE, MainHandlerConfig.initializer);
+    public static final Object lazyMainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new Handler(Looper.getMainLooper()));
 
     public static final Handler getMainHandler() {
         return getMAIN_HANDLER();
@@ -18,6 +19,6 @@ public abstract class MainHandlers {
      * Both casts run on every call; any other stored type throws ClassCastException.
      */
     private static final Handler getMAIN_HANDLER() {
-        return (Handler) ((j_2) lazyMainHandler).getValue();
+        return (Handler) ((Lazy) lazyMainHandler).getValue();
     }
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import c0.v_2;
+import androidx.collection.LruCache;
 
 public final class AssetCache {
     /**
      * Single shared instance, so all callers of getInstance use the same cache.
      */
     public static final AssetCache INSTANCE = new AssetCache();
-    public final v_2 cache = new v_2(20);
+    public final LruCache cache = new LruCache(20);
 
     public static AssetCache getInstance() {
         return INSTANCE;

@@ -2,7 +2,6 @@ package app.observer
 
 import androidx.lifecycle.Observer
 import app.ui.callbacks.CallbackLambda
-import functions.FunctionDelegate
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  *
  * @see Observer
  */
-class FunctionObserver<in T>(val function: CallbackLambda<T>) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: CallbackLambda) : Observer<T>, FunctionAdapter {
 
     /**
      * Forwards the change from the live data to the wrapped cb.
@@ -51,5 +50,5 @@ class FunctionObserver<in T>(val function: CallbackLambda<T>) : Observer<T>, Fun
         return getFunctionDelegate().hashCode()
     }
 
-    override fun getFunctionDelegate(): FunctionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -1,17 +1,14 @@
 package app.payment
 
 import androidx.lifecycle.Observer
-import function.FunctionDelegate
-import io.intercom.android.sdk.imageloader.a_2
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(@JvmField val callback : a_2) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(@JvmField val callback : (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(t: Any?) {
             callback.invoke(t)
         }
 
-    override val functionDelegate: FunctionDelegate
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
         /**
          * Two wrappers are equal when they hold the same callback delegate, whichever wrapper

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.util.Rational;
 import android.util.Size;
 
-import C.v0_2;
+import android.util.Log;
 
 public abstract class ImageUtil {
     /**
@@ -35,7 +35,7 @@ public abstract class ImageUtil {
             }
             return new Rect(left, top, width + left, height + top);
         }
-        v0_2.g("ImageUtil", "Invalid view ratio.");
+        Log.w("ImageUtil", "Invalid view ratio.");
         return null;
     }
 

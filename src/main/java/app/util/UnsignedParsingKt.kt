@@ -77,3 +77,10 @@ internal fun parseULongOrNull(string: String): ULong? {
     }
     return result
 }
+
+// The radix check of the standard library's parsers (internal there).
+private fun validateRadix(radix: Int) {
+    if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
+        throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+    }
+}

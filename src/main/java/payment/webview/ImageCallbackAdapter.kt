@@ -19,7 +19,7 @@ class ImageCallbackAdapter(private val callback: a_2) : Observer<Any?>, Function
             this.functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

@@ -1,10 +1,10 @@
 package ui.common;
 
-import F2.x_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import oc.r_2;
+import kotlin.Lazy;
 
 /**
  * Supplies the view model store, the default creation extras or the default
@@ -12,9 +12,9 @@ import oc.r_2;
  */
 public final class ActivityViewModelSource implements Function0 {
     public final int index;
-    public final r_2 owner;
+    public final Lazy owner;
 
-    public ActivityViewModelSource(r_2 owner, int index) {
+    public ActivityViewModelSource(Lazy owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -34,9 +34,9 @@ public final class ActivityViewModelSource implements Function0 {
             case 21:
             case 24:
             case 27:
-                // The owner's value is cast on every call, so a value that is not an x_2 throws
+                // The owner's value is cast on every call, so a value that is not a ComponentActivity throws
                 // ClassCastException here.
-                return ((x_2) owner.getValue()).getViewModelStore();
+                return ((ComponentActivity) owner.getValue()).getViewModelStore();
             case 1:
             case 4:
             case 7:
@@ -47,9 +47,9 @@ public final class ActivityViewModelSource implements Function0 {
             case 22:
             case 25:
             case 28:
-                return ((x_2) owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((ComponentActivity) owner.getValue()).getDefaultViewModelCreationExtras();
             default:
-                return ((x_2) owner.getValue()).getDefaultViewModelProviderFactory();
+                return ((ComponentActivity) owner.getValue()).getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -32,6 +32,5 @@ class ObserverWrapper(private val function: (Any?) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

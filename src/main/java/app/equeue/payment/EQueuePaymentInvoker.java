@@ -21,10 +21,10 @@ public final class EQueuePaymentInvoker implements Function0<Unit>{
     public final Unit invoke() {
         switch (id) {
             case 0:
-                NavigationHelper.findNavController(fragment).popBackStack(R.id.navigation_e_queue, false);
+                NavigationHelper.findNavController(fragment).popBackStack(R.id.Queues_Graph, false);
                 break;
             default:
-                NavigationHelper.findNavController(fragment).popBackStack(R.id.navigation_e_queue, false);
+                NavigationHelper.findNavController(fragment).popBackStack(R.id.Queues_Graph, false);
         }
         return Unit.INSTANCE;
     }

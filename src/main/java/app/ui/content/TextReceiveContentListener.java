@@ -12,18 +12,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.lifecycle.ContentPayload;
-import app.ui.lifecycle.ContentReceiver;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts every clip item into the TextView's editable text. The first non-null item replaces the
  * current selection, and each later item goes after it on a new line.
  */
-public final class TextReceiveContentListener implements ContentReceiver {
+public final class TextReceiveContentListener implements OnReceiveContentListener {
     @Nullable
     @Override
-    public ContentPayload onReceive(
-            @NonNull View view, @NonNull ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(
+            @NonNull View view, @NonNull ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }

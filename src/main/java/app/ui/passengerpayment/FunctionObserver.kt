@@ -39,6 +39,5 @@ class FunctionObserver(val callbackLambda: CallbackLambda) : Observer<Any?>, Fun
     }
 
     /** Function exposure. */
-    override val functionDelegate: Function<*>
-        get() = callbackLambda
+    override fun getFunctionDelegate(): Function<*> = callbackLambda
 }

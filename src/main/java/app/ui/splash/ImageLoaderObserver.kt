@@ -18,8 +18,7 @@ class ImageLoaderObserver(@JvmField val function: a_2) :
     }
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Follows the wrapped function, keeping the hash consistent with equals.

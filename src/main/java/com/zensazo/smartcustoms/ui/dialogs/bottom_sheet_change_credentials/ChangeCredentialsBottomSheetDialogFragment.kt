@@ -305,6 +305,8 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        /** The OTP request step, in the static form CredentialsCallback calls. */
+        @JvmStatic fun requestOtp(fragment: ChangeCredentialsBottomSheetDialogFragment, guid: String?) = fragment.requestOtp(guid)
         /** The confirm button's step, in the static form the shared click handler calls. */
         @JvmStatic fun onConfirmClick(fragment: ChangeCredentialsBottomSheetDialogFragment, binding: ChangeCredentialsBinding) = fragment.onSubmit(binding)
         /** The show step DialogShowListener routes here: the sheet takes its full height. */

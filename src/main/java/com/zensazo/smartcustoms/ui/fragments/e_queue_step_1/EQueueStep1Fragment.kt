@@ -492,6 +492,8 @@ class EQueueStep1Fragment : BaseFragment() {
             fragment.eQueueViewModel.addEQueueData?.queueDetails?.orderDay = dateString
 
         }
+        /** The citizenship picker's step, in the static form EQueueDataCallback calls. */
+        @JvmStatic fun onCitizenshipSelected(fragment: EQueueStep1Fragment, data: DictionaryData) = fragment.onCitizenshipSelected(data)
         @JvmStatic fun onDirectionChecked(fragment: EQueueStep1Fragment, checkedId: Int) {
 
             // The crossing-point lists differ by direction, so the old choice and its code are

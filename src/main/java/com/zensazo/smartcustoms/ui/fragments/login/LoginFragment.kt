@@ -77,7 +77,7 @@ class LoginFragment : BaseFragment() {
             val data = result?.data as? UserLoginData ?: return@observe
             VoenDialogFragment().apply {
                 items = data.certificate?.certificates.orEmpty().map {
-                    VoenItem(it.structureData?.voen.orEmpty(), it.structureData?.positionName ?: getString(R.string.token_auth))
+                    VoenItem(it.structureData?.voen.orEmpty(), it.structureData?.positionName ?: this@LoginFragment.getString(R.string.token_auth))
                 }
                 selectedVoen = PreferenceUtils().selectedVoen
                 onDismissCallback = { voen ->

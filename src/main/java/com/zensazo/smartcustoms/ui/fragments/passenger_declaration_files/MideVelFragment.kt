@@ -122,5 +122,8 @@ class MideVelFragment : BaseFragment() {
         @JvmStatic fun onFileClick(target: MideVelFragment, item: BribeNorFileData) =
             target.declarationsViewModel.openFile(target.args.uuid, item.id.orEmpty(), target.args.registerNo)
         @JvmStatic fun openFile(target: MideVelFragment, item: BribeNorFileData) = target.declarationsViewModel.deleteFile(target.args.uuid, item)
+        /** The files observer's static form (MideVelCallback kind 1): shows the new file list. */
+        @JvmStatic fun onFilesChanged(target: MideVelFragment, files: List<*>) =
+            target.adapter.updateItems(files.filterIsInstance<BribeNorFileData>())
     }
 }

@@ -28,7 +28,6 @@ class ScannerFragment : BaseFragment() {
     val argsDelegate = navArgs<ScannerFragmentArgs>()
 
     private val scannerViewModel by viewModels<ScannerViewModel>()
-    private fun getScannerViewModel() = scannerViewModel
 
     private fun getArgs() = argsDelegate.value
 
@@ -67,7 +66,7 @@ class ScannerFragment : BaseFragment() {
                 // Frames are analysed on cameraExecutor, off the main thread. Each decoded value
                 // is posted to the view model.
                 it.setAnalyzer(cameraExecutor, BarcodeAnalyzer { barcodeValue ->
-                    getScannerViewModel().postBarcodeValue(barcodeValue)
+                    scannerViewModel.postBarcodeValue(barcodeValue)
                 })
             }
 
@@ -115,7 +114,7 @@ class ScannerFragment : BaseFragment() {
 
         // A null code is ignored. Otherwise the result is handed back, the scanner closes, and the
         // barcode value is reset to null.
-        getScannerViewModel().resultCode.observe(viewLifecycleOwner, { code ->
+        scannerViewModel.resultCode.observe(viewLifecycleOwner, { code ->
             code?.apply {
                 // isPickingImei1 wins when both flags are set. With neither set, no result is
                 // stored but the scanner still closes.
@@ -133,7 +132,7 @@ class ScannerFragment : BaseFragment() {
 
                 findNavController().popBackStack()
 
-                getScannerViewModel().postBarcodeValue(null)
+                scannerViewModel.postBarcodeValue(null)
             }
         })
     }

@@ -14,7 +14,6 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import app.binding.RentaToStep1Binding
-import dialogs.showCustomDialog
 import app.util.navigateSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -26,6 +25,7 @@ import app.customs.MainViewModel2
 import app.customs.MainViewModel
 import app.customs.OptionType
 import app.customs.TransactionType
+import app.adapter.ItemDiffCallback
 
 /**
  * First step of the bot. The user picks one of two cards in each of two groups. The sentence below
@@ -42,7 +42,7 @@ class RentaToStep1Fragment : BaseFragment() {
     /**
      * Created once per fragment. onViewCreated attaches it again to each new list view.
      */
-    private val adapter = RentaToAdapter({}, 0)
+    private val adapter = RentaToAdapter(ItemDiffCallback(1), 0)
 
     override fun onBaseViewModel(baseViewModel: MainViewModel2) {
         super.onBaseViewModel(baseViewModel)
@@ -108,8 +108,8 @@ class RentaToStep1Fragment : BaseFragment() {
             (activity as? MainActivity)?.apply {
                 val message = rentaToViewModel.getLocalizedString(R.string.watch_this_welcome_message)
                 showCustomDialog(
-                    dialog = "DIALOG_INFO_CUSTOM" to message,
-                    buttonText = rentaToViewModel.getLocalizedString(R.string.continue_word),
+                    dialogData = "DIALOG_INFO_CUSTOM" to message,
+                    primaryButtonText = rentaToViewModel.getLocalizedString(R.string.continue_word),
                     )
 
 
@@ -119,7 +119,7 @@ class RentaToStep1Fragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.selectTab(1, 4)
+        (activity as? MainActivity)?.setStepProgress(1, 4)
 
     }
 
@@ -383,4 +383,15 @@ class RentaToStep1Fragment : BaseFragment() {
         // Any pick, reset or rebuild clears an error that is showing.
         rentaToViewModel._errorMessage.update { null }
     }
+
+    companion object {
+        // The static forms the shared click classes call (StepOneClickListener, StepOneCallback).
+        @JvmStatic fun handlePrimaryButtonClick(fragment: RentaToStep1Fragment) = fragment.showSelectionError()
+        @JvmStatic fun handleSecondaryButtonClick(fragment: RentaToStep1Fragment) = fragment.resetSelections()
+        @JvmStatic fun handlePrimaryCallback(fragment: RentaToStep1Fragment) = fragment.resetFirstOption()
+        @JvmStatic fun handleSecondaryCallback(fragment: RentaToStep1Fragment) = fragment.resetSecondOption()
+    }
+
+    fun selectFirstGroup(optionIndex: Int) = setFirstOptionIndex(optionIndex)
+    fun selectSecondGroup(optionIndex: Int) = setSecondOptionIndex(optionIndex)
 }

@@ -3,6 +3,7 @@ package com.zensazo.smartcustoms.ui.activities.login
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.ui.common2.MaintenanceState
 import app.voen.VoenDialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -33,6 +34,9 @@ class LoginScreensTest {
     @Before
     fun preferences() {
         PreferencesManager.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("mainSharedPreferences", 0)
+        start.startProviders()
+        // The stand-in server has a maintenance notice; the user has seen it, so no dialog covers the login screen.
+        MaintenanceState.hasNotifiedUserAboutMaintenance = true
     }
 
     private fun launch(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

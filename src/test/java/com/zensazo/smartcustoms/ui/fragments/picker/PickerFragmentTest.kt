@@ -91,6 +91,9 @@ class PickerFragmentTest {
 
         val picker = host.childFragmentManager.primaryNavigationFragment as PickerFragment
         picker.requireView().findViewById<EditText>(R.id.text).setText("  ger ")
+        // ListAdapter works out the change on a background thread, then posts it to the main thread.
+        val deadline = System.currentTimeMillis() + 5000
+        while (picker.adapter.itemCount != 1 && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
         list = pickerList()
         assertEquals(listOf("Germany"), rows(list))
 

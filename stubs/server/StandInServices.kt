@@ -225,7 +225,8 @@ private fun StandInServer.declarationRoutes() {
         val d = s.declarations.values.firstOrNull { it["userId"] == c.user!!.userId && (it["declarationNumber"] == param || it["trackingId"] == param) }
             ?: fail(404, "404", "Nothing found for $param")
         val events = (d["history"] as List<Map<String, Any?>>).map { it + mapOf("declarationNumber" to d["declarationNumber"], "trackingId" to d["trackingId"], "trackingType" to 1, "trackingTypeName" to "Customs", "compatible" to true) }
-        ok(listOf(mapOf("type" to 1, "typeName" to "Customs", "trackingHistories" to events), mapOf("type" to 2, "typeName" to "Carrier", "trackingHistories" to emptyList<Any>())))
+        ok(listOf(mapOf("type" to 1, "typeName" to "Customs", "trackingHistories" to events), mapOf("type" to 2, "typeName" to "Carrier", "trackingHistories" to emptyList<Any>()),
+            mapOf("type" to 3, "typeName" to "Delivery", "trackingHistories" to emptyList<Any>())))
     }
     route("GET", "api/v2/ecommercedeclar/{no}/permission") { c ->
         val d = mine(c, c.v("no"))
@@ -301,7 +302,8 @@ private fun StandInServer.passengerRoutes() {
             "id" to d["uuid"], "uuid" to d["uuid"], "registerNo" to d["registerNo"], "passportNo" to person["passportNo"], "fullName" to "${person["name"]} ${person["surname"]}",
             "hasCurrency" to !(data["currencyList"] as? List<*>).isNullOrEmpty(), "hasGoods" to !(data["goods"] as? List<*>).isNullOrEmpty(), "hasTransport" to (data["transport"] != null),
             "totalPrice" to duty(d)["invoicePriceAzn"], "totalDuty" to duty(d)["dutySumAzn"], "insertDate" to d["date"], "regime" to declaration["regime"], "isAdult" to person["isAdult"],
-            "operationStatus" to if (d["paid"] == true) "Paid" else "Registered", "operationStatusId" to if (d["paid"] == true) 2 else 1
+            "operationStatus" to if (d["paid"] == true) "Paid" else "Registered", "operationStatusId" to if (d["paid"] == true) 2 else 1,
+            "editable" to (d["paid"] != true)
         )
     }
     fun page(rows: List<Map<String, Any?>>, c: Call): Answer {
@@ -346,7 +348,7 @@ private fun StandInServer.passengerRoutes() {
     }
     route("POST", "$base/calculate", Auth.NONE) { c -> ok(calculate(c.json(), null)) }
     route("GET", "$base/passenger", Auth.NONE) { c ->
-        val p = list("persons").firstOrNull { it["passportNo"] == c.q("passportNo") && it["citizenship"] == c.q("citizenship") && (c.q("birthDate") == null || it["birthDate"] == c.q("birthDate")) }
+        val p = list("persons").firstOrNull { it["passportNo"] == c.q("passportNo") && it["citizenship"] == c.q("citizenship") && (c.q("birthDate") == null || parseDay(it["birthDate"] as? String) == parseDay(c.q("birthDate"))) }
             ?: fail(404, "PERSON_NOT_FOUND", "No person with these details")
         ok(p + ("isAdult" to true))
     }

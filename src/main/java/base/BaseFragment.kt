@@ -3,6 +3,8 @@ package base
 import androidx.fragment.app.Fragment
 import app.customs.MainViewModel2
 import app.ui.base.BaseActivity
+import app.ui.callbacks.FragmentActionDispatcher
+import com.zensazo.smartcustoms.R
 
 /**
  * Base of the app's screens. A screen hands each of its view models to observeViewModel (or one of
@@ -15,8 +17,16 @@ abstract class BaseFragment : Fragment() {
         baseViewModel.uiState.observe(viewLifecycleOwner) { state ->
             (activity as? BaseActivity)?.setLoadingState(state)
         }
-        baseViewModel.error.observe(viewLifecycleOwner) { dialogData ->
-            (activity as? BaseActivity)?.showCustomDialog(dialogData)
+        baseViewModel.error.observe(viewLifecycleOwner) { dialogData: Pair<String, String>? ->
+            // View models reset the error to null right after setting it: nothing to show then.
+            dialogData ?: return@observe
+            val activity = activity as? BaseActivity ?: return@observe
+            if (dialogData.first == "UNAUTHORIZED") {
+                // The session is over (MainViewModel2, RetryHolder): the session-expired dialog, whose exit opens login.
+                activity.showCustomDialog(Pair("DIALOG_INFO", getString(R.string.session_expired)), getString(R.string.exit), FragmentActionDispatcher(0, this))
+            } else {
+                activity.showCustomDialog(dialogData)
+            }
         }
     }
 

@@ -17,13 +17,13 @@ class FieldWatcher(private val fragment: AddGoodsFragment, private val kind: Int
         val viewModel = fragment.viewModelDelegate.value
         val text = s?.toString()
         when (kind) {
-            0 -> viewModel.selectedMainGroupData?.id?.let {
-                // A new main group: its subgroups are loaded and their picker opens by itself.
-                if (!text.isNullOrBlank()) {
+            // A new main group (its name is shown before it is stored): its subgroups are loaded
+            // and their picker opens by itself.
+            0 -> viewModel.goodsMainGroupsData.value?.firstOrNull { it.name == text }
+                ?.takeIf { it.name != viewModel.selectedMainGroupData?.name }?.id?.let {
                     viewModel.shouldAutoOpenSubgroupsPicker = true
                     viewModel.getDeclSubGroups(it.toString())
                 }
-            }
             1 -> viewModel.currentlyViewedGoods?.invoicePrice = text?.toDoubleOrNull()
             2 -> viewModel.currentlyViewedGoods?.shippingCost = text?.toDoubleOrNull()
             else -> viewModel.currentlyViewedGoods?.quantity = text?.toDoubleOrNull()

@@ -37,6 +37,15 @@ public final class ListTextBinding implements ViewBinding {
       return root;
     }
 
+    /** The generated form: parent may be null (a pager's page has none); attaches the root when asked. */
+    @NonNull
+    public static ListTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+        boolean attachToParent) {
+      ListTextBinding binding = inflate(inflater, parent);
+      if (attachToParent) parent.addView(binding.root);
+      return binding;
+    }
+
     /**
      * Inflates list_text without attaching it. parent is required but only supplies layout params,
      * and root is never added to it.

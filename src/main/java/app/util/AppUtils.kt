@@ -380,6 +380,7 @@ fun List<DataItemData>.mapDataItemsToDictionary() =
     map {
         DictionaryData(
             code = it.code,
+            oldCode = it.code,
             nameAz = it.nameAz,
             nameEn = it.nameEn,
             nameRu = it.nameRu,

@@ -84,7 +84,7 @@ class AppealListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListTextBinding.inflate(inflater, container!!)
+        binding = ListTextBinding.inflate(inflater, container, false)
         // binding was assigned on the line above, so the assertion cannot fail here.
         return binding!!.root
     }

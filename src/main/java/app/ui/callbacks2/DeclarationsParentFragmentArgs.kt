@@ -30,15 +30,14 @@ data class DeclarationsParentFragmentArgs(
             // classes.
             bundle.setClassLoader(DeclarationsParentFragmentArgs::class.java.classLoader)
             val tempShouldChangePageToDeclarations : Boolean
-            // Both keys are required: a missing key throws, even though
-            // declarationNumberToBeChecked itself may be null.
+            // A missing key takes the graph's default (false, null), as Safe Args does.
             if (bundle.containsKey("shouldChangePageToDeclarations")) tempShouldChangePageToDeclarations=
                 bundle.getBoolean("shouldChangePageToDeclarations")
-            else throw IllegalArgumentException("Required argument \"shouldChangePageToDeclarations\" is missing and does not have an android:defaultValue")
+            else tempShouldChangePageToDeclarations = false
             val tempDeclarationNumberToBeChecked : String?
             if (bundle.containsKey("declarationNumberToBeChecked")) tempDeclarationNumberToBeChecked =
                 bundle.getString("declarationNumberToBeChecked")
-            else throw IllegalArgumentException("Required argument \"declarationNumberToBeChecked\" is missing and does not have an android:defaultValue")
+            else tempDeclarationNumberToBeChecked = null
             return DeclarationsParentFragmentArgs(
                 declarationNumberToBeChecked = tempDeclarationNumberToBeChecked,
                 shouldChangePageToDeclarations = tempShouldChangePageToDeclarations,

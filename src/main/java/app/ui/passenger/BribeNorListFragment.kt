@@ -80,7 +80,7 @@ class BribeNorListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = ListTextBinding.inflate(inflater, container!!)
+        val binding = ListTextBinding.inflate(inflater, container, false)
         this.binding = binding
         return binding.root
     }

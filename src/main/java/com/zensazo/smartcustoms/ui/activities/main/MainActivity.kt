@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
+import android.view.Menu
+import android.view.MenuItem
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
@@ -210,6 +212,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
+
+    // The toolbar's information menu (main_info_menu): each item opens its page through handleMenuItem.
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main_info_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        handleMenuItem(item.itemId, this)
+        return true
+    }
 
     fun setToolBarTitle(text: String) {
         binding.toolbar.title = text

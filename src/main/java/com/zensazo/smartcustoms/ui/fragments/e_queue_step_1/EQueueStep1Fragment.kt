@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseActivity
@@ -43,7 +43,7 @@ import java.util.Locale
 
 class EQueueStep1Fragment : BaseFragment() {
 
-    private val eQueueViewModel: ElectronQueueViewModel by viewModels()
+    private val eQueueViewModel: ElectronQueueViewModel by navGraphViewModels(R.id.Queues_Graph)
     val viewModel: ElectronQueueViewModel get() = eQueueViewModel
     /**
      * This is nulled in onDestroyView. Every use goes through ?., so callbacks that arrive after
@@ -90,6 +90,11 @@ class EQueueStep1Fragment : BaseFragment() {
         binding?.directionGroup?.setOnCheckedChangeListener { _, checkedId ->
             onDirectionChecked(this, checkedId)
         }
+
+        // This is created after bindFormFields, so on a first visit every restore step there finds
+        // null and leaves the fields empty; and before the adults count and the direction below
+        // are set, so that they are stored in it.
+        if (eQueueViewModel.addEQueueData == null) eQueueViewModel.addEQueueData = AddEQueueData()
 
         if (eQueueViewModel.isFastTrack()) {
             (activity as? MainActivity)?.setToolBarTitle(getString(R.string.electronic_fast_lane))
@@ -165,13 +170,9 @@ class EQueueStep1Fragment : BaseFragment() {
 
         (activity as MainActivity?)?.setStepProgress(step = 1, allStep = 6)
 
-        // This runs before addEQueueData is created. On a first visit the listener's direction
-        // write is skipped, but submitEQueue still receives an OUT type.
+        // On a first visit the listener stores the OUT direction and loads its crossing points.
         if (eQueueViewModel.addEQueueData?.queueDetails?.direction == null) binding?.radioOut?.isChecked = true
 
-        // This is created after bindFormFields, so on a first visit every restore step there finds
-        // null and leaves the fields empty.
-        if (eQueueViewModel.addEQueueData == null) eQueueViewModel.addEQueueData = AddEQueueData()
 
     }
 

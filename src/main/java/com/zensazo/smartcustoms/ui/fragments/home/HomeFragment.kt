@@ -479,6 +479,8 @@ class HomeFragment : BaseFragment() {
         // Declare permission is fetched on every onStart while logged in, so it is refreshed each
         // time the screen becomes visible.
         if (loggedIn) {
+            // The month's totals, which the quota card observes (totalPricesData).
+            declarationsViewModel.getTotalPrices(false)
             declarationsViewModel.fetchUserDeclarePermission(false)
         }
     }

@@ -24,6 +24,7 @@ import profileui.ProfileTextWatcher
 import app.navigation.directions.PickerCitizenshipAction
 import app.equeue.ToolbarScrollListener
 import app.ui.common2.AppFlags
+import app.ui.common2.DictionaryType
 import textinput.PassportTextWatcher
 import app.util.AppUtils
 import app.util.decodeBase64Bitmap
@@ -70,12 +71,11 @@ class ProfileFragment : BaseFragment() {
             val navBackStackEntry = findNavController().currentBackStackEntry
 
             // The chosen country comes back through this destination's saved state under this key.
-            navBackStackEntry?.savedStateHandle?.getLiveData<ArrayList<DictionaryData>>("KEY_CHOSEN_ITEM")
+            // The picker hands back the one DictionaryData it was tapped on.
+            navBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_CHOSEN_ITEM")
                 ?.let { chosenItem ->
                     chosenItem.observe(viewLifecycleOwner) {
-                        // Only the first chosen item is used, so the returned list must hold at
-                        // least one item; an empty list throws here.
-                        countrySelected(it[0])
+                        countrySelected(it)
                     }
                 }
         }
@@ -325,6 +325,8 @@ class ProfileFragment : BaseFragment() {
         // The fields are filled before any text watcher is attached, so this initial fill does not
         // reach the watchers.
         bindProfile()
+        // The countries the citizenship picker lists (as the More screen loads them).
+        if (dictionaries.value == null) updateApiStatuses(listOf(DictionaryType.CountriesForRegistration.name), false)
         val profile = preferenceUtils.profileData
         // registrationData is built only when it is still null, so edits kept in the view model
         // survive the view being recreated.

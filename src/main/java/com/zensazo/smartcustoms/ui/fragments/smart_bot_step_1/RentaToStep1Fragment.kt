@@ -35,10 +35,10 @@ import app.adapter.ItemDiffCallback
 class RentaToStep1Fragment : BaseFragment() {
     private var binding: RentaToStep1Binding? = null
     /**
-     * Scoped to the parent fragment, so the picks, the error and the dialog flag are shared with
-     * other fragments under that parent and outlive this view.
+     * Scoped to the activity, like steps 2 to 4, so the picks, the error and the dialog flag are
+     * shared with the later steps and outlive this view.
      */
-    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
     /**
      * Created once per fragment. onViewCreated attaches it again to each new list view.
      */
@@ -110,6 +110,8 @@ class RentaToStep1Fragment : BaseFragment() {
                 showCustomDialog(
                     dialogData = "DIALOG_INFO_CUSTOM" to message,
                     primaryButtonText = rentaToViewModel.getLocalizedString(R.string.continue_word),
+                    // The message dialog needs a title for this type; the service's name heads it.
+                    customTitle = getString(R.string.service_smart_bot),
                     )
 
 

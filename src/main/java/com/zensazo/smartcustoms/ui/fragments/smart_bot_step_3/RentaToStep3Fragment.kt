@@ -30,7 +30,7 @@ class RentaToStep3Fragment : BaseFragment() {
 
     val adapter = CurrencyAdapter(
         SmartBotGoodBinding::inflate,
-        { itemBinding: SmartBotGoodBinding, data: RentaToAskGoodData -> itemBinding.tvName.text = data.name },
+        { itemBinding: SmartBotGoodBinding, data: RentaToAskGoodData -> app.ui.delegates.RentaToItemBinder(this, 0)(itemBinding, data, null); Unit },
         { old: RentaToAskGoodData, new: RentaToAskGoodData -> old.id == new.id }
     )
 

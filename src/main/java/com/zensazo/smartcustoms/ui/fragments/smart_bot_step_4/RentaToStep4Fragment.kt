@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class RentaToStep4Fragment : BaseFragment() {
 
   private var binding: SmartBotStep4Binding? = null
-  private val rentaToViewModel: MainViewModel by viewModels()
+  private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
 
   /**
    * Built with the fragment, before any view exists. Each answer row is bound by RentaToItemBinder

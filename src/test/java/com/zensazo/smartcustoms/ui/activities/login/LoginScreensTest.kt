@@ -89,6 +89,22 @@ class LoginScreensTest {
     }
 
     @Test
+    fun foreignLoginWithoutAPasswordIsRefusedWithAWarning() {
+        preferences.skipOnBoarding = true
+        preferences.isLoggedIn = false
+        val activity = launch()
+        navController(activity).navigate(R.id.action_loginFragment_to_loginForeignFragment)
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<TextInputLayout>(R.id.username_layout).editText!!.setText("+994501234567")
+        activity.findViewById<View>(R.id.login_button).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val warning = activity.supportFragmentManager.findFragmentByTag("CUSTOMIZABLE_DIALOG_TAG")!!
+        assertEquals(activity.getString(R.string.validation_fill_descriptions), warning.requireArguments().getString("DIALOG_MESSAGE"))
+        assertFalse(preferences.isLoggedIn)
+    }
+
+    @Test
     fun asanRedirectWithTwoCertificatesAsksForTheVoenAndLogsInForIt() {
         preferences.skipOnBoarding = true
         preferences.isLoggedIn = false
@@ -106,6 +122,22 @@ class LoginScreensTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("1234567891", preferences.selectedVoen)
+    }
+
+    @Test
+    fun storedAsanTokensSignInAgainWhenTheLoginScreenOpens() {
+        val asan = server.asanLogin("5ABC123")
+        preferences.skipOnBoarding = true
+        preferences.isLoggedIn = false
+        preferences.asanToken = asan
+        preferences.accessToken = "asan-access-$asan"
+        preferences.fastLoginCert = "1234567891"
+        val activity = launch()
+
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("1234567891", server.users["asan:5ABC123"]!!.data["voen"])
+        assertTrue(preferences.isLoggedIn)
     }
 
     @Test

@@ -1,0 +1,211 @@
+package appeal.list
+
+import android.app.DownloadManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import api.MoshiProvider
+import app.api.SmartCustomsRepository
+import app.network.ApiSuccess
+import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.ForeignLoginBodyData
+import com.zensazo.smartcustoms.data.LoginData
+import com.zensazo.smartcustoms.data.ProfileData
+import com.zensazo.smartcustoms.data.appeal.GetAppealsBodyData
+import com.zensazo.smartcustoms.data.appeal.GetAppealsResponseData
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.manager.PreferencesManager
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * Appeals (jobs 90-93) and the committee application (job 94), through MainActivity and the
+ * appeal screens, against the stand-in server, logged in as its known foreign user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppealScreensTest {
+    private val server = StandInServer.start().useAsAppServers()
+        .also { System.setProperty("smartcustoms.appeals", it.url) }
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun loginAndOpenAppeals() {
+        val app = RuntimeEnvironment.getApplication()
+        start.startProviders()
+        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
+        val login = runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData("+994501234567", "Secret123!")) }
+        val prefs = PreferenceUtils()
+        prefs.token = ((login as ApiSuccess<*>).data as LoginData).token
+        prefs.isLoggedIn = true
+        prefs.profileData = MoshiProvider.getMoshi().adapter(ProfileData::class.java)
+            .fromJson("""{"fullName":"Test Person","citizenship":"643","passportNumber":"P1234567"}""")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity.navControllerOf(activity)
+        nav.navigate(R.id.appeal_graph)
+        waitFor { textShown("All") }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets requests (IO) and their results (main thread) run until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+        assertTrue("timed out", done())
+    }
+
+    private fun roots(): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+        }
+        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun shown(v: View): Boolean = v.isShown
+
+    private fun textShown(text: String) =
+        roots().flatMap(::views).any { it is TextView && shown(it) && it.text.toString() == text }
+
+    private fun clickText(text: String) {
+        val view = roots().flatMap(::views).first { it is TextView && shown(it) && it.text.toString() == text }
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+
+    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(::shown) }
+
+    private fun type(layoutId: Int, text: String) {
+        view<TextInputLayout>(layoutId).editText!!.setText(text)
+    }
+
+    private fun serverAppeals() = runBlocking {
+        app.api.AppealRepository().getAppeals(GetAppealsBodyData(), 100)
+    }.let { ((it as ApiSuccess<*>).data as GetAppealsResponseData).appeals.orEmpty() }
+
+    /** Steps 1 and 2 of a new appeal, the type and office chosen as the picker hands them back. */
+    private fun sendAppeal(note: String) {
+        view<View>(R.id.fag_show_dialog).performClick()
+        waitFor { textShown("Test Person") }
+        clickText(activity.getString(R.string.appeal_next))
+        waitFor { nav.currentDestination?.id == R.id.appealStep2Fragment }
+        nav.currentBackStackEntry!!.savedStateHandle["KEY_CHOSEN_ITEM"] = DictionaryData(id = "1", name = "Şikayət")
+        idle()
+        waitFor { textShown("Bakı Baş Gömrük İdarəsi") || nav.currentBackStackEntry!!.savedStateHandle.contains("KEY_CHOSEN_ITEM") }
+        nav.currentBackStackEntry!!.savedStateHandle["KEY_MAIN_GROUP"] = DictionaryData(code = "10000", name = "Bakı Baş Gömrük İdarəsi")
+        idle()
+        type(R.id.appeal_phone_layout, "501234567")
+        type(R.id.appeal_email_layout, "person@example.az")
+        type(R.id.appeal_note_layout, note)
+        view<View>(R.id.appeal_submit_button).performClick()
+    }
+
+    /** Job 91 (new appeal) and job 90 (list, delete): what is sent is listed, and deleting removes it. */
+    @Test
+    fun appealSentIsListedThenDeleted() {
+        sendAppeal("The goods were held too long")
+        waitFor { textShown(activity.getString(R.string.appeal_sent)) }
+        assertEquals(listOf("The goods were held too long"), serverAppeals().map { it.note })
+
+        clickText(activity.getString(R.string.appeal_to_list))
+        waitFor { textShown("AP" + serverAppeals().single().id + " - Şikayət") }
+        clickText(activity.getString(R.string.appeal_delete))
+        waitFor { textShown(activity.getString(R.string.appeal_delete_question)) }
+        clickText(activity.getString(R.string.dialog_yes))
+        waitFor { serverAppeals().isEmpty() }
+    }
+
+    /** Job 91, the form's own check: an empty note is marked and nothing is sent. */
+    @Test
+    fun emptyNoteIsMarkedAndNotSent() {
+        sendAppeal("")
+        idle()
+        assertEquals(activity.getString(R.string.empty_input_error), view<TextInputLayout>(R.id.appeal_note_layout).error)
+        assertTrue(serverAppeals().isEmpty())
+    }
+
+    /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token). */
+    @Test
+    fun appealIsEditedAndItsDetailsDownloadTheFile() {
+        sendAppeal("First text")
+        waitFor { textShown(activity.getString(R.string.appeal_sent)) }
+        clickText(activity.getString(R.string.appeal_to_list))
+        val id = serverAppeals().single().id
+        waitFor { textShown("AP$id - Şikayət") }
+
+        clickText(activity.getString(R.string.appeal_edit))
+        waitFor { nav.currentDestination?.id == R.id.appealStep2Fragment && view<TextInputLayout>(R.id.appeal_note_layout).editText!!.text.toString() == "First text" }
+        type(R.id.appeal_note_layout, "Second text")
+        view<View>(R.id.appeal_submit_button).performClick()
+        waitFor { textShown(activity.getString(R.string.appeal_sent)) }
+        assertEquals("Second text", serverAppeals().single().note)
+
+        clickText(activity.getString(R.string.appeal_to_list))
+        waitFor { textShown("AP$id - Şikayət") }
+        clickText("AP$id - Şikayət")
+        waitFor { nav.currentDestination?.id == R.id.appealDetailsFragment }
+        assertTrue(textShown("Şikayət"))
+        view<View>(R.id.appeal_details_file_viewer).performClick()
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertTrue(request.uri.toString().endsWith("api/v1/appeal/file/$id/2/2"))
+        assertEquals("Bearer " + PreferenceUtils().token, request.requestHeaders.first { it.first == "Authorization" }.second)
+    }
+
+    /** Job 93: either answer of the result sheet leads back to the appeals. */
+    @Test
+    fun resultSheetLeadsBackToTheList() {
+        nav.navigate(R.id.appealBottomSheetDialogFragment)
+        waitFor { textShown(activity.getString(R.string.appeal_result_ongoing)) }
+        clickText(activity.getString(R.string.appeal_result_ongoing))
+        waitFor { nav.currentDestination?.id == R.id.appealParentFragment }
+    }
+
+    /** Job 94: the e-mailed code opens the sheet; a wrong code is refused, the right one sends. */
+    @Test
+    fun applicationIsSentWithTheEmailedCode() {
+        nav.navigate(R.id.application_graph)
+        waitFor { nav.currentDestination?.id == R.id.applicationFragment }
+        type(R.id.application_name_layout, "Leyla")
+        type(R.id.application_surname_layout, "Mammadova")
+        type(R.id.application_email_layout, "leyla@example.az")
+        type(R.id.application_phone_layout, "+994551112233")
+        view<View>(R.id.application_submit_button).performClick()
+        waitFor { nav.currentDestination?.id == R.id.otpBottomSheetDialogFragment }
+
+        val sheet = view<TextInputLayout>(R.id.layout)
+        sheet.editText!!.setText("000000x")
+        view<View>(R.id.confirm_button).performClick()
+        idle()
+        assertEquals(activity.getString(R.string.invalid_verification_code), sheet.error)
+        sheet.editText!!.setText(server.lastCode("leyla@example.az"))
+        view<View>(R.id.confirm_button).performClick()
+        waitFor { nav.currentDestination?.id == R.id.applicationFragment }
+    }
+}

@@ -1,0 +1,155 @@
+package com.zensazo.smartcustoms.ui.fragments.home
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import api.ApiServices
+import com.google.android.material.checkbox.MaterialCheckBox
+import app.ui.common2.MaintenanceState
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.ui.activities.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Home (job 20), the services sheet (21), the favourites (22), the call-centre check (23) and the
+ * Ozunet link (24), through MainActivity against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class HomeScreensTest : MainScreenDriver() {
+    private val tiles get() = (view<ViewGroup>(R.id.rv_home)).let { rv -> (0 until rv.childCount).flatMap { views(rv.getChildAt(it)) }.filterIsInstance<TextView>().map { it.text.toString() } }
+
+    private fun service(id: Int) = string(id)
+
+    /** The stand-in's system notice opens once a process; it is shown here each time and closed. */
+    @Before
+    fun noticeNotShownYet() {
+        MaintenanceState.hasCheckedMaintenance = false
+        MaintenanceState.hasNotifiedUserAboutMaintenance = false
+    }
+
+    private fun closeNotice() {
+        waitFor { nav.currentDestination?.id == R.id.homeMaintenanceDialog }
+        assertTrue(textShown("Scheduled maintenance"))
+        view<View>(R.id.button).performClick()
+        waitFor { nav.currentDestination?.id == R.id.main_fragment }
+    }
+
+    /** The favourites sheet's row of [name]: its check box. */
+    private fun checkBoxOf(name: String): MaterialCheckBox {
+        var row: View = views(roots().last()).first { it is TextView && it.isShown && it.text.toString() == name }
+        while (views(row).none { it is MaterialCheckBox }) row = row.parent as View
+        return views(row).filterIsInstance<MaterialCheckBox>().single()
+    }
+
+    /** A finger's tap (down, up) in the middle of [v]: a box that is not clickable ignores it. */
+    private fun tap(v: View) {
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, it, v.width / 2f, v.height / 2f, 0))
+        }
+        idle()
+    }
+
+    /** Job 20: the month's quota, the four default tiles and the unread count from the stand-in. */
+    @Test
+    fun homeShowsQuotaFavouritesAndUnreadCount() {
+        login()
+        launch()
+        closeNotice()
+        waitFor { view<TextView>(R.id.tvz_used_quota).text.isNotEmpty() }
+        assertTrue(view<TextView>(R.id.tvz_used_quota).text.matches(Regex("[0-9.]+ USD used")))
+        assertEquals(listOf(R.string.service_simplified_declaration, R.string.service_passenger_declaration,
+            R.string.service_appeals, R.string.service_calculator).map(::service), tiles)
+        val unread = runBlocking { ApiServices.notificationServices.getNotificationCount() }.body()!!.data!!
+        waitFor { activity.findViewById<TextView>(R.id.notification_count).text == unread.toString() || unread == 0 }
+        assertEquals(unread != 0, activity.findViewById<View>(R.id.frame_layout_notification_count_container).isShown)
+
+        clickText(service(R.string.service_calculator))
+        waitFor { nav.currentDestination?.parent?.id == R.id.calculator_graph }
+    }
+
+    /** Job 20, logged out: the quota card is hidden and a protected tile leads to login. */
+    @Test
+    fun loggedOutTapOnAProtectedTileOpensLogin() {
+        launch()
+        closeNotice()
+        assertFalse(activity.findViewById<View>(R.id.cv_used_quota).isShown)
+        clickText(service(R.string.service_simplified_declaration))
+        assertEquals(LoginActivity::class.java.name, startedIntent()!!.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Job 21: the button in the bar opens the catalogue; a service opens its own graph. */
+    @Test
+    fun servicesSheetOpensTheChosenService() {
+        launch()
+        closeNotice()
+        activity.findViewById<View>(R.id.floating_button).performClick()
+        waitFor { textShown(string(R.string.select_items)) }
+        clickText(service(R.string.service_imei))
+        waitFor { nav.currentDestination?.parent?.id == R.id.imei_graph }
+    }
+
+    /** Jobs 22 and 24: Ozunet swapped in for Appeals shows as a tile that opens the portal in the browser. */
+    @Test
+    fun chosenFavouriteBecomesATileThatOpensOzunet() {
+        login()
+        launch()
+        closeNotice()
+        clickText(string(R.string.home_choose_services))
+        waitFor { textShown(string(R.string.selected_items, "4")) }
+
+        // A fifth choice is refused: it is neither stored nor left checked.
+        tap(checkBoxOf(service(R.string.service_fast_track)))
+        assertEquals(setOf("4", "7", "8", "11"), prefs.selectedCheckBoxSet)
+        assertFalse(checkBoxOf(service(R.string.service_fast_track)).isChecked)
+
+        tap(checkBoxOf(service(R.string.service_appeals)))
+        tap(checkBoxOf(service(R.string.service_ozunet)))
+        assertEquals(setOf("4", "7", "10", "11"), prefs.selectedCheckBoxSet)
+
+        nav.popBackStack()
+        waitFor { tiles.contains(service(R.string.service_ozunet)) }
+        clickText(service(R.string.service_ozunet))
+        val intent = startedIntent()!!
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://portal.example/ozunet", intent.dataString)
+    }
+
+    /** Job 24 from the sheet: its own Ozunet address. */
+    @Test
+    fun sheetOpensOzunetInTheBrowser() {
+        launch()
+        closeNotice()
+        activity.findViewById<View>(R.id.floating_button).performClick()
+        waitFor { textShown(service(R.string.service_ozunet)) }
+        clickText(service(R.string.service_ozunet))
+        assertEquals("https://services.example/ozunet", startedIntent()!!.dataString)
+    }
+
+    /** Job 23: a user without the page is told he is not a call-centre user. */
+    @Test
+    fun userWithoutAccessIsToldSo() {
+        login("+994557654321", "Blocked123!")
+        launch()
+        closeNotice()
+        activity.findViewById<View>(R.id.floating_button).performClick()
+        waitFor { textShown(service(R.string.service_electron_account)) }
+        clickText(service(R.string.service_electron_account))
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Call center operatoru xidmetinin istifadecisi deyilsiniz.", ShadowToast.getTextOfLatestToast())
+    }
+}

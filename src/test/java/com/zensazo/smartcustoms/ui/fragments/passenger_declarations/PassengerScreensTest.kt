@@ -1,0 +1,224 @@
+package com.zensazo.smartcustoms.ui.fragments.passenger_declarations
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.customs.BribeNorViewModel
+import app.api.SmartCustomsRepository
+import app.network.ApiSuccess
+import app.seltero.ActionSelteRoFragmentToBribeNorParentFragment
+import com.zensazo.smartcustoms.data.ForeignLoginBodyData
+import com.zensazo.smartcustoms.data.LoginData
+import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlinx.coroutines.runBlocking
+import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.manager.PreferencesManager
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.ui.fragments.scanner.ScannerFragment
+import com.zensazo.smartcustoms.ui.fragments.scanner.ScannerViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * Passenger (luggage) declarations (jobs 38, 40-43, 46) through MainActivity and the screens of
+ * passenger_declaration_graph, against the stand-in server, without login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PassengerScreensTest {
+    private val server = StandInServer.start().useAsAppServers()
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun openPassengerDeclarations() {
+        val app = RuntimeEnvironment.getApplication()
+        start.startProviders()
+        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity.navControllerOf(activity)
+        nav.navigate(R.id.passenger_declaration_graph)
+        waitFor { nav.currentDestination?.id == R.id.unregisteredBribeNorFragment }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets requests (IO) and their results (main thread) run until [done] holds. */
+    private fun waitFor(check: () -> Boolean) {
+        val done = { try { check() } catch (e: NoSuchElementException) { false } }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        idle()
+        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
+            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + "), showing " +
+            roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
+    }
+
+    private fun roots(): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+        }
+        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    /** A row's text, or a picker row's (the picker puts the country's flag before the name). */
+    private fun matches(v: View, text: String) =
+        v is TextView && v.isShown && v.text.toString().trim().let { it == text || it.endsWith(" $text") }
+
+    private fun textShown(text: String) = roots().flatMap(::views).any { matches(it, text) }
+
+    private fun clickText(text: String) {
+        val view = roots().flatMap(::views).first { matches(it, text) }
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+
+    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(View::isShown) }
+
+    private fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    private fun field(id: Int) = view<TextInputLayout>(id)
+
+    private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
+
+    private fun current() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
+
+    /** Jobs 38, 40-43: "yes, I declare", the person, the name and phone, the travel, then step 4. */
+    @Test
+    fun personNameAndTravelStepsLeadToTheGoodsStep() {
+        click(R.id.btn_yes)
+        click(R.id.btn_again)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment }
+
+        click(R.id.btn_submit)
+        assertEquals(R.id.bribeNorStep1Fragment, nav.currentDestination?.id)
+        field(R.id.text_input_layout_citizenship).editText!!.performClick()
+        waitFor { textShown("Azərbaycan") }
+        clickText("Azərbaycan")
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment && field(R.id.text_input_layout_citizenship).editText!!.text.toString() == "Azərbaycan" }
+        type(R.id.text_input_layout_passport_number, "AA1234567")
+        type(R.id.text_input_layout_birth_date, "20-05-1980")
+        click(R.id.btn_submit)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep2Fragment }
+
+        waitFor { view<TextView>(R.id.name_edit_text).text.toString() == "Rashad" }
+        assertEquals("Aliyev", view<TextView>(R.id.surname_edit_text).text.toString())
+        type(R.id.phone_layout, "12345")
+        click(R.id.nextButton)
+        waitFor { textShown(activity.getString(R.string.phone_number_is_invalid)) }
+        assertEquals(R.id.bribeNorStep2Fragment, nav.currentDestination?.id)
+        type(R.id.phone_layout, "501234567")
+        click(R.id.nextButton)
+        waitFor { nav.currentDestination?.id == R.id.addGoodsPassengerFragment }
+
+        click(R.id.button_next)
+        assertEquals(activity.getString(R.string.validate_required), field(R.id.text_input_layout_country_from).error)
+        field(R.id.text_input_layout_country_from).editText!!.performClick()
+        waitFor { textShown("Gürcüstan") }
+        clickText("Gürcüstan")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsPassengerFragment }
+        // the transport types drop down (open already or opened by its header)
+        if (!textShown("Avtomobil")) click(R.id.layout_transport_type)
+        waitFor { textShown("Avtomobil") }
+        clickText("Avtomobil")
+        click(R.id.button_next)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment }
+        assertEquals("268", viewModel.declaration.countryFrom)
+        assertEquals("501234567", viewModel.person.phoneNumber)
+        assertTrue(textShown(activity.getString(R.string.passenger_text_currency)))
+    }
+
+    /** Job 46: the value the camera's analyser decodes goes back to the goods form as IMEI 1. */
+    @Test
+    fun scannedImeiGoesBackToTheGoodsForm() {
+        viewModel.currentGood = com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData()
+        nav.navigate(R.id.addGoodsItemFragment)
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment }
+        nav.navigate(R.id.imeiScannerFragment, bundleOf("isPickingImei1" to true, "isPickingImei2" to false))
+        waitFor { nav.currentDestination?.id == R.id.imeiScannerFragment }
+
+        // No camera here: the analyser's result callback is given the decoded value, as ML Kit would.
+        val scanner = current() as ScannerFragment
+        ViewModelProvider(scanner)[ScannerViewModel::class.java].postBarcodeValue("356938035643809")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment }
+        waitFor { roots().firstNotNullOf { it.findViewById<TextInputLayout>(R.id.imei) }.editText?.text.toString() == "356938035643809" }
+    }
+
+    /** Jobs 36 and 39: a logged-in user's declarations list, one declaration's tabs, then delete. */
+    @Test
+    fun myDeclarationIsListedShownAndDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val login = runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData("+994501234567", "Secret123!")) }
+        PreferenceUtils().token = ((login as ApiSuccess<*>).data as LoginData).token
+        PreferenceUtils().isLoggedIn = true
+        val sent = BribeNorViewModel(app)
+        sent.person.apply { citizenship = "031"; passportNo = "AA1234567"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        sent.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "11", goodsDescription = "Laptop", invoicePrice = "3000", quantity = "1"))
+        sent.submitDeclaration()
+        waitFor { sent.newDeclaration.value != null }
+        val uuid = sent.newDeclaration.value!!.uuid!!
+        val registerNo = sent.newDeclaration.value!!.registerNo!!
+
+        nav.navigate(R.id.passenger_declaration_graph, bundleOf("isLoggedIn" to true))
+        waitFor { nav.currentDestination?.id == R.id.selteRoFragment && textShown(registerNo) }
+
+        nav.navigate(ActionSelteRoFragmentToBribeNorParentFragment(uuid, registerNo, "1", uuid))
+        waitFor { nav.currentDestination?.id == R.id.bribeNorParentFragment && textShown("Rashad Aliyev") }
+        nav.popBackStack()
+
+        waitFor { textShown(registerNo) }
+        click(R.id.deleteButton)
+        waitFor { !textShown(registerNo) }
+        val again = BribeNorViewModel(app)
+        again.fetchDeclaration(uuid, registerNo)
+        waitFor { again.error.value != null }
+    }
+
+    /** Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 asks for the statement, sends, and shows the number. */
+    @Test
+    fun goodsArePricedThenStepFiveSendsAndShowsTheSummary() {
+        viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        viewModel.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "12", goodsDescription = "Laptop", invoicePrice = "3000", currencyType = "840", quantity = "1"))
+        nav.navigate(R.id.bribeNorStep4ParentFragment)
+        waitFor { viewModel.calculation.value != null }
+        assertEquals(255.0, viewModel.totalPrices.value!!.dutySumAzn!!, 0.01)
+
+        click(R.id.btn_next)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep5Fragment }
+        click(R.id.btn_send)
+        waitFor { textShown(activity.getString(R.string.accept_statements)) }
+        assertEquals(null, viewModel.newDeclaration.value)
+        view<android.widget.CompoundButton>(R.id.cb_declaration).isChecked = true
+        click(R.id.btn_send)
+        waitFor { nav.currentDestination?.id == R.id.passengerNewDeclarationFragment }
+        val registerNo = viewModel.newDeclaration.value!!.registerNo!!
+        waitFor { textShown(registerNo) }
+    }
+}

@@ -59,7 +59,7 @@ internal fun StandInServer.markPaymentPaid(transactionNumber: String) {
     payment["status"] = "paid"
     store.paidDocuments += "${payment["paymentType"]}:${payment["no"]}"
     if (payment["paymentType"] == "SimplifiedDeclaration") store.declarations[payment["no"]]?.set("paymentStatus", 1)
-    if (payment["paymentType"] == "PassengerDeclaration") store.passenger.values.firstOrNull { it["registerNo"] == payment["no"] }?.set("paid", true)
+    if (payment["paymentType"] == "PassengerDeclaration" || payment["paymentType"] == "SimplifiedDeclaration") store.passenger.values.firstOrNull { it["registerNo"] == payment["no"] }?.set("paid", true)
     if (payment["paymentType"] == "EQueue") store.queues[payment["no"]]?.set("payStatus", 1)
 }
 
@@ -487,7 +487,8 @@ private fun StandInServer.paymentRoutes() {
     /** The debts of a payment type and document number that are not paid yet. */
     fun debts(type: String?, no: String?): List<Map<String, Any?>> = when (type) {
         "SimplifiedDeclaration" -> s.declarations[no]?.takeIf { it["paymentStatus"] == 0 && it["dutyAzn"].num() > 0 }
-            ?.let { listOf(mapOf("xcode" to "20", "paymentDescription" to "Customs duty", "amount" to it["dutyAzn"].num())) }.orEmpty()
+            ?.let { listOf(mapOf("xcode" to "20", "paymentDescription" to "Customs duty", "amount" to it["dutyAzn"].num())) }
+            ?: debts("PassengerDeclaration", no) // the app pays a passenger declaration under this type too (PaymentViewModel.startPayment)
         "PassengerDeclaration" -> s.passenger.values.firstOrNull { it["registerNo"] == no && it["paid"] == false }
             ?.let { (((it["calculation"] as Map<String, Any?>)["goodsInvoice"] as Map<String, Any?>)["totalPrices"] as Map<String, Any?>)["dutyList"] as List<Map<String, Any?>> }
             ?.map { d -> mapOf("xcode" to d["code"], "paymentDescription" to d["name"], "amount" to d["value"]) }.orEmpty()
@@ -500,6 +501,10 @@ private fun StandInServer.paymentRoutes() {
     }
     route("POST", "api/v1/customs-payment/by-type") { c ->
         val body = c.json()
+        // An advance payment is searched by the taxpayer's VOEN: its company and the items it can pay in advance.
+        if (body["paymentType"] == "ADVANCE") return@route ok(mapOf("companyInfo" to list("asanPersons").flatMap { it["certificates"] as List<Map<String, Any?>> }
+            .mapNotNull { it["structureData"] as Map<String, Any?>? }.firstOrNull { it["voen"] == body["no"] }
+            ?.let { mapOf("voen" to it["voen"], "companyName" to it["structureName"]) } ?: fail(404, "VOEN_NOT_FOUND", "No taxpayer with this VOEN"), "advanceGroups" to list("advanceGroups")))
         val found = list("customsDebts").filter { it["type"] == body["paymentType"] && it["no"] == body["no"] && "${it["type"]}:${it["no"]}" !in s.paidDocuments }
         if (found.isEmpty()) fail(404, "DEBT_NOT_FOUND", "No unpaid debt for this document")
         ok(mapOf("count" to found.size, "debts" to found, "type" to body["paymentType"], "no" to body["no"]))

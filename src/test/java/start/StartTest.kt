@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,8 @@ class StartTest {
                 .setup().get()
             ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         }
+        val login = System.getProperty("start.login")
+        if (login != null) activity = logIn(activity, login.substringBefore(':'), login.substringAfter(':'))
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -54,6 +58,30 @@ class StartTest {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("[start] screen reached: ${activity.javaClass.name}, picture ${out.absolutePath}")
         texts(root).forEach { println("[start] text: $it") }
+    }
+
+    /** -Dstart.login=user:password: goes through onboarding and the foreign-login form as a user does, to the main screen. */
+    private fun logIn(login: android.app.Activity, user: String, password: String): android.app.Activity {
+        fun click(id: Int) = login.findViewById<View>(id)?.performClick().also { ShadowLooper.idleMainLooper() }
+        while (login.findViewById<View>(R.id.foreign_login_button) == null && login.findViewById<View>(R.id.button) != null) click(R.id.button)
+        // a notice the server sends (e.g. planned maintenance) is closed first
+        (login as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .forEach { it.view?.findViewById<View>(R.id.button)?.performClick() }
+        ShadowLooper.idleMainLooper()
+        click(R.id.more_options_button)
+        click(R.id.foreign_login_button)
+        login.findViewById<TextInputLayout>(R.id.username_layout).editText!!.setText(user)
+        login.findViewById<TextInputLayout>(R.id.password_layout).editText!!.setText(password)
+        click(R.id.login_button)
+        val end = System.currentTimeMillis() + 10_000
+        while (org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val next = org.robolectric.Shadows.shadowOf(login).nextStartedActivity ?: return login.also { println("[start] login refused") }
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+            .also { ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS) }
     }
 
     private fun texts(v: View): List<String> = when {

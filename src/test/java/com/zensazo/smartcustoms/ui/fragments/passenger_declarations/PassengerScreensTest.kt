@@ -37,8 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Passenger (luggage) declarations (jobs 38, 40-43, 46) through MainActivity and the screens of
- * passenger_declaration_graph, against the stand-in server, without login.
+ * Passenger (luggage) declarations (jobs 36, 38-44, 46, 49, 50) through MainActivity and the screens
+ * of passenger_declaration_graph, against the stand-in server (without login unless a test logs in).
  */
 @RunWith(RobolectricTestRunner::class)
 class PassengerScreensTest {

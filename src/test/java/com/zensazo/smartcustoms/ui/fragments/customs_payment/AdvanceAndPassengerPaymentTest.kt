@@ -1,0 +1,125 @@
+package com.zensazo.smartcustoms.ui.fragments.customs_payment
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.customs.BribeNorViewModel
+import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import start.Screens
+import java.net.URL
+
+/**
+ * Job 61, an advance payment for the seed company (items chosen with their amounts, then paid at the
+ * bank), and job 65, a passenger declaration's duty paid after the SMS code to its phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvanceAndPassengerPaymentTest {
+    private lateinit var s: Screens
+
+    private fun typeDigits(digits: String) {
+        listOf(R.id.firstCell, R.id.secondCell, R.id.thirdCell, R.id.fourthCell, R.id.fifthCell, R.id.sixthCell)
+            .zip(digits.toList()).forEach { (id, digit) -> s.view<EditText>(id).setText(digit.toString()) }
+        s.idle()
+    }
+
+    /** The bank page the app opened is paid by the test, then the app reads the result page. */
+    private fun payAtTheBank(): String {
+        val web = s.view<WebView>(R.id.webView)
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith(s.server.url + "bank/pay?transaction="))
+        s.server.markPaid(url.substringAfter("transaction="))
+        shadowOf(web).webViewClient.onPageFinished(web, "https://e.customs.gov.az/for-xif/customs-payments/result?status=ok")
+        return url
+    }
+
+    @Test
+    fun advanceItemsArePricedAndPaid() {
+        s = Screens(asanPin = "5ABC123", voen = "1234567891")
+        s.nav.navigate(R.id.customs_payment_graph)
+        s.waitFor { s.textShown("GB20261234") }
+        s.pick("KEY_CHOSEN_ITEM", DictionaryData(shortName = "ADVANCE"))
+        s.type(R.id.documentNumberLayout, "1234567891")
+        s.view<View>(R.id.buttonSubmit).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.fenreTraAdvanceFragment && s.textShown("Caspian Trade LLC") }
+        assertTrue(s.textShown("State Customs Committee"))
+
+        // The form's own check: a chosen item without an amount keeps the button off.
+        s.clickText("20 - Customs duty")
+        val confirm = s.view<View>(R.id.advanceConfirmButton)
+        assertFalse(confirm.isEnabled)
+        s.view<TextInputLayout>(R.id.amountInputLayout).editText!!.setText("150")
+        s.idle()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.customs_paymentDetailsFragment && s.texts().any { it.endsWith("Advance payment") } }
+        typeDigits("416973")
+        s.view<View>(R.id.continuePayment).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.fenreTraWebViewFragment }
+        val url = payAtTheBank()
+        s.waitFor { s.textShown("Payment completed") }
+        // The stand-in's bank page shows what it stored for the transaction.
+        assertTrue(URL(url).readText().let { "150.0 AZN" in it && "Status: paid" in it })
+    }
+
+    @Test
+    fun passengerDutyIsPaidAfterTheSmsCode() {
+        s = Screens()
+        val sent = BribeNorViewModel(s.activity.application)
+        sent.person.apply { citizenship = "031"; passportNo = "AA1234567"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        sent.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "11", goodsDescription = "Laptop", invoicePrice = "3000", quantity = "1"))
+        sent.submitDeclaration()
+        s.waitFor { sent.newDeclaration.value != null }
+        sent.calculate()
+        s.waitFor { sent.totalPrices.value?.dutyList?.isNotEmpty() == true }
+        val uuid = sent.newDeclaration.value!!.uuid!!
+        val registerNo = sent.newDeclaration.value!!.registerNo!!
+        // The phone the declaration was sent with, as the app reads the declaration back.
+        val stored = BribeNorViewModel(s.activity.application).apply { loadDeclarationForEditing(uuid, registerNo) }
+        s.waitFor { stored.detailsById.value != null }
+        val phone = stored.person.phoneNo!!
+
+        // The declaration chosen in the list, then the code sent to its phone.
+        s.nav.navigate(R.id.passenger_declaration_graph, bundleOf("isLoggedIn" to true))
+        s.waitFor { s.nav.currentDestination?.id == R.id.selteRoFragment }
+        val graph = ViewModelProvider(s.nav.getBackStackEntry(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
+        graph.isEditing = androidx.core.util.Pair(uuid, registerNo)
+        graph.person.phoneNo = phone
+        s.nav.navigate(R.id.bribeNorOtpFragment)
+        s.waitFor { s.server.lastCode(phone) != null }
+        val code = s.server.lastCode(phone)!!
+        val pins = listOf(R.id.pin_layout_1, R.id.pin_layout_2, R.id.pin_layout_3, R.id.pin_layout_4)
+        // The form's own check: a wrong code is refused by the server and nothing is loaded.
+        pins.zip(code.map { ((it - '0' + 1) % 10).toString() }).forEach { (id, digit) -> s.type(id, digit) }
+        s.view<View>(R.id.button_confirm).performClick()
+        s.waitFor { s.texts().any { "wrong" in it } }
+        assertEquals(null, graph.paymentDeclarationDetailsEvent.value)
+        pins.zip(code.map { it.toString() }).forEach { (id, digit) -> s.type(id, digit) }
+        s.view<View>(R.id.button_confirm).performClick()
+        s.waitFor { graph.paymentDeclarationDetailsEvent.value != null }
+
+        // Its duty list, as the declaration screen passes it, paid with the card digits.
+        s.nav.navigate(R.id.bribeNorPaymentFragment, bundleOf("data" to sent.totalPrices.value!!.dutyList!!.toTypedArray(), "declarationNumber" to registerNo))
+        s.waitFor { s.texts().any { "Customs duty" in it } }
+        typeDigits("416973")
+        s.view<View>(R.id.continuePayment).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.bribeNorPaymentWebViewFragment }
+        val url = payAtTheBank()
+        s.waitFor { s.nav.currentDestination?.id == R.id.bribeNorPaymentFragment }
+        assertEquals("Payment completed", ShadowToast.getTextOfLatestToast())
+        val duty = sent.totalPrices.value!!.dutyList!!.sumOf { it.value ?: 0.0 }
+        assertTrue(URL(url).readText().let { "$duty AZN" in it && "Status: paid" in it })
+    }
+}

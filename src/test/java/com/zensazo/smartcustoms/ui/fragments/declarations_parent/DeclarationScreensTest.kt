@@ -1,0 +1,241 @@
+package com.zensazo.smartcustoms.ui.fragments.declarations_parent
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.OpenableColumns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import api.MoshiProvider
+import app.api.SmartCustomsRepository
+import app.customs.DeclarationViewModel
+import com.zensazo.smartcustoms.data.declaration.GoodsListData
+import app.network.ApiSuccess
+import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.ForeignLoginBodyData
+import com.zensazo.smartcustoms.data.LoginData
+import com.zensazo.smartcustoms.data.ProfileData
+import com.zensazo.smartcustoms.manager.PreferencesManager
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * E-commerce parcel declarations (jobs 25-27, 29-34) through MainActivity and the screens of
+ * declaration_nav_graph, against the stand-in server, logged in as its known foreign user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeclarationScreensTest {
+    private val server = StandInServer.start().useAsAppServers()
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    /** The file picker's side of a picked file: its display name (its bytes are registered per test). */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun getType(uri: Uri) = "application/pdf"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Before
+    fun loginAndOpenDeclarations() {
+        val app = RuntimeEnvironment.getApplication()
+        start.startProviders()
+        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
+        val login = runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData("+994501234567", "Secret123!")) }
+        val prefs = PreferenceUtils()
+        prefs.token = ((login as ApiSuccess<*>).data as LoginData).token
+        prefs.isLoggedIn = true
+        prefs.isForeignAccount = true
+        prefs.profileData = MoshiProvider.getMoshi().adapter(ProfileData::class.java).fromJson(
+            """{"name":"John","surname":"Smith","fullName":"John Smith","citizenship":"840","citizenshipName":"United States","passportNumber":"P1234567","birthDate":"12.03.1985"}"""
+        )
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity.navControllerOf(activity)
+        nav.navigate(R.id.declaration_nav_graph)
+        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets requests (IO) and their results (main thread) run until [done] holds. */
+    private fun waitFor(check: () -> Boolean) {
+        val done = { try { check() } catch (e: NoSuchElementException) { false } }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        idle()
+        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
+            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + "), showing " +
+            roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
+    }
+
+    private fun roots(): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+        }
+        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    /** A row's text, or a picker row's (the picker may put a flag before the name). */
+    private fun matches(v: View, text: String) =
+        v is TextView && v.isShown && v.text.toString().trim().let { it == text || it.endsWith(" $text") }
+
+    private fun textShown(text: String) = roots().flatMap(::views).any { matches(it, text) }
+
+    private fun clickText(text: String) {
+        val view = roots().flatMap(::views).first { matches(it, text) }
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as? View
+        (target ?: view).performClick()
+        idle()
+    }
+
+    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(View::isShown) }
+
+    private fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    private fun field(id: Int) = view<TextInputLayout>(id)
+
+    private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
+
+    /** What the stand-in server answers to the logged-in user's GET of [path]. */
+    private fun serverGet(path: String, method: String = "GET"): String {
+        val c = URL(server.url + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + PreferenceUtils().token)
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** Jobs 25, 29-32: "add", the three steps with one goods item, then the archive (job 26). */
+    private fun declareHeadphones(): String {
+        click(R.id.addButton)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment && textShown("P1234567") }
+        type(R.id.phoneNumberEditTextLayout, "12")
+        click(R.id.bNext)
+        waitFor { textShown(activity.getString(R.string.phone_number_not_valid)) }
+        assertEquals(R.id.declarationStep1Fragment, nav.currentDestination?.id)
+        type(R.id.phoneNumberEditTextLayout, "994501234567")
+        click(R.id.bNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment }
+
+        click(R.id.btnNext)
+        assertEquals(activity.getString(R.string.error_required_field), field(R.id.tilTrackingId).error)
+        type(R.id.tilTrackingId, "GE1234567890")
+        type(R.id.tilCarrierCompany, "Global Express")
+        click(R.id.ivSearch)
+        waitFor { field(R.id.tilSenderName).editText!!.text.toString() == "Shop Inc" }
+        click(R.id.btnNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment }
+
+        click(R.id.btnAddDeclaration)
+        waitFor { nav.currentDestination?.id == R.id.addGoodsFragment }
+        waitFor { field(R.id.txtCargoCost).editText!!.text.toString() == "8.5" }
+        click(R.id.add_goods)
+        assertEquals(activity.getString(R.string.wrong_value), field(R.id.mainGroupTxt).error)
+        waitFor { field(R.id.mainGroupTxt).editText!!.hasOnClickListeners() }
+        field(R.id.mainGroupTxt).editText!!.performClick()
+        waitFor { textShown("Elektronika") }
+        clickText("Elektronika")
+        waitFor { textShown("Qulaqlıq") }
+        clickText("Qulaqlıq")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsFragment && field(R.id.subGroupTxt).editText!!.text.toString() == "Qulaqlıq" }
+        type(R.id.txtCost, "120")
+        field(R.id.txtCurrency).editText!!.performClick()
+        waitFor { textShown("ABŞ dolları") }
+        clickText("ABŞ dolları")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsFragment }
+        click(R.id.add_goods)
+
+        waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount == 1 }
+        click(R.id.switchDeclared)
+        click(R.id.btnAddDeclaration)
+        waitFor { view<TextView>(R.id.tvDeclarationNumber).text.isNotBlank() }
+        return view<TextView>(R.id.tvDeclarationNumber).text.toString()
+    }
+
+    /** Job 27: the parcel waiting for the user opens the form. */
+    @Test
+    fun undeclaredParcelOpensTheForm() {
+        view<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitFor { textShown("GE1234567890") }
+        clickText("GE1234567890")
+        waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment }
+    }
+
+    /** The form's declaration is stored and listed; then its details (job 33) and documents (job 34). */
+    @Test
+    fun declarationFromTheFormIsListedDetailedAndDocumented() {
+        val number = declareHeadphones()
+        val info = serverGet("api/v1/ecommercedeclar/declarationInfo/$number")
+        assertTrue(info, info.contains("\"trackingId\":\"GE1234567890\"") && info.contains("\"goodsId\":11"))
+        click(R.id.btnGoToArchive)
+        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment && textShown(number) }
+
+        click(R.id.detailsButton)
+        waitFor { nav.currentDestination?.id == R.id.declarationDetailsFragment && textShown("Shop Inc") }
+        assertTrue(textShown(number))
+
+        // job 34: a document picked in the file picker is uploaded and listed
+        val picked = Uri.parse("content://picked.files/invoice.pdf")
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 invoice".byteInputStream())
+        nav.navigate(R.id.declarationFilesFragment, bundleOf("declarationNumber" to number))
+        waitFor { nav.currentDestination?.id == R.id.declarationFilesFragment }
+        click(R.id.button)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        waitFor { textShown("invoice.pdf") }
+        assertTrue(serverGet("api/v1/ecommercedeclar/files/$number").contains("invoice.pdf"))
+        serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
+    }
+
+    /** Job 26: a declaration in the list is deleted from its row. */
+    @Test
+    fun declarationIsDeletedFromTheList() {
+        val sent = DeclarationViewModel(RuntimeEnvironment.getApplication())
+        sent.addDeclarationBodyData.sender.apply { trackingId = "GE1234567890"; carrierCompany = 1; name = "Shop Inc" }
+        sent.addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = 120.0, currencyType = "840", quantity = 1.0))
+        sent.launchRequest({ sent.sendDeclaration() }, { sent.onDeclarationSent(it) })
+        waitFor { sent.declarationResult.value != null }
+        val number = sent.declarationResult.value!!
+
+        nav.navigate(R.id.declaration_nav_graph)
+        waitFor { textShown(number) }
+        click(R.id.deleteButton)
+        waitFor { !textShown(number) }
+        assertTrue(serverGet("api/v1/ecommercedeclar/declarationInfo/$number").contains("not found"))
+    }
+}

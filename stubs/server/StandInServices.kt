@@ -82,6 +82,9 @@ private fun StandInServer.declarationRoutes() {
     val s = store
     fun mine(c: Call, no: String) = s.declarations[no]?.takeIf { it["userId"] == c.user!!.userId } ?: fail(404, "404", "Declaration $no not found")
     fun usd() = rate("USD")
+    /** The duty over the limit as its parts: customs duty and VAT, half each (30 % in all). */
+    fun dutyRows(duty: Double) = if (duty > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "value" to round2(duty / 2)),
+        mapOf("code" to "32", "name" to "VAT", "value" to round2(duty - round2(duty / 2)))) else emptyList<Any>()
 
     /** Goods prices in AZN and USD, the part over the monthly limit and its duty (30 %). */
     fun invoice(goods: List<Map<String, Any?>>, usedUsd: Double): Map<String, Any?> {
@@ -101,7 +104,7 @@ private fun StandInServer.declarationRoutes() {
                 "remainderPriceUsd" to round2((LIMIT_USD - usedUsd - totalUsd).coerceAtLeast(0.0)),
                 "remainderPriceAzn" to round2((LIMIT_USD - usedUsd - totalUsd).coerceAtLeast(0.0) * usd()),
                 "limitUsd" to LIMIT_USD, "limitAzn" to round2(LIMIT_USD * usd()), "dutySumAzn" to duty,
-                "duty" to if (duty > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "value" to duty)) else emptyList<Any>()
+                "duty" to dutyRows(duty)
             ),
             "exceed" to mapOf("exceedLimit" to if (overUsd > 0) 1 else 0, "exceedUsd" to round2(overUsd))
         )
@@ -119,7 +122,7 @@ private fun StandInServer.declarationRoutes() {
                 "invoicePriceUsd" to round2(used), "invoicePriceAzn" to round2(used * usd()),
                 "remainderPriceUsd" to round2((LIMIT_USD - used).coerceAtLeast(0.0)), "remainderPriceAzn" to round2((LIMIT_USD - used).coerceAtLeast(0.0) * usd()),
                 "limitUsd" to LIMIT_USD, "limitAzn" to round2(LIMIT_USD * usd()), "dutySumAzn" to round2(duty),
-                "duty" to if (duty > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "value" to round2(duty))) else emptyList<Any>()
+                "duty" to dutyRows(round2(duty))
             )
         )
     }
@@ -224,7 +227,9 @@ private fun StandInServer.declarationRoutes() {
         val param = c.json()["param"] as? String ?: ""
         val d = s.declarations.values.firstOrNull { it["userId"] == c.user!!.userId && (it["declarationNumber"] == param || it["trackingId"] == param) }
             ?: fail(404, "404", "Nothing found for $param")
-        val events = (d["history"] as List<Map<String, Any?>>).map { it + mapOf("declarationNumber" to d["declarationNumber"], "trackingId" to d["trackingId"], "trackingType" to 1, "trackingTypeName" to "Customs", "compatible" to true) }
+        // the tracking rows read operationDate as yyyy-MM-dd'T'HH:mm:ssZ
+        val events = (d["history"] as List<Map<String, Any?>>).map { it + mapOf("operationDate" to LocalDateTime.parse(it["operationDate"] as String, DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
+            .atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")), "declarationNumber" to d["declarationNumber"], "trackingId" to d["trackingId"], "trackingType" to 1, "trackingTypeName" to "Customs", "compatible" to true) }
         ok(listOf(mapOf("type" to 1, "typeName" to "Customs", "trackingHistories" to events), mapOf("type" to 2, "typeName" to "Carrier", "trackingHistories" to emptyList<Any>()),
             mapOf("type" to 3, "typeName" to "Delivery", "trackingHistories" to emptyList<Any>())))
     }
@@ -389,7 +394,7 @@ private fun StandInServer.passengerRoutes() {
     route("GET", "api/v1/dictionaries/pdGoodsGroups", Auth.NONE) { c ->
         val parent = c.q("parentGroup").orEmpty()
         val query = c.q("subGroup").orEmpty()
-        ok(dictionary("PdGoodsGroups").filter { (it["parent"] ?: "") == parent && (it["name"] as String).contains(query, true) }.map { it - "parent" })
+        ok(dictionary("PdGoodsGroups").filter { (it["parent"] ?: "") == parent && (it["name"] as String).contains(query, true) }.map { it - "parent" + ("id" to it["code"]) })
     }
     route("GET", "api/v1/dictionaries/auto", Auth.NONE) { c ->
         val id = c.q("id")

@@ -113,7 +113,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             }, {
                 when (item) {
                     is TransportBodyData -> transport = if (edit) null else item
-                    is GoodsBodyData -> if (edit) goodsList.remove(item) else if (goodsList.none { it === item }) goodsList.add(item)
+                    is GoodsBodyData -> if (edit) goodsList.remove(item) // a new or edited good is put in the list by its form
                 }
                 onCalculated(it)
                 _navigateToAddGoods.trySend(Unit)
@@ -316,6 +316,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             @Suppress("UNCHECKED_CAST")
             val list = it.data as? List<DictionaryData?>
             if (documentId.isNullOrEmpty()) _brands.value = list else _models.value = list
+            _brands.value = null; _models.value = null // one-shot: a form shown again does not reopen its picker
         })
     }
 
@@ -451,6 +452,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         totalPrices.value = data?.goodsInvoice?.totalPrices
         exceed.value = data?.goodsInvoice?.exceed
         _calculation.value = data
+        _calculation.value = null // one-shot, as updateDeclarationState publishes it: forms opened later see no stale answer
     }
 
     /** Recalculates the declaration as it stands. */
@@ -538,6 +540,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             @Suppress("UNCHECKED_CAST")
             val list = it.data as? List<DictionaryData?>
             if (parentGroup.isEmpty()) _groups.value = list else _subGroups.value = list
+            _groups.value = null; _subGroups.value = null // one-shot: a form shown again does not reopen its picker
         })
     }
 

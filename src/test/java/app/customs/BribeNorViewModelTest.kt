@@ -90,7 +90,7 @@ class BribeNorViewModelTest {
 
         viewModel.currentTransport = TransportBodyData(mark = "1", model = "101", chassisNo = "JTDBR32E720123456", volumeMotor = 2000, issueYear = "2015")
         viewModel.validateAndSubmit(viewModel.currentTransport)
-        waitFor { viewModel.calculation.value != null }
+        waitFor { viewModel.transport != null }
         assertEquals("JTDBR32E720123456", viewModel.transport!!.chassisNo)
     }
 

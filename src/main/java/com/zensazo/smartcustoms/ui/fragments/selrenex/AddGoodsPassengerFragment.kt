@@ -466,6 +466,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
                             currentGood?.subGroup,
                             currentGood?.subGroup2
                         )
+                        initialLoad = false
                     }
 
                     // Stored codes are shown by their dictionary name. The field is empty when

@@ -207,7 +207,7 @@ class PassengerScreensTest {
         viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
         viewModel.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "12", goodsDescription = "Laptop", invoicePrice = "3000", currencyType = "840", quantity = "1"))
         nav.navigate(R.id.bribeNorStep4ParentFragment)
-        waitFor { viewModel.calculation.value != null }
+        waitFor { viewModel.totalPrices.value != null }
         assertEquals(255.0, viewModel.totalPrices.value!!.dutySumAzn!!, 0.01)
 
         click(R.id.btn_next)

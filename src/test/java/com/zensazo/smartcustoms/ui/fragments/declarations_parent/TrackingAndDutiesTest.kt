@@ -1,0 +1,137 @@
+package com.zensazo.smartcustoms.ui.fragments.declarations_parent
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import api.MoshiProvider
+import app.api.SmartCustomsRepository
+import app.customs.DeclarationViewModel
+import app.network.ApiSuccess
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.google.android.material.tabs.TabLayout
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.ForeignLoginBodyData
+import com.zensazo.smartcustoms.data.LoginData
+import com.zensazo.smartcustoms.data.ProfileData
+import com.zensazo.smartcustoms.data.declaration.GoodsListData
+import com.zensazo.smartcustoms.manager.PreferencesManager
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.ui.custom_views.quota_indicator_view.QuotaIndicatorView
+import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs 35 (tracking history, carrier permission) and 28 (duties chart), logged in as in DeclarationScreensTest. */
+@RunWith(RobolectricTestRunner::class)
+class TrackingAndDutiesTest {
+    private val server = StandInServer.start().useAsAppServers()
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun loginAndOpenDeclarations() {
+        val app = RuntimeEnvironment.getApplication()
+        start.startProviders()
+        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
+        val login = runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData("+994501234567", "Secret123!")) }
+        val prefs = PreferenceUtils()
+        prefs.token = ((login as ApiSuccess<*>).data as LoginData).token
+        prefs.isLoggedIn = true
+        prefs.isForeignAccount = true
+        prefs.profileData = MoshiProvider.getMoshi().adapter(ProfileData::class.java).fromJson(
+            """{"name":"John","surname":"Smith","fullName":"John Smith","citizenship":"840","citizenshipName":"United States","passportNumber":"P1234567","birthDate":"12.03.1985"}"""
+        )
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity.navControllerOf(activity)
+        nav.navigate(R.id.declaration_nav_graph)
+        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(check: () -> Boolean) {
+        val done = { try { check() } catch (e: NoSuchElementException) { false } }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        idle()
+        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + ", showing " +
+            views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text })
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun textShown(text: String) = views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun <T : View> view(id: Int): T = views(activity.window.decorView).first { it.id == id && it.isShown } as T
+
+    private fun serverGet(path: String): String {
+        val c = URL(server.url + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + PreferenceUtils().token)
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
+
+    /** A declaration of [usd] dollars of headphones, sent through the form's view model, then the list reopened. */
+    private fun declare(usd: Double): String {
+        val sent = DeclarationViewModel(RuntimeEnvironment.getApplication())
+        sent.addDeclarationBodyData.sender.apply { trackingId = "GE1234567890"; carrierCompany = 1; name = "Shop Inc" }
+        sent.addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = usd, currencyType = "840", quantity = 1.0))
+        sent.launchRequest({ sent.sendDeclaration() }, { sent.onDeclarationSent(it) })
+        waitFor { sent.declarationResult.value != null }
+        nav.navigate(R.id.declaration_nav_graph)
+        waitFor { textShown(sent.declarationResult.value!!) }
+        return sent.declarationResult.value!!
+    }
+
+    /** Job 35: the row's track button opens the stages; the carrier permission is changed and stored. */
+    @Test
+    fun trackingHistoryShowsStagesAndSavesThePermission() {
+        val number = declare(120.0)
+        view<View>(R.id.trackButton).performClick()
+        waitFor { nav.currentDestination?.id == R.id.trackingHistoryDialogFragment && views(activity.window.decorView).any { it is TextView && it.isShown && it.text.endsWith(" - Declared") } }
+        assertTrue(textShown("Customs") && textShown("Delivery"))
+        assertEquals(33, view<ProgressBar>(R.id.progressBar).progress)
+        val permission = view<MaterialSwitch>(R.id.permissionCheckBox)
+        waitFor { permission.isChecked }
+        permission.performClick()
+        view<EditText>(R.id.noteEditText).setText("Leave at the door")
+        view<View>(R.id.submitButton).performClick()
+        waitFor { serverGet("api/v2/ecommercedeclar/$number/permission").contains("Leave at the door") }
+        assertTrue(serverGet("api/v2/ecommercedeclar/$number/permission").contains("\"permission\":false"))
+        val success = activity.getString(R.string.success_carrier_operation_permission_submitted)
+        waitFor { textShown(success) || activity.supportFragmentManager.fragments.any { f ->
+            (f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let(::views)?.any { it is TextView && it.text.toString() == success } == true } }
+    }
+
+    /** Job 28: goods over the monthly limit owe duty and VAT, so the duties tab shows both and their total. */
+    @Test
+    fun dutiesOverTheLimitGetTheirOwnTab() {
+        declare(1000.0)
+        val tabs = view<TabLayout>(R.id.tabLayout)
+        waitFor { tabs.tabCount == 3 }
+        tabs.getTabAt(2)!!.select()
+        val total = Regex("\"dutySumAzn\":([0-9.]+)").find(serverGet("api/v1/ecommercedeclar/totalPrices"))!!.groupValues[1]
+        waitFor { textShown(activity.getString(R.string.manat, total)) }
+        assertEquals(3, (view<TextView>(R.id.totalText).parent as View).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(2, view<QuotaIndicatorView>(R.id.quotaIndicator).arcs.size)
+    }
+}

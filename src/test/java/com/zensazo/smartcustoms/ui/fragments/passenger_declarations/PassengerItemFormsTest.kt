@@ -1,0 +1,186 @@
+package com.zensazo.smartcustoms.ui.fragments.passenger_declarations
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import app.customs.BribeNorViewModel
+import com.google.android.material.textfield.TextInputLayout
+import com.zensazo.smartcustoms.R
+import com.zensazo.smartcustoms.data.dictionary.DictionaryData
+import com.zensazo.smartcustoms.manager.PreferencesManager
+import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+
+/**
+ * Step 4 of a passenger declaration (jobs 45, 47, 48): a luggage item, a currency amount and a
+ * vehicle added through their forms, against the stand-in server. Step 4 is reached as in
+ * PassengerScreensTest (the steps before it are that test's).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PassengerItemFormsTest {
+    private val server = StandInServer.start().useAsAppServers()
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun openStepFour() {
+        val app = RuntimeEnvironment.getApplication()
+        start.startProviders()
+        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity.navControllerOf(activity)
+        nav.navigate(R.id.passenger_declaration_graph)
+        waitFor { nav.currentDestination?.id == R.id.unregisteredBribeNorFragment }
+        viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        nav.navigate(R.id.bribeNorStep4ParentFragment)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.dictionaries.value != null && viewModel.totalPrices.value != null }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(check: () -> Boolean) {
+        val done = { try { check() } catch (e: NoSuchElementException) { false } }
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        idle()
+        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + ", showing " +
+            roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
+    }
+
+    private fun roots(): List<View> {
+        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+        }
+        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    private fun matches(v: View, text: String) = v is TextView && v.isShown && v.text.toString().trim() == text
+
+    private fun textShown(text: String) = roots().flatMap(::views).any { matches(it, text) }
+
+    private fun clickText(text: String) {
+        var target: View? = roots().flatMap(::views).first { matches(it, text) }
+        while (target != null && !target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as? View
+        target!!.performClick()
+        idle()
+    }
+
+    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(View::isShown) }
+
+    private fun click(id: Int) { view<View>(id).performClick(); idle() }
+
+    private fun field(id: Int) = view<TextInputLayout>(id)
+
+    private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
+
+    private fun tab(position: Int) { view<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(position)!!.select(); idle() }
+
+    private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
+
+    /** Job 45: an empty item is refused; an item with its groups, unit, price and quantity joins the goods list. */
+    @Test
+    fun luggageItemIsAddedToTheGoodsList() {
+        click(R.id.btn_add_good)
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment }
+        click(R.id.btn_save)
+        assertEquals(activity.getString(2132017323), field(R.id.main_group_layout).error)
+        assertEquals(R.id.addGoodsItemFragment, nav.currentDestination?.id)
+        if (textShown("OK")) clickText("OK")
+
+        field(R.id.main_group_layout).editText!!.performClick()
+        waitFor { textShown("Elektronika") }
+        clickText("Elektronika")
+        waitFor { textShown("Noutbuk") }
+        clickText("Noutbuk")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.sub_group_layout).editText!!.text.toString() == "Noutbuk" }
+        viewModel.currentGood!!.quantityUnit = "796"
+        nav.currentBackStackEntry!!.savedStateHandle["KEY_CATEGORY"] = DictionaryData(id = "12", name = "Noutbuk")
+        idle()
+        type(R.id.goods_description_layout, "Laptop")
+        type(R.id.invoice_price_layout, "3000")
+        type(R.id.quantity_layout, "1")
+        click(R.id.btn_save)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.goodsList.isNotEmpty() }
+        assertEquals("Laptop", viewModel.goodsList.single().goodsDescription)
+        waitFor { textShown("Noutbuk / Noutbuk") && textShown("1 ədəd") }
+    }
+
+    /** Job 47: an amount that is not a whole number is not declared; 250 euros are, and the tab lists them. */
+    @Test
+    fun currencyAmountIsDeclared() {
+        tab(1)
+        click(2131362138)
+        waitFor { nav.currentDestination?.id == R.id.addCurrencyFragment && textShown("Avro") }
+        fun amount(text: String) {
+            var row: View = roots().flatMap(::views).first { matches(it, "Avro") }
+            while (row.findViewById<EditText>(R.id.editText) == null) row = row.parent as View
+            row.findViewById<EditText>(R.id.editText).setText(text)
+        }
+        amount("abc")
+        click(R.id.save_button)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment }
+        assertNull(viewModel.currencyList.first { it.code == "978" }.quantity)
+
+        click(2131362138)
+        waitFor { nav.currentDestination?.id == R.id.addCurrencyFragment && textShown("Avro") }
+        amount("250")
+        click(R.id.save_button)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && textShown("250.0 Avro") }
+        assertEquals(250.0, viewModel.currencyList.first { it.code == "978" }.quantity!!, 0.0)
+    }
+
+    /** Job 48: a chassis number shorter than 10 is refused; the vehicle with a valid one is declared. */
+    @Test
+    fun vehicleIsDeclared() {
+        tab(2)
+        click(R.id.save_button)
+        waitFor { nav.currentDestination?.id == R.id.drivingVehicleFragment }
+        field(R.id.transport_reason_layout).editText!!.performClick()
+        waitFor { textShown("Tranzit") }
+        clickText("Tranzit")
+        waitFor { nav.currentDestination?.id == R.id.drivingVehicleFragment }
+        field(R.id.model_layout).editText!!.performClick()
+        waitFor { textShown("Toyota") }
+        clickText("Toyota")
+        waitFor { nav.currentDestination?.id == R.id.drivingVehicleFragment }
+        field(R.id.brand_layout).editText!!.performClick()
+        waitFor { textShown("Camry") }
+        clickText("Camry")
+        waitFor { nav.currentDestination?.id == R.id.drivingVehicleFragment && field(R.id.model_layout).editText!!.text.toString() == "Camry" }
+        type(R.id.chassis_layout, "JT123")
+        type(R.id.volume_layout, "2000")
+        type(R.id.issue_year_layout, "2015")
+        click(R.id.confirm_button)
+        idle()
+        assertEquals(R.id.drivingVehicleFragment, nav.currentDestination?.id)
+        assertNull(viewModel.transport)
+
+        type(R.id.chassis_layout, "JTDBE32K123456789")
+        click(R.id.confirm_button)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.transport != null }
+        assertEquals("JTDBE32K123456789", viewModel.transport!!.chassisNo)
+        assertEquals("Toyota", viewModel.transport!!.brandName)
+        waitFor { view<View>(R.id.layout_with_data).isShown }
+    }
+}

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.ActivityScreens
 import stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -47,10 +48,8 @@ import java.net.URL
  * declaration_nav_graph, against the stand-in server, logged in as its known foreign user.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeclarationScreensTest {
+class DeclarationScreensTest : ActivityScreens() {
     private val server = StandInServer.start().useAsAppServers()
-    private lateinit var activity: MainActivity
-    private lateinit var nav: NavController
 
     /** The file picker's side of a picked file: its display name (its bytes are registered per test). */
     class PickedFiles : ContentProvider() {
@@ -68,67 +67,12 @@ class DeclarationScreensTest {
         val app = RuntimeEnvironment.getApplication()
         start.startProviders()
         PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-        val login = runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData("+994501234567", "Secret123!")) }
-        val prefs = PreferenceUtils()
-        prefs.token = ((login as ApiSuccess<*>).data as LoginData).token
-        prefs.isLoggedIn = true
-        prefs.isForeignAccount = true
-        prefs.profileData = MoshiProvider.getMoshi().adapter(ProfileData::class.java).fromJson(
-            """{"name":"John","surname":"Smith","fullName":"John Smith","citizenship":"840","citizenshipName":"United States","passportNumber":"P1234567","birthDate":"12.03.1985"}"""
-        )
+        logInForeignUser()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = MainActivity.navControllerOf(activity)
         nav.navigate(R.id.declaration_nav_graph)
         waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets requests (IO) and their results (main thread) run until [done] holds. */
-    private fun waitFor(check: () -> Boolean) {
-        val done = { try { check() } catch (e: NoSuchElementException) { false } }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        idle()
-        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
-            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + "), showing " +
-            roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
-    }
-
-    private fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    /** A row's text, or a picker row's (the picker may put a flag before the name). */
-    private fun matches(v: View, text: String) =
-        v is TextView && v.isShown && v.text.toString().trim().let { it == text || it.endsWith(" $text") }
-
-    private fun textShown(text: String) = roots().flatMap(::views).any { matches(it, text) }
-
-    private fun clickText(text: String) {
-        val view = roots().flatMap(::views).first { matches(it, text) }
-        var target: View? = view
-        while (target != null && !target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as? View
-        (target ?: view).performClick()
-        idle()
-    }
-
-    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(View::isShown) }
-
-    private fun click(id: Int) { view<View>(id).performClick(); idle() }
-
-    private fun field(id: Int) = view<TextInputLayout>(id)
-
-    private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
 
     /** What the stand-in server answers to the logged-in user's GET of [path]. */
     private fun serverGet(path: String, method: String = "GET"): String {

@@ -33,56 +33,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.ActivityScreens
 import stubs.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** Jobs 35 (tracking history, carrier permission) and 28 (duties chart), logged in as in DeclarationScreensTest. */
 @RunWith(RobolectricTestRunner::class)
-class TrackingAndDutiesTest {
+class TrackingAndDutiesTest : ActivityScreens() {
     private val server = StandInServer.start().useAsAppServers()
-    private lateinit var activity: MainActivity
-    private lateinit var nav: NavController
 
     @Before
     fun loginAndOpenDeclarations() {
         val app = RuntimeEnvironment.getApplication()
         start.startProviders()
         PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-        val login = runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData("+994501234567", "Secret123!")) }
-        val prefs = PreferenceUtils()
-        prefs.token = ((login as ApiSuccess<*>).data as LoginData).token
-        prefs.isLoggedIn = true
-        prefs.isForeignAccount = true
-        prefs.profileData = MoshiProvider.getMoshi().adapter(ProfileData::class.java).fromJson(
-            """{"name":"John","surname":"Smith","fullName":"John Smith","citizenship":"840","citizenshipName":"United States","passportNumber":"P1234567","birthDate":"12.03.1985"}"""
-        )
+        logInForeignUser()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = MainActivity.navControllerOf(activity)
         nav.navigate(R.id.declaration_nav_graph)
         waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(check: () -> Boolean) {
-        val done = { try { check() } catch (e: NoSuchElementException) { false } }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        idle()
-        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + ", showing " +
-            views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text })
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    private fun textShown(text: String) = views(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
-
-    private fun <T : View> view(id: Int): T = views(activity.window.decorView).first { it.id == id && it.isShown } as T
 
     private fun serverGet(path: String): String {
         val c = URL(server.url + path).openConnection() as HttpURLConnection

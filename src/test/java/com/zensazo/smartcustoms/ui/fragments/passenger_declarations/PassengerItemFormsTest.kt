@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.ActivityScreens
 import stubs.server.StandInServer
 
 /**
@@ -32,10 +33,8 @@ import stubs.server.StandInServer
  * PassengerScreensTest (the steps before it are that test's).
  */
 @RunWith(RobolectricTestRunner::class)
-class PassengerItemFormsTest {
+class PassengerItemFormsTest : ActivityScreens() {
     private val server = StandInServer.start().useAsAppServers()
-    private lateinit var activity: MainActivity
-    private lateinit var nav: NavController
 
     @Before
     fun openStepFour() {
@@ -51,48 +50,7 @@ class PassengerItemFormsTest {
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.dictionaries.value != null && viewModel.totalPrices.value != null }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(check: () -> Boolean) {
-        val done = { try { check() } catch (e: NoSuchElementException) { false } }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        idle()
-        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + ", showing " +
-            roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
-    }
-
-    private fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    private fun matches(v: View, text: String) = v is TextView && v.isShown && v.text.toString().trim() == text
-
-    private fun textShown(text: String) = roots().flatMap(::views).any { matches(it, text) }
-
-    private fun clickText(text: String) {
-        var target: View? = roots().flatMap(::views).first { matches(it, text) }
-        while (target != null && !target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as? View
-        target!!.performClick()
-        idle()
-    }
-
-    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(View::isShown) }
-
-    private fun click(id: Int) { view<View>(id).performClick(); idle() }
-
-    private fun field(id: Int) = view<TextInputLayout>(id)
-
-    private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
+    override fun matches(v: View, text: String) = v is TextView && v.isShown && v.text.toString().trim() == text
 
     private fun tab(position: Int) { view<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(position)!!.select(); idle() }
 

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.ActivityScreens
 import stubs.server.StandInServer
 
 /**
@@ -41,10 +42,8 @@ import stubs.server.StandInServer
  * of passenger_declaration_graph, against the stand-in server (without login unless a test logs in).
  */
 @RunWith(RobolectricTestRunner::class)
-class PassengerScreensTest {
+class PassengerScreensTest : ActivityScreens() {
     private val server = StandInServer.start().useAsAppServers()
-    private lateinit var activity: MainActivity
-    private lateinit var nav: NavController
 
     @Before
     fun openPassengerDeclarations() {
@@ -56,54 +55,6 @@ class PassengerScreensTest {
         nav.navigate(R.id.passenger_declaration_graph)
         waitFor { nav.currentDestination?.id == R.id.unregisteredBribeNorFragment }
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets requests (IO) and their results (main thread) run until [done] holds. */
-    private fun waitFor(check: () -> Boolean) {
-        val done = { try { check() } catch (e: NoSuchElementException) { false } }
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        idle()
-        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
-            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + "), showing " +
-            roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
-    }
-
-    private fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    /** A row's text, or a picker row's (the picker puts the country's flag before the name). */
-    private fun matches(v: View, text: String) =
-        v is TextView && v.isShown && v.text.toString().trim().let { it == text || it.endsWith(" $text") }
-
-    private fun textShown(text: String) = roots().flatMap(::views).any { matches(it, text) }
-
-    private fun clickText(text: String) {
-        val view = roots().flatMap(::views).first { matches(it, text) }
-        var target: View? = view
-        while (target != null && !target.hasOnClickListeners() && target !is android.widget.CompoundButton) target = target.parent as? View
-        (target ?: view).performClick()
-        idle()
-    }
-
-    private fun <T : View> view(id: Int): T = roots().firstNotNullOf { it.findViewById<T>(id)?.takeIf(View::isShown) }
-
-    private fun click(id: Int) { view<View>(id).performClick(); idle() }
-
-    private fun field(id: Int) = view<TextInputLayout>(id)
-
-    private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
 
     private fun current() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!

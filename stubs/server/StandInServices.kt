@@ -307,7 +307,8 @@ private fun StandInServer.passengerRoutes() {
             "id" to d["uuid"], "uuid" to d["uuid"], "registerNo" to d["registerNo"], "passportNo" to person["passportNo"], "fullName" to "${person["name"]} ${person["surname"]}",
             "hasCurrency" to !(data["currencyList"] as? List<*>).isNullOrEmpty(), "hasGoods" to !(data["goods"] as? List<*>).isNullOrEmpty(), "hasTransport" to (data["transport"] != null),
             "totalPrice" to duty(d)["invoicePriceAzn"], "totalDuty" to duty(d)["dutySumAzn"], "insertDate" to d["date"], "regime" to declaration["regime"], "isAdult" to person["isAdult"],
-            "operationStatus" to if (d["paid"] == true) "Paid" else "Registered", "operationStatusId" to if (d["paid"] == true) 2 else 1,
+            "operationStatus" to if (d["paid"] == true) "Paid" else "Registered", "operationStatusId" to if (d["paid"] == true) 2 else if (duty(d)["dutySumAzn"].num() > 0) 10 else 1,
+            "payStatusId" to if (d["paid"] == true) "1" else "0", // 10 with pay status 0: a duty to pay (the row's payment button)
             "editable" to (d["paid"] != true)
         )
     }
@@ -315,7 +316,7 @@ private fun StandInServer.passengerRoutes() {
         val number = (c.q("PageNumber")?.toInt() ?: 1).coerceAtLeast(1)
         val size = c.q("PageSize")?.toInt() ?: 20
         return ok(mapOf("totalCount" to rows.size.toString(), "data" to rows.drop((number - 1) * size).take(size),
-            "duty" to mapOf("dutySumAzn" to round2(rows.filter { it["operationStatusId"] == 1 }.sumOf { it["totalDuty"].num() }))))
+            "duty" to mapOf("dutySumAzn" to round2(rows.filter { it["operationStatusId"] != 2 }.sumOf { it["totalDuty"].num() }))))
     }
     route("GET", base) { c ->
         val from = parseDay(c.q("StartDate")) ?: LocalDate.MIN
@@ -685,14 +686,14 @@ private fun StandInServer.contentRoutes() {
             "total" to dutyRow("total", "Total", round2(importDuty + excise + vat + 60)))))
     }
     route("GET", "api/v1/gooen") { c ->
-        val g = s.gooen[c.user!!.userId] ?: fail(404, "GOOEN_NOT_FOUND", "No Gooen code yet")
+        val g = s.gooen[c.user!!.userId] ?: return@route ok(mapOf("status" to "notFound"))
         ok(mapOf("person" to g["person"], "status" to g["status"], "gooen" to g["gooen"]))
     }
     route("POST", "api/v1/gooen/step-one") { c ->
         val body = c.json()
         val p = list("persons").firstOrNull { it["pin"] == body["pin"] || it["passportNo"] == body["passportNumber"] } ?: fail(404, "PERSON_NOT_FOUND", "No person with these details")
         val old = s.gooen[c.user!!.userId]
-        ok(mapOf("person" to mapOf("name" to p["name"], "surname" to p["surname"], "fatherName" to p["fatherName"], "birthDate" to p["birthDate"], "pin" to p["pin"]), "status" to if (old != null) "old" else "new", "gooen" to old?.get("gooen")))
+        ok(mapOf("person" to mapOf("name" to p["name"], "surname" to p["surname"], "fatherName" to p["fatherName"], "birthDate" to parseDay(p["birthDate"] as? String)?.toString(), "pin" to p["pin"], "serialNumber" to p["passportNo"]), "status" to if (old != null) "old" else "new", "gooen" to old?.get("gooen")))
     }
     route("POST", "api/v1/gooen") { c ->
         val body = c.json()
@@ -714,7 +715,7 @@ private fun StandInServer.contentRoutes() {
         val to = parseDay(c.q("endDate")) ?: LocalDate.MAX
         val type = c.q("type")?.toInt()
         val ops = (a["operations"] as List<Map<String, Any?>>).filter { (it["type"] as Number).toInt() == type && parseDay(it["operationDate"] as String)!!.let { d -> !d.isBefore(from) && !d.isAfter(to) } }
-        val info = (a["accounts"] as List<Map<String, Any?>>).firstOrNull { (it["type"] as Number).toInt() == type } ?: fail(404, "404", "No such account type")
+        val info = (a["accounts"] as List<Map<String, Any?>>).firstOrNull { (it["type"] as Number).toInt() == type } ?: return@route ok(null)
         ok(info + mapOf("count" to ops.size, "amount" to round2(ops.sumOf { it["amount"].num() }), "data" to ops.map { it - "type" }))
     }
     route("GET", "api/v1/personal-account/operations") { c ->

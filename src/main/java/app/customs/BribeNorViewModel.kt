@@ -70,6 +70,8 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     var isEditingForAddingfile: Boolean = false
 
+    private val fenreTraRepository by lazy { app.api.FenreTraRepository() }
+
     val repository by lazy { CustomsRepository() }
 
     var firstSuccessfulAccessFromOtp = false
@@ -277,8 +279,10 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     /** Asks for the SMS code to the declaration's phone (the declaration of isEditing). */
     fun sendCode() {
         val docNo = isEditing?.second
-        val phoneNo = person.phoneNo
         launchRequest({
+            // The phone the declaration was sent with, as the server has it.
+            ((repository.requestDeclaration(isEditing?.first, docNo) as? ApiSuccess<*>)?.data as? BribeNorData)?.person?.phoneNo?.let { person.phoneNo = it }
+            val phoneNo = person.phoneNo
             repository.safeApiCall { api.ApiServices.selteRoServices.sendSms(docNo, phoneNo) }
         }, {
             _sendSms.value = it.data
@@ -293,6 +297,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             repository.safeApiCall { api.ApiServices.selteRoServices.confirmSms(body) }
         }, {
             _confirmOtp.value = it.data
+            _confirmOtp.value = null // one-shot: the code screen shown again does not act on it
             firstSuccessfulAccessFromOtp = true
             (it.data as? String)?.let { uuid -> payDeclaration(uuid, docNo) }
         })
@@ -300,9 +305,11 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     fun payDeclaration(uuid: String, registerNo: String) {
         launchRequest({
-            repository.requestDeclaration(uuid, registerNo)
+            fenreTraRepository.submitPaymentDetails(com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData("SimplifiedDeclaration", registerNo))
         }, {
-            _paymentDeclarationDetailsEvent.value = it.data
+            // The declaration number with its duties, as the list hands them to the payment screen.
+            (it.data as? com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData)?.debts?.map { debt -> debt.toDutyListData() }?.toTypedArray()
+                ?.let { duties -> _paymentDeclarationDetailsEvent.value = Pair(registerNo, duties) }
         })
     }
 

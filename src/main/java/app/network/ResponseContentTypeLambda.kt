@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.network
 
 import app.util.parseContentType
 import app.util.parseHeaders
+import coil.network.CacheResponse as NetworkResponse
 
 // File: app/network/ResponseContentTypeLambda.kt
 // kind 0 parses the whole response headers, any other kind parses the Content-Type header.

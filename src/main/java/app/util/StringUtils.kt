@@ -24,3 +24,8 @@ object StringUtils {
     fun navigate(fragment: Fragment, direction: NavDirections, extras: FragmentNavigator.Extras?) =
         fragment.navigateSafely(direction, extras)
 }
+
+/** okhttp's header parsers in the form app.network.ResponseContentTypeLambda calls them. */
+fun parseHeaders(headers: okhttp3.Headers) = okhttp3.CacheControl.parse(headers)
+
+fun parseContentType(value: String) = okhttp3.MediaType.run { value.toMediaTypeOrNull() }

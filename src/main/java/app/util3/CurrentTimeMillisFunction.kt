@@ -1,7 +1,7 @@
 package app.util3
 
-import Bc.a_2
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 
 class CurrentTimeMillisFunction(
   arity: Int,

@@ -1,39 +1,166 @@
 package com.zensazo.smartcustoms.ui
 
+import android.app.DatePickerDialog
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import api.ApiServices
+import app.ui.common2.MaintenanceState
+import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.gooen_code.GooenCodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
 import start.Screens
+import java.time.LocalDate
 
 /**
- * The smart bot (job 71) through MainActivity and the Gooen code screen (job 70) as the Gooen status
- * check opens it, against the stand-in server.
+ * The tools reached from home in MainActivity after login, against the stand-in server: the duty
+ * calculator (job 66), the IMEI check (67), the Gooen code steps (68, 69), the Gooen code screen as the
+ * status check opens it (70), the smart bot (71) and the electronic personal account (72).
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsScreensTest {
     private lateinit var s: Screens
 
-    @Before
-    fun login() {
-        s = Screens()
+    /** MainActivity on home after login (the stand-in's foreign user, or an ASAN person), no maintenance notice over it. */
+    private fun open(asanPin: String? = null, voen: String? = null) {
+        MaintenanceState.hasNotifiedUserAboutMaintenance = true
+        s = Screens(asanPin, voen)
+        s.waitFor { s.nav.currentDestination?.id == R.id.main_fragment }
+    }
+
+    private fun string(id: Int, vararg args: Any) = s.activity.getString(id, *args)
+
+    private fun at(destination: Int) = s.waitFor { s.nav.currentDestination?.id == destination }
+
+    /** Taps a form field that opens a picker (once its list has loaded) and picks the row showing [row]. */
+    private fun pickVia(field: Int, row: String) {
+        s.waitFor { runCatching { s.view<TextInputLayout>(field).editText!!.performClick(); s.idle() }; s.nav.currentDestination?.id == R.id.pickerFragment }
+        s.waitFor { s.texts().any { it.endsWith(row) } }
+        s.clickText(s.texts().first { it.endsWith(row) })
+    }
+
+    /** Job 66: the car typed and picked into the form, then the duties the stand-in computed for it. */
+    @Test
+    fun calculatorShowsTheDutiesOfTheTypedCar() {
+        open()
+        s.waitFor { s.textShown(string(R.string.service_calculator)) }
+        s.clickText(string(R.string.service_calculator))
+        at(R.id.calculatorFragment)
+        // The form's own check: nothing is sent while a field is empty.
+        s.view<View>(R.id.calc_calculate).performClick()
+        s.waitFor { s.textShown(string(R.string.error_fill)) }
+        s.clickText(string(R.string.action_ok))
+
+        pickVia(R.id.calc_auto_type, "Minik avtomobili")
+        at(R.id.calculatorFragment)
+        pickVia(R.id.calc_engine_type, "Benzin")
+        at(R.id.calculatorFragment)
+        s.type(R.id.calc_engine, "1800")
+        s.type(R.id.calc_price, "20000")
+        s.type(R.id.calc_issue_date, "${LocalDate.now().year - 3}-01-15")
+        s.view<View>(R.id.calc_radio_non_free).performClick()
+        s.view<View>(R.id.calc_calculate).performClick()
+        at(R.id.calculationResultDialogFragment)
+        // The stand-in's tariff up to 2000 cm3 and 7 years: import duty 1800 x 0.7 = 1260, no excise,
+        // VAT 18% of 21260 = 3826.8, fee 60: 5146.8 in all.
+        s.waitFor { s.textShown("Import duty") && s.textShown("VAT") }
+        assertTrue(s.texts().toString(), s.textShown(string(R.string.tools_calc_result_total, "Total", string(R.string.dialog_calculation_result_azn, "5146.8"))))
+    }
+
+    /** Job 67: an IMEI failing its check digit is refused by the stand-in; a registered one is reported so. */
+    @Test
+    fun imeiCheckShowsTheStandInsAnswer() {
+        open()
+        s.nav.navigate(R.id.action_nav_home_to_imei)
+        at(R.id.checkImeiFragment)
+        s.type(R.id.edit_text_lay_out, "490154203237519")
+        s.view<View>(R.id.btn_checkimei).performClick()
+        s.waitFor { s.textShown("IMEI is not valid") }
+        s.clickText(string(R.string.action_ok))
+
+        s.type(R.id.edit_text_lay_out, "490154203237518")
+        s.view<View>(R.id.btn_checkimei).performClick()
+        s.waitFor { s.view<TextView>(R.id.customs_checked).text.toString() == "The device is registered" }
+        assertTrue(s.view<View>(R.id.circle_check).isShown)
+    }
+
+    /** Jobs 68 and 69: country and birth date, the person the stand-in finds, the address, then the code it issued. */
+    @Test
+    fun gooenStepsIssueACodeForTheFoundPerson() {
+        open("5ABC123")
+        s.nav.navigate(R.id.action_nav_home_to_gooen)
+        at(R.id.gooenFragment)
+        s.waitFor { s.textShown(string(R.string.gooen_not_found_message)) }
+        s.waitFor { runCatching { s.view<View>(R.id.gooen_start_button).performClick(); s.idle() }; s.nav.currentDestination?.id == R.id.gooenStep1Fragment }
+        pickVia(R.id.gooen_country_layout_input, "Azərbaycan")
+        at(R.id.gooenStep1Fragment)
+        assertEquals("5ABC123", s.view<TextInputLayout>(R.id.gooen_document_number_layout).editText!!.text.toString())
+        // Step 1's own check: no birth date yet.
+        s.view<View>(R.id.gooen_next_button).performClick()
+        s.waitFor { s.textShown(string(R.string.fill_in_all_fields)) }
+        s.clickText(string(R.string.action_ok))
+        s.view<TextInputLayout>(R.id.gooen_birth_date_layout).editText!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1980, 4, 20) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        s.idle() // the dialog hands the picked date over on its next message
+        s.view<View>(R.id.gooen_next_button).performClick()
+        at(R.id.gooenStep2Fragment)
+
+        // Step 2 holds the person the stand-in found; its own check: the address is still empty.
+        assertEquals("Rashad", s.view<TextInputLayout>(R.id.gooen2_name).editText!!.text.toString())
+        s.view<View>(R.id.gooen2_next).performClick()
+        s.waitFor { s.textShown(string(R.string.str_please_fill_all_fields)) }
+        s.clickText(string(R.string.action_ok))
+        s.type(R.id.gooen2_address, "Baku, Nizami str. 5")
+        s.view<View>(R.id.gooen2_next).performClick()
+        at(R.id.gooenStep3Fragment)
+
+        // The code shown is the one the stand-in stored for this user, its fee not paid yet.
+        val stored = runBlocking { ApiServices.gooenServices.getGooen() }.body()!!.data!!
+        assertEquals(stored.gooen, s.view<TextView>(R.id.gooen_code_text).text.toString())
+        assertEquals("unpaid", stored.status)
+        assertEquals("Rashad Aliyev Elchin", s.view<TextView>(R.id.gooen_name_text).text.toString())
+        assertEquals("5ABC123", s.view<TextView>(R.id.gooen_pin_text).text.toString())
+        assertEquals("Azərbaycan", s.view<TextView>(R.id.gooen_country_text).text.toString())
+    }
+
+    /** Job 72: the access check lets the company's director in; the account cards, then all their operations in one sheet. */
+    @Test
+    fun personalAccountShowsCardsAndTheirOperations() {
+        open("5ABC123", "1234567891")
+        s.activity.findViewById<View>(R.id.floating_button).performClick()
+        s.waitFor { s.textShown(string(R.string.service_electron_account)) }
+        s.clickText(string(R.string.service_electron_account))
+        at(R.id.cyneRioPageFragment)
+        s.waitFor { s.textShown("Advance payments") && s.textShown("Deposits") }
+        assertFalse(s.texts().toString(), s.textShown(string(R.string.error)))
+
+        // The sheet lists what the stand-in holds for the default range, the last month.
+        val today = LocalDate.now()
+        val operations = runBlocking { ApiServices.cyneRioServices.getOperations(today.minusMonths(1).toString(), null, today.toString()) }.body()!!.data!!
+        s.view<View>(R.id.card_view).performClick()
+        at(R.id.cyneRioSheetFragment)
+        s.waitFor { s.textShown(string(R.string.transaction_count, operations.size.toString())) }
+        operations.forEach { assertTrue(it.operationName, s.textShown(it.operationName!!)) }
     }
 
     /** Job 71: two choices, a good from the groups, its quantity and price, then the advice for it. */
     @Test
     fun smartBotAdvisesOnTheChosenGood() {
+        open()
         s.nav.navigate(R.id.smart_bot_graph)
         s.waitFor { s.nav.currentDestination?.id == R.id.rentaToStep1Fragment }
         // The form's own check: going on without the two choices shows what is missing.
@@ -64,6 +191,7 @@ class ToolsScreensTest {
     /** Job 70: the code is drawn as a barcode and a tap on it copies it. */
     @Test
     fun gooenCodeIsDrawnAndCopied() {
+        open()
         val intent = Intent(s.activity, GooenCodeActivity::class.java).putExtra("KEY_GOOEN_CODE", "GN100000042")
         val screen = Robolectric.buildActivity(GooenCodeActivity::class.java, intent).setup().get()
         val text = screen.findViewById<TextView>(R.id.text)
@@ -78,6 +206,7 @@ class ToolsScreensTest {
     /** Job 70, its own check: without a code the screen says so and closes. */
     @Test
     fun gooenCodeScreenWithoutACodeCloses() {
+        open()
         val screen = Robolectric.buildActivity(GooenCodeActivity::class.java, Intent(s.activity, GooenCodeActivity::class.java)).setup().get()
         assertEquals(s.activity.getString(R.string.enter_gooen_code), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)

@@ -45,6 +45,8 @@ class BribeNorOtpFragment : BaseFragment() {
 
         viewModel.confirmOtp.observe(viewLifecycleOwner) {
             if (!requireActivity().isFinishing) {
+                // The code is right: back to the list, which opens the payment once its duties arrive.
+                if (it != null) findNavController().popBackStack()
             }
         }
     }
@@ -179,6 +181,7 @@ class BribeNorOtpFragment : BaseFragment() {
         // 01:35".
         object : CountDownTimer(1000 * 120, 1000) {
             override fun onTick(millisUntilFinished: Long) {
+                if (!isAdded) return cancel() // the code screen has been left: its countdown stops
                 val formatTime = String.format(
                     " %02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),

@@ -146,8 +146,11 @@ class SelteRoFragment() : BaseFragment() {
                 ({ pair: Pair<String, String> ->
                     declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
                 } as (Pair<String, String>) -> Unit),
-                ({ _: SelteRoData ->
+                ({ data: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
+                    // Paying: the SMS code to the declaration's phone comes first.
+                    declarationsViewModel.isEditing = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
+                    AppUtils.navigateSafe(this@SelteRoFragment, NavAction(R.id.bribeNorOtpFragment), null)
                 } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
             // Runs on every load state change, so the empty view follows the current item count.
@@ -244,8 +247,11 @@ class SelteRoFragment() : BaseFragment() {
                 ({ pair: Pair<String, String> ->
                     declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
                 } as (Pair<String, String>) -> Unit),
-                ({ _: SelteRoData ->
+                ({ data: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
+                    // Paying: the SMS code to the declaration's phone comes first.
+                    declarationsViewModel.isEditing = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
+                    AppUtils.navigateSafe(this@SelteRoFragment, NavAction(R.id.bribeNorOtpFragment), null)
                 } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
             // This adapter is new, so the spinner and no-data listeners are attached to it again
@@ -325,6 +331,9 @@ class SelteRoFragment() : BaseFragment() {
         }
         viewModel.paymentDeclarationDetailsEvent.observe(viewLifecycleOwner) {
             binding?.progressBar?.visibility = View.GONE
+            // The declaration number and its duty list, paid on the payment screen.
+            val (declarationNumber, duties) = it as Pair<*, *>
+            app.util.NavigationHelper.findNavController(this).navigate(R.id.bribeNorPaymentFragment, androidx.core.os.bundleOf("data" to duties, "declarationNumber" to declarationNumber))
         }
     }
 

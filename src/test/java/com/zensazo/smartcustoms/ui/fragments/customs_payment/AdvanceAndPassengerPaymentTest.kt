@@ -82,24 +82,15 @@ class AdvanceAndPassengerPaymentTest {
         sent.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "11", goodsDescription = "Laptop", invoicePrice = "3000", quantity = "1"))
         sent.submitDeclaration()
         s.waitFor { sent.newDeclaration.value != null }
-        sent.calculate()
-        s.waitFor { sent.totalPrices.value?.dutyList?.isNotEmpty() == true }
-        val uuid = sent.newDeclaration.value!!.uuid!!
         val registerNo = sent.newDeclaration.value!!.registerNo!!
-        // The phone the declaration was sent with, as the app reads the declaration back.
-        val stored = BribeNorViewModel(s.activity.application).apply { loadDeclarationForEditing(uuid, registerNo) }
-        s.waitFor { stored.detailsById.value != null }
-        val phone = stored.person.phoneNo!!
 
-        // The declaration chosen in the list, then the code sent to its phone.
+        // The unpaid declaration's payment button in my declarations, then the code sent to its phone.
         s.nav.navigate(R.id.passenger_declaration_graph, bundleOf("isLoggedIn" to true))
-        s.waitFor { s.nav.currentDestination?.id == R.id.selteRoFragment }
+        s.waitFor { s.nav.currentDestination?.id == R.id.selteRoFragment && s.textShown(registerNo) }
+        s.view<View>(R.id.paymentButton).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.bribeNorOtpFragment && s.server.lastCode("994501234567") != null }
+        val code = s.server.lastCode("994501234567")!!
         val graph = ViewModelProvider(s.nav.getBackStackEntry(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
-        graph.isEditing = androidx.core.util.Pair(uuid, registerNo)
-        graph.person.phoneNo = phone
-        s.nav.navigate(R.id.bribeNorOtpFragment)
-        s.waitFor { s.server.lastCode(phone) != null }
-        val code = s.server.lastCode(phone)!!
         val pins = listOf(R.id.pin_layout_1, R.id.pin_layout_2, R.id.pin_layout_3, R.id.pin_layout_4)
         // The form's own check: a wrong code is refused by the server and nothing is loaded.
         pins.zip(code.map { ((it - '0' + 1) % 10).toString() }).forEach { (id, digit) -> s.type(id, digit) }
@@ -108,18 +99,16 @@ class AdvanceAndPassengerPaymentTest {
         assertEquals(null, graph.paymentDeclarationDetailsEvent.value)
         pins.zip(code.map { it.toString() }).forEach { (id, digit) -> s.type(id, digit) }
         s.view<View>(R.id.button_confirm).performClick()
-        s.waitFor { graph.paymentDeclarationDetailsEvent.value != null }
 
-        // Its duty list, as the declaration screen passes it, paid with the card digits.
-        s.nav.navigate(R.id.bribeNorPaymentFragment, bundleOf("data" to sent.totalPrices.value!!.dutyList!!.toTypedArray(), "declarationNumber" to registerNo))
-        s.waitFor { s.texts().any { "Customs duty" in it } }
+        // Its duty list and number on the payment screen, paid with the card digits.
+        s.waitFor { s.nav.currentDestination?.id == R.id.bribeNorPaymentFragment && s.texts().any { "Customs duty" in it } }
+        assertTrue(s.texts().any { registerNo in it })
         typeDigits("416973")
         s.view<View>(R.id.continuePayment).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.bribeNorPaymentWebViewFragment }
         val url = payAtTheBank()
         s.waitFor { s.nav.currentDestination?.id == R.id.bribeNorPaymentFragment }
         assertEquals("Payment completed", ShadowToast.getTextOfLatestToast())
-        val duty = sent.totalPrices.value!!.dutyList!!.sumOf { it.value ?: 0.0 }
-        assertTrue(URL(url).readText().let { "$duty AZN" in it && "Status: paid" in it })
+        assertTrue(URL(url).readText().let { "255.0 AZN" in it && "Status: paid" in it })
     }
 }

@@ -714,7 +714,11 @@ private fun StandInServer.contentRoutes() {
         val from = parseDay(c.q("startDate")) ?: LocalDate.MIN
         val to = parseDay(c.q("endDate")) ?: LocalDate.MAX
         val type = c.q("type")?.toInt()
-        val ops = (a["operations"] as List<Map<String, Any?>>).filter { (it["type"] as Number).toInt() == type && parseDay(it["operationDate"] as String)!!.let { d -> !d.isBefore(from) && !d.isAfter(to) } }
+        // The filter's operation type comes as its dictionary number; operations hold it by name.
+        val opType = c.q("operationType")?.let { t -> dictionary("ElectronOperationTypes").firstOrNull { it["type"].num() == t.num() }?.get("name") ?: "" }
+        val gbNo = c.q("gbNo")
+        val ops = (a["operations"] as List<Map<String, Any?>>).filter { (it["type"] as Number).toInt() == type && parseDay(it["operationDate"] as String)!!.let { d -> !d.isBefore(from) && !d.isAfter(to) }
+            && (opType == null || it["operationType"] == opType) && (gbNo == null || it["gbNo"] == gbNo) }
         val info = (a["accounts"] as List<Map<String, Any?>>).firstOrNull { (it["type"] as Number).toInt() == type } ?: return@route ok(null)
         ok(info + mapOf("count" to ops.size, "amount" to round2(ops.sumOf { it["amount"].num() }), "data" to ops.map { it - "type" }))
     }

@@ -22,8 +22,8 @@ interface PersonalAccountApi {
         @Query("currency") currency: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
-        @Query("page") page: String?,
-        @Query("pageSize") pageSize: Int?
+        @Query("gbNo") gbNo: String?,
+        @Query("operationType") operationType: Int?
     ): Response<BaseResponseData<CyneRioCardItemWrapperData?, ExceptionData?>>
 
     @GET("api/v1/personal-account/operations")

@@ -2,10 +2,7 @@ package start
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.api.SmartCustomsRepository
 import app.network.ApiSuccess
@@ -52,15 +49,9 @@ abstract class ActivityScreens {
             roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
     }
 
-    protected fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
+    protected fun roots() = shownRoots(activity)
 
-    protected fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+    protected fun views(v: View) = allViews(v)
 
     /** A row's text, or a picker row's (the picker may put a flag before the name). */
     protected open fun matches(v: View, text: String) =

@@ -68,22 +68,14 @@ class Screens(asanPin: String? = null, voen: String? = null) {
         assertTrue("timed out at ${nav.currentDestination?.displayName}, showing ${texts()}", done())
     }
 
-    private fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
+    private fun roots() = shownRoots(activity)
 
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
-    fun texts(): List<String> = roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    fun texts(): List<String> = roots().flatMap(::allViews).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     fun textShown(text: String) = text in texts()
 
     fun clickText(text: String) {
-        val view = roots().flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }
+        val view = roots().flatMap(::allViews).first { it is TextView && it.isShown && it.text.toString() == text }
         var target: View? = view
         // A check box toggles itself; other texts pass the tap to the nearest clickable parent.
         if (view !is android.widget.CompoundButton) while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
@@ -107,3 +99,15 @@ class Screens(asanPin: String? = null, voen: String? = null) {
         idle()
     }
 }
+
+/** The windows shown: the activity's and those of its dialogs (in nested fragments too). */
+fun shownRoots(activity: androidx.fragment.app.FragmentActivity): List<View> {
+    fun dialogs(fm: FragmentManager): List<View> = fm.fragments.filter { it.isAdded }.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
+    }
+    return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
+}
+
+/** A view and everything under it. */
+fun allViews(v: View): List<View> =
+    if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else listOf(v)

@@ -8,7 +8,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import api.ApiServices
+import app.customs.CyneRioViewModel
 import app.ui.common2.MaintenanceState
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
@@ -139,6 +142,7 @@ class ToolsScreensTest {
 
     /** Job 72: the access check lets the company's director in; the account cards, then all their operations in one sheet. */
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // every sheet row laid out
     fun personalAccountShowsCardsAndTheirOperations() {
         open("5ABC123", "1234567891")
         s.activity.findViewById<View>(R.id.floating_button).performClick()
@@ -155,6 +159,27 @@ class ToolsScreensTest {
         at(R.id.cyneRioSheetFragment)
         s.waitFor { s.textShown(string(R.string.transaction_count, operations.size.toString())) }
         operations.forEach { assertTrue(it.operationName, s.textShown(it.operationName!!)) }
+
+        // The toolbar's filter: operation type and GB number narrow the payment account's operations.
+        s.nav.popBackStack()
+        at(R.id.cyneRioPageFragment)
+        val viewModel = ViewModelProvider(s.nav.getBackStackEntry(R.id.electron_account_nav_graph))[CyneRioViewModel::class.java]
+        val unfiltered = viewModel.cyneRioData.value
+        s.view<View>(R.id.image_button_filter).performClick()
+        at(R.id.electronPageFilterFragment)
+        pickVia(R.id.til_operation_type, "Depozitlər")
+        at(R.id.electronPageFilterFragment)
+        s.type(R.id.til_gb_no, "20265678")
+        s.view<View>(R.id.btn_search).performClick()
+        at(R.id.cyneRioPageFragment)
+        s.waitFor { viewModel.cyneRioData.value !== unfiltered }
+        s.view<View>(R.id.card_view).performClick()
+        at(R.id.cyneRioSheetFragment)
+        // Of the three duty-account operations only the deposit one of GB20265678 is left; the balance accounts take no filter.
+        val dropped = listOf("Duty for GB20261234 from advance", "Fee for GB20261234 from deposit")
+        val left = operations.map { it.operationName!! } - dropped
+        s.waitFor { s.textShown(string(R.string.transaction_count, left.size.toString())) }
+        assertTrue(s.texts().toString(), left.all(s::textShown) && dropped.none(s::textShown))
     }
 
     /** Job 71: two choices, a good from the groups, its quantity and price, then the advice for it. */

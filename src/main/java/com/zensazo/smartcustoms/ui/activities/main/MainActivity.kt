@@ -433,6 +433,8 @@ class MainActivity : BaseActivity() {
 
             val destinationId = destination.id
 
+            // The filter icon shows where a screen takes its clicks; SelteRoFragment sets it again by login.
+            activity.binding.imageButtonFilter.isVisible = destinationId in setOf(R.id.appealParentFragment, R.id.cyneRioPageFragment, R.id.selteRoFragment)
             with(activity.binding) {
                 when {
                     destinationId in setOf(

@@ -3,11 +3,8 @@ package com.zensazo.smartcustoms.ui.fragments.home
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.api.SmartCustomsRepository
 import app.network.ApiSuccess
@@ -80,15 +77,9 @@ abstract class MainScreenDriver {
         assertTrue("timed out at ${nav.currentDestination?.label ?: nav.currentDestination?.id}; shown: ${shownTexts()}", done())
     }
 
-    fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.filter { it.isAdded }.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
+    fun roots() = start.shownRoots(activity)
 
-    fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+    fun views(v: View) = start.allViews(v)
 
     fun shownTexts() = roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString().trim() }
 

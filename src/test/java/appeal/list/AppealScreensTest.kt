@@ -3,11 +3,8 @@ package appeal.list
 import android.app.DownloadManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import api.MoshiProvider
 import app.api.SmartCustomsRepository
@@ -76,15 +73,9 @@ class AppealScreensTest {
         assertTrue("timed out", done())
     }
 
-    private fun roots(): List<View> {
-        fun dialogs(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
-            listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + dialogs(f.childFragmentManager)
-        }
-        return listOf(activity.window.decorView) + dialogs(activity.supportFragmentManager)
-    }
+    private fun roots() = start.shownRoots(activity)
 
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+    private fun views(v: View) = start.allViews(v)
 
     private fun shown(v: View): Boolean = v.isShown
 

@@ -138,6 +138,9 @@ class ToolsScreensTest {
         assertEquals("Rashad Aliyev Elchin", s.view<TextView>(R.id.gooen_name_text).text.toString())
         assertEquals("5ABC123", s.view<TextView>(R.id.gooen_pin_text).text.toString())
         assertEquals("Azərbaycan", s.view<TextView>(R.id.gooen_country_text).text.toString())
+        // The fee: the pay button opens the customs payments service.
+        s.view<View>(R.id.gooen_action_button).performClick()
+        at(R.id.fenreTraFragment)
     }
 
     /** Job 72: the access check lets the company's director in; the account cards, then all their operations in one sheet. */

@@ -111,3 +111,27 @@ fun shownRoots(activity: androidx.fragment.app.FragmentActivity): List<View> {
 /** A view and everything under it. */
 fun allViews(v: View): List<View> =
     if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else listOf(v)
+
+/** A frame's layout pass on each window shown that asks for one (lists and calendars bind their rows in it). */
+fun layOut(activity: androidx.fragment.app.FragmentActivity) = shownRoots(activity).filter { it.isLayoutRequested && it.width > 0 }.forEach {
+    it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
+    it.layout(it.left, it.top, it.right, it.bottom)
+}
+
+/** The toolbar filter's date range picker: two days tapped in its calendar (UTC days, as the picker counts them), then confirmed. */
+fun pickRange(activity: androidx.fragment.app.FragmentActivity, waitFor: (() -> Boolean) -> Unit, first: java.time.LocalDate, last: java.time.LocalDate) {
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun shown(id: Int) = shownRoots(activity).firstNotNullOf { it.findViewById<View>(id)?.takeIf(View::isShown) }
+    shown(com.zensazo.smartcustoms.R.id.image_button_filter).performClick()
+    idle()
+    for (ms in listOf(first, last).map { it.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() }) {
+        fun cell() = shownRoots(activity).flatMap(::allViews).filterIsInstance<android.widget.GridView>()
+            .firstNotNullOfOrNull { g -> (0 until g.count).firstOrNull { g.adapter.getItem(it) == ms }?.let { g to it } }
+        waitFor { layOut(activity); cell() != null }
+        val (grid, at) = cell()!!
+        grid.performItemClick(grid.getChildAt(at - grid.firstVisiblePosition), at, grid.adapter.getItemId(at))
+        idle()
+    }
+    shown(com.google.android.material.R.id.confirm_button).performClick()
+    idle()
+}

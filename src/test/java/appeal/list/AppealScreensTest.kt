@@ -21,6 +21,8 @@ import com.zensazo.smartcustoms.manager.PreferencesManager
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -125,6 +127,11 @@ class AppealScreensTest {
         assertEquals(listOf("The goods were held too long"), serverAppeals().map { it.note })
 
         clickText(activity.getString(R.string.appeal_to_list))
+        waitFor { textShown("AP" + serverAppeals().single().id + " - Şikayət") }
+        val monthAgo = LocalDate.now(ZoneOffset.UTC).minusMonths(1)
+        start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), monthAgo.withDayOfMonth(2))
+        waitFor { !textShown("AP" + serverAppeals().single().id + " - Şikayət") }
+        start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), LocalDate.now(ZoneOffset.UTC))
         waitFor { textShown("AP" + serverAppeals().single().id + " - Şikayət") }
         clickText(activity.getString(R.string.appeal_delete))
         waitFor { textShown(activity.getString(R.string.appeal_delete_question)) }

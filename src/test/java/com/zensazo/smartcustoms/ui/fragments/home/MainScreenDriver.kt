@@ -58,11 +58,7 @@ abstract class MainScreenDriver {
     /** Runs what is due on the main thread and lets a frame pass (layout of lists). */
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        // A frame's layout pass on each window that asks for one (lists bind their rows in it).
-        roots().filter { it.isLayoutRequested && it.width > 0 }.forEach {
-            it.measure(View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(it.height, View.MeasureSpec.EXACTLY))
-            it.layout(it.left, it.top, it.right, it.bottom)
-        }
+        start.layOut(activity)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

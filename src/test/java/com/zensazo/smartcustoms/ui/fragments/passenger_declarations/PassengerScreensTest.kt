@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.LocalDate
+import java.time.ZoneOffset
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -139,6 +141,11 @@ class PassengerScreensTest : ActivityScreens() {
 
         nav.navigate(R.id.passenger_declaration_graph, bundleOf("isLoggedIn" to true))
         waitFor { nav.currentDestination?.id == R.id.selteRoFragment && textShown(registerNo) }
+        val monthAgo = LocalDate.now(ZoneOffset.UTC).minusMonths(1)
+        start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), monthAgo.withDayOfMonth(2))
+        waitFor { !textShown(registerNo) && view<View>(R.id.select_date_text).isShown }
+        start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), LocalDate.now(ZoneOffset.UTC))
+        waitFor { textShown(registerNo) }
 
         nav.navigate(ActionSelteRoFragmentToBribeNorParentFragment(uuid, registerNo, "1", uuid))
         waitFor { nav.currentDestination?.id == R.id.bribeNorParentFragment && textShown("Rashad Aliyev") }

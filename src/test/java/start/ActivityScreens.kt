@@ -14,12 +14,36 @@ import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import api.MoshiProvider
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.zensazo.smartcustoms.manager.PreferencesManager
+import stubs.server.StandInServer
 
 /** The views of MainActivity and its dialogs for the declaration screen tests: find, read, tap, type, wait. */
 abstract class ActivityScreens {
+    protected val server: StandInServer = StandInServer.start().useAsAppServers()
     protected lateinit var activity: MainActivity
     protected lateinit var nav: NavController
+
+    /** MainActivity as the host starts it (providers, preferences), optionally logged in, opened at [graph] until [first] shows. */
+    protected fun openMain(graph: Int, first: Int, login: Boolean = false) {
+        startProviders()
+        PreferencesManager.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("mainSharedPreferences", 0)
+        if (login) logInForeignUser()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = MainActivity.navControllerOf(activity)
+        nav.navigate(graph)
+        waitFor { nav.currentDestination?.id == first }
+    }
+
+    /** What the stand-in server answers to the logged-in user's request of [path]. */
+    protected fun serverGet(path: String, method: String = "GET"): String {
+        val c = java.net.URL(server.url + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + PreferenceUtils().token)
+        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+    }
 
     /** The stand-in's foreign user, logged in as the app stores a foreign login. */
     protected fun logInForeignUser() {

@@ -25,9 +25,7 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.ForeignLoginBodyData
 import com.zensazo.smartcustoms.data.LoginData
 import com.zensazo.smartcustoms.data.ProfileData
-import com.zensazo.smartcustoms.manager.PreferencesManager
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
-import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
-import stubs.server.StandInServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * E-commerce parcel declarations (jobs 25-27, 29-34) through MainActivity and the screens of
@@ -49,8 +44,6 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class DeclarationScreensTest : ActivityScreens() {
-    private val server = StandInServer.start().useAsAppServers()
-
     /** The file picker's side of a picked file: its display name (its bytes are registered per test). */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
@@ -64,22 +57,7 @@ class DeclarationScreensTest : ActivityScreens() {
 
     @Before
     fun loginAndOpenDeclarations() {
-        val app = RuntimeEnvironment.getApplication()
-        start.startProviders()
-        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-        logInForeignUser()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = MainActivity.navControllerOf(activity)
-        nav.navigate(R.id.declaration_nav_graph)
-        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment }
-    }
-
-    /** What the stand-in server answers to the logged-in user's GET of [path]. */
-    private fun serverGet(path: String, method: String = "GET"): String {
-        val c = URL(server.url + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + PreferenceUtils().token)
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        openMain(R.id.declaration_nav_graph, R.id.declarationsParentFragment, login = true)
     }
 
     /** Jobs 25, 29-32: "add", the three steps with one goods item, then the archive (job 26). */

@@ -19,46 +19,24 @@ import com.zensazo.smartcustoms.data.ForeignLoginBodyData
 import com.zensazo.smartcustoms.data.LoginData
 import com.zensazo.smartcustoms.data.ProfileData
 import com.zensazo.smartcustoms.data.declaration.GoodsListData
-import com.zensazo.smartcustoms.manager.PreferencesManager
-import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.ui.custom_views.quota_indicator_view.QuotaIndicatorView
-import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
-import stubs.server.StandInServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Jobs 35 (tracking history, carrier permission) and 28 (duties chart), logged in as in DeclarationScreensTest. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingAndDutiesTest : ActivityScreens() {
-    private val server = StandInServer.start().useAsAppServers()
-
     @Before
     fun loginAndOpenDeclarations() {
-        val app = RuntimeEnvironment.getApplication()
-        start.startProviders()
-        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-        logInForeignUser()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = MainActivity.navControllerOf(activity)
-        nav.navigate(R.id.declaration_nav_graph)
-        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment }
-    }
-
-    private fun serverGet(path: String): String {
-        val c = URL(server.url + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer " + PreferenceUtils().token)
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        openMain(R.id.declaration_nav_graph, R.id.declarationsParentFragment, login = true)
     }
 
     /** A declaration of [usd] dollars of headphones, sent through the form's view model, then the list reopened. */

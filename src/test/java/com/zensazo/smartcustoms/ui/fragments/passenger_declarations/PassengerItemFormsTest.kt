@@ -13,19 +13,14 @@ import app.customs.BribeNorViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
-import com.zensazo.smartcustoms.manager.PreferencesManager
-import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
-import stubs.server.StandInServer
 
 /**
  * Step 4 of a passenger declaration (jobs 45, 47, 48): a luggage item, a currency amount and a
@@ -34,17 +29,9 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PassengerItemFormsTest : ActivityScreens() {
-    private val server = StandInServer.start().useAsAppServers()
-
     @Before
     fun openStepFour() {
-        val app = RuntimeEnvironment.getApplication()
-        start.startProviders()
-        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = MainActivity.navControllerOf(activity)
-        nav.navigate(R.id.passenger_declaration_graph)
-        waitFor { nav.currentDestination?.id == R.id.unregisteredBribeNorFragment }
+        openMain(R.id.passenger_declaration_graph, R.id.unregisteredBribeNorFragment)
         viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
         nav.navigate(R.id.bribeNorStep4ParentFragment)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.dictionaries.value != null && viewModel.totalPrices.value != null }

@@ -23,7 +23,6 @@ import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
-import com.zensazo.smartcustoms.manager.PreferencesManager
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.ui.fragments.scanner.ScannerFragment
 import com.zensazo.smartcustoms.ui.fragments.scanner.ScannerViewModel
@@ -32,12 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
-import stubs.server.StandInServer
 
 /**
  * Passenger (luggage) declarations (jobs 36, 38-44, 46, 49, 50) through MainActivity and the screens
@@ -45,17 +42,9 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class PassengerScreensTest : ActivityScreens() {
-    private val server = StandInServer.start().useAsAppServers()
-
     @Before
     fun openPassengerDeclarations() {
-        val app = RuntimeEnvironment.getApplication()
-        start.startProviders()
-        PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = MainActivity.navControllerOf(activity)
-        nav.navigate(R.id.passenger_declaration_graph)
-        waitFor { nav.currentDestination?.id == R.id.unregisteredBribeNorFragment }
+        openMain(R.id.passenger_declaration_graph, R.id.unregisteredBribeNorFragment)
     }
 
     private fun current() = (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment)

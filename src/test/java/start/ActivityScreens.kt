@@ -63,11 +63,12 @@ abstract class ActivityScreens {
     protected fun waitFor(check: () -> Boolean) {
         val done = { try { check() } catch (e: NoSuchElementException) { false } }
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done() || System.currentTimeMillis() >= end) break
             Thread.sleep(20)
         }
-        idle()
         if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
             activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + "), showing " +
             roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })

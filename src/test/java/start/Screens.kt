@@ -60,11 +60,12 @@ class Screens(asanPin: String? = null, voen: String? = null) {
     /** Lets requests (IO) and their results (main thread) run until [done] holds. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
-        while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) {
+        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
+        while (true) {
             idle()
+            if (runCatching(done).getOrDefault(false) || System.currentTimeMillis() >= end) break
             Thread.sleep(20)
         }
-        idle()
         assertTrue("timed out at ${nav.currentDestination?.displayName}, showing ${texts()}", done())
     }
 

@@ -49,9 +49,13 @@ class ToolsScreensTest {
 
     private fun at(destination: Int) = s.waitFor { s.nav.currentDestination?.id == destination }
 
-    /** Taps a form field that opens a picker (once its list has loaded) and picks the row showing [row]. */
-    private fun pickVia(field: Int, row: String) {
-        s.waitFor { runCatching { s.view<TextInputLayout>(field).editText!!.performClick(); s.idle() }; s.nav.currentDestination?.id == R.id.pickerFragment }
+    /**
+     * Taps a form field that opens a picker (again until its list has loaded, or once where each tap asks
+     * the server and its answer opens the picker: [tapOnce]) and picks the row showing [row].
+     */
+    private fun pickVia(field: Int, row: String, tapOnce: Boolean = false) {
+        if (tapOnce) s.view<TextInputLayout>(field).editText!!.performClick()
+        s.waitFor { if (!tapOnce) runCatching { s.view<TextInputLayout>(field).editText!!.performClick(); s.idle() }; s.nav.currentDestination?.id == R.id.pickerFragment }
         s.waitFor { s.texts().any { it.endsWith(row) } }
         s.clickText(s.texts().first { it.endsWith(row) })
     }
@@ -170,7 +174,7 @@ class ToolsScreensTest {
         val unfiltered = viewModel.cyneRioData.value
         s.view<View>(R.id.image_button_filter).performClick()
         at(R.id.electronPageFilterFragment)
-        pickVia(R.id.til_operation_type, "Depozitlər")
+        pickVia(R.id.til_operation_type, "Depozitlər", tapOnce = true)
         at(R.id.electronPageFilterFragment)
         s.type(R.id.til_gb_no, "20265678")
         s.view<View>(R.id.btn_search).performClick()

@@ -65,11 +65,12 @@ abstract class MainScreenDriver {
     /** Lets requests (IO) and their results (main thread) run until [done] holds. */
     fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
+        while (true) {
             idle()
+            if (done() || System.currentTimeMillis() >= end) break
             Thread.sleep(20)
         }
-        idle()
         assertTrue("timed out at ${nav.currentDestination?.label ?: nav.currentDestination?.id}; shown: ${shownTexts()}", done())
     }
 

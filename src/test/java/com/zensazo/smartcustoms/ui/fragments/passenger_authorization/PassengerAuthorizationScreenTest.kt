@@ -30,11 +30,12 @@ class PassengerAuthorizationScreenTest {
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            if (done() || System.currentTimeMillis() >= end) break
             Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out", done())
     }
 

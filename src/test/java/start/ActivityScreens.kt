@@ -62,14 +62,7 @@ abstract class ActivityScreens {
     /** Lets requests (IO), their results (main thread) and delayed tasks run until [check] holds. */
     protected fun waitFor(check: () -> Boolean) {
         val done = { try { check() } catch (e: NoSuchElementException) { false } }
-        val end = System.currentTimeMillis() + 10_000
-        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done() || System.currentTimeMillis() >= end) break
-            Thread.sleep(20)
-        }
-        if (!done()) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
+        if (!idleUntil(10_000, { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }, done)) throw AssertionError("timed out on " + nav.currentDestination?.displayName + " (" +
             activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments + "), showing " +
             roots().flatMap(::views).filter { it is TextView && it.isShown }.map { (it as TextView).text }.filter { it.isNotBlank() })
     }

@@ -59,14 +59,8 @@ class Screens(asanPin: String? = null, voen: String? = null) {
 
     /** Lets requests (IO) and their results (main thread) run until [done] holds. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
-        while (true) {
-            idle()
-            if (runCatching(done).getOrDefault(false) || System.currentTimeMillis() >= end) break
-            Thread.sleep(20)
-        }
-        assertTrue("timed out at ${nav.currentDestination?.displayName}, showing ${texts()}", done())
+        val holds = idleUntil(20_000, ::idle) { runCatching(done).getOrDefault(false) }
+        assertTrue("timed out at ${nav.currentDestination?.displayName}, showing ${texts()}", holds)
     }
 
     private fun roots() = shownRoots(activity)
@@ -98,6 +92,20 @@ class Screens(asanPin: String? = null, voen: String? = null) {
     fun pick(key: String, value: Any) {
         nav.currentBackStackEntry!!.savedStateHandle[key] = value
         idle()
+    }
+}
+
+/**
+ * Idles the main thread ([idle]) and checks [done] after each idle (so a screen that a pending transaction is
+ * about to replace doesn't count) until it holds or [millis] pass; its last answer.
+ */
+fun idleUntil(millis: Long, idle: () -> Unit, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (true) {
+        idle()
+        val holds = done()
+        if (holds || System.currentTimeMillis() >= end) return holds
+        Thread.sleep(20)
     }
 }
 

@@ -66,14 +66,7 @@ class AppealScreensTest {
 
     /** Lets requests (IO) and their results (main thread) run until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
-        while (true) {
-            idle()
-            if (done() || System.currentTimeMillis() >= end) break
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+        assertTrue("timed out", start.idleUntil(10_000, ::idle, done))
     }
 
     private fun roots() = start.shownRoots(activity)

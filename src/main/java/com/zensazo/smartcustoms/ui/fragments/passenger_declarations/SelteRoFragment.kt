@@ -148,9 +148,7 @@ class SelteRoFragment() : BaseFragment() {
                 } as (Pair<String, String>) -> Unit),
                 ({ data: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
-                    // Paying: the SMS code to the declaration's phone comes first.
-                    declarationsViewModel.isEditing = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
-                    AppUtils.navigateSafe(this@SelteRoFragment, NavAction(R.id.bribeNorOtpFragment), null)
+                    askCodeToPay(data)
                 } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
             // Runs on every load state change, so the empty view follows the current item count.
@@ -249,9 +247,7 @@ class SelteRoFragment() : BaseFragment() {
                 } as (Pair<String, String>) -> Unit),
                 ({ data: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
-                    // Paying: the SMS code to the declaration's phone comes first.
-                    declarationsViewModel.isEditing = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
-                    AppUtils.navigateSafe(this@SelteRoFragment, NavAction(R.id.bribeNorOtpFragment), null)
+                    askCodeToPay(data)
                 } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
             // This adapter is new, so the spinner and no-data listeners are attached to it again
@@ -262,6 +258,12 @@ class SelteRoFragment() : BaseFragment() {
             }
             getBribeNorData()
         }
+    }
+
+    /** Paying: the SMS code to the declaration's phone comes first. */
+    private fun askCodeToPay(data: SelteRoData) {
+        declarationsViewModel.isEditing = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
+        AppUtils.navigateSafe(this, NavAction(R.id.bribeNorOtpFragment), null)
     }
 
     private fun onFilterClicked() {

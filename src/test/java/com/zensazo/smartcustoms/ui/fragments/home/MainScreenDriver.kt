@@ -64,14 +64,8 @@ abstract class MainScreenDriver {
 
     /** Lets requests (IO) and their results (main thread) run until [done] holds. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
-        while (true) {
-            idle()
-            if (done() || System.currentTimeMillis() >= end) break
-            Thread.sleep(20)
-        }
-        assertTrue("timed out at ${nav.currentDestination?.label ?: nav.currentDestination?.id}; shown: ${shownTexts()}", done())
+        val holds = start.idleUntil(10_000, ::idle, done)
+        assertTrue("timed out at ${nav.currentDestination?.label ?: nav.currentDestination?.id}; shown: ${shownTexts()}", holds)
     }
 
     fun roots() = start.shownRoots(activity)

@@ -29,14 +29,7 @@ class PassengerAuthorizationScreenTest {
     private val server = StandInServer.start().useAsAppServers()
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        // checked only after an idle, so a screen that a pending transaction is about to replace doesn't count
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done() || System.currentTimeMillis() >= end) break
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+        assertTrue("timed out", start.idleUntil(10_000, { shadowOf(Looper.getMainLooper()).idle() }, done))
     }
 
     @Test

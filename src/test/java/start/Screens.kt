@@ -109,6 +109,9 @@ fun idleUntil(millis: Long, idle: () -> Unit, done: () -> Boolean): Boolean {
     }
 }
 
+/** Runs the main looper until [done] holds (requests run on IO, results land on main); fails after 10 s. */
+fun awaitOnMain(done: () -> Boolean) = assertTrue("timed out", idleUntil(10_000, { shadowOf(Looper.getMainLooper()).idle() }, done))
+
 /** The windows shown: the activity's and those of its dialogs (in nested fragments too). */
 fun shownRoots(activity: androidx.fragment.app.FragmentActivity): List<View> {
     fun dialogs(fm: FragmentManager): List<View> = fm.fragments.filter { it.isAdded }.flatMap { f ->

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
+import start.awaitOnMain
 
 /**
  * The passenger (luggage) declaration view model (jobs 39-52) against the stand-in server: what the
@@ -31,23 +32,12 @@ class BribeNorViewModelTest {
         viewModel = BribeNorViewModel(RuntimeEnvironment.getApplication())
     }
 
-    /** Lets the requests (IO) and their results (main thread) run until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
-    }
-
     /** Steps 1-5 (jobs 40-49): a passenger with one good is sent; the server gives its numbers. */
     private fun declare(): Pair<String, String> {
         viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "20.05.1980"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
         viewModel.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "11", goodsDescription = "Laptop", invoicePrice = "3000", quantity = "1"))
         viewModel.submitDeclaration()
-        waitFor { viewModel.newDeclaration.value != null }
+        awaitOnMain { viewModel.newDeclaration.value != null }
         val created = viewModel.newDeclaration.value!!
         return created.uuid!! to created.registerNo!!
     }
@@ -58,22 +48,22 @@ class BribeNorViewModelTest {
 
         // job 39: the details tab shows the passenger and the customs operations tab its first operation
         viewModel.deleteDeclaration(uuid, registerNo)
-        waitFor { viewModel.declarationDetails.value != null }
+        awaitOnMain { viewModel.declarationDetails.value != null }
         assertEquals("Rashad Aliyev", viewModel.declarationDetails.value!!.fullName)
         viewModel.fetchDeclaration(uuid, registerNo)
-        waitFor { viewModel.customsOperations.value != null }
+        awaitOnMain { viewModel.customsOperations.value != null }
         assertEquals("Registered", viewModel.customsOperations.value!!.first().description)
 
         // job 51: an uploaded file is listed, and gone from the list once deleted
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "ticket.pdf").apply { writeText("ticket") }
         viewModel.uploadFile(uuid, registerNo, file) { }
-        waitFor { viewModel.files.value?.size == 1 }
+        awaitOnMain { viewModel.files.value?.size == 1 }
         assertEquals("ticket.pdf", viewModel.files.value!!.first().name)
         viewModel.deleteFile(uuid, viewModel.files.value!!.first())
-        waitFor { viewModel.files.value?.isEmpty() == true }
+        awaitOnMain { viewModel.files.value?.isEmpty() == true }
         val fresh = BribeNorViewModel(RuntimeEnvironment.getApplication())
         fresh.getDeclarationFiles(uuid, registerNo)
-        waitFor { fresh.files.value != null }
+        awaitOnMain { fresh.files.value != null }
         assertTrue(fresh.files.value!!.isEmpty())
     }
 
@@ -90,7 +80,7 @@ class BribeNorViewModelTest {
 
         viewModel.currentTransport = TransportBodyData(mark = "1", model = "101", chassisNo = "JTDBR32E720123456", volumeMotor = 2000, issueYear = "2015")
         viewModel.validateAndSubmit(viewModel.currentTransport)
-        waitFor { viewModel.transport != null }
+        awaitOnMain { viewModel.transport != null }
         assertEquals("JTDBR32E720123456", viewModel.transport!!.chassisNo)
     }
 
@@ -98,12 +88,12 @@ class BribeNorViewModelTest {
     fun passengerLookupFindsAKnownPassportOnly() {
         // job 40: a known passport fills the person; an unknown one gives an error and no person
         viewModel.fetchPassengerDetails("031", "AA1234567", "20.05.1980")
-        waitFor { viewModel.passengerDetails.value != null }
+        awaitOnMain { viewModel.passengerDetails.value != null }
         assertEquals("Aliyev", viewModel.passengerDetails.value!!.surname)
 
         val other = BribeNorViewModel(RuntimeEnvironment.getApplication())
         other.fetchPassengerDetails("031", "ZZ0000000", "01.01.2000")
-        waitFor { other.error.value != null }
+        awaitOnMain { other.error.value != null }
         assertNull(other.passengerDetails.value)
     }
 }

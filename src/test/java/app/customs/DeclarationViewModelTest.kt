@@ -1,6 +1,5 @@
 package app.customs
 
-import android.os.Looper
 import app.api.SmartCustomsRepository
 import app.network.ApiSuccess
 import com.zensazo.smartcustoms.data.ForeignLoginBodyData
@@ -20,8 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import start.awaitOnMain
 
 /**
  * The e-commerce declaration view model (jobs 25-35) against the stand-in server, logged in as its
@@ -41,17 +40,6 @@ class DeclarationViewModelTest {
         viewModel = DeclarationViewModel(RuntimeEnvironment.getApplication())
     }
 
-    /** Lets the requests (IO) and their results (main thread) run until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("timed out", done())
-    }
-
     /** Steps 1-3 (jobs 29-31): the filled form is sent and the server keeps the declaration. */
     private fun declare(trackingId: String): String {
         viewModel.addDeclarationBodyData.sender.trackingId = trackingId
@@ -60,7 +48,7 @@ class DeclarationViewModelTest {
             GoodsListData(goodsId = 11, invoicePrice = 120.0, currencyType = "840", quantity = 1.0, quantityUnit = "796")
         )
         viewModel.launchRequest({ viewModel.sendDeclaration() }, { viewModel.onDeclarationSent(it) })
-        waitFor { viewModel.declarationResult.value != null }
+        awaitOnMain { viewModel.declarationResult.value != null }
         return viewModel.declarationResult.value!!
     }
 
@@ -73,7 +61,7 @@ class DeclarationViewModelTest {
         var history: Pair<String, *>? = null
         viewModel.trackingHistoryData.observeForever { if (it != null) history = it }
         viewModel.trackDeclaration(number)
-        waitFor { history != null }
+        awaitOnMain { history != null }
         assertEquals(number, history!!.first)
 
         // job 26: deleting it tells the list once, and the server no longer knows it
@@ -84,11 +72,11 @@ class DeclarationViewModelTest {
                 null, null, number, null, null, null, null, null, null, null, null, true, true, false, null
             )
         )
-        waitFor { deleted }
+        awaitOnMain { deleted }
         var gone = false
         viewModel.trackDeclaration(number)
         viewModel.error.observeForever { if (it.second.contains(number)) gone = true }
-        waitFor { gone }
+        awaitOnMain { gone }
     }
 
     @Test
@@ -99,7 +87,7 @@ class DeclarationViewModelTest {
 
         viewModel.addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = 100.0, currencyType = "840", quantity = 1.0))
         viewModel.calculateGoodsInvoicePrices { }
-        waitFor { viewModel.goodsInvoicePriceData.value?.goodsInvoicePriceList?.size == 1 }
+        awaitOnMain { viewModel.goodsInvoicePriceData.value?.goodsInvoicePriceList?.size == 1 }
         assertNotNull(viewModel.goodsInvoicePriceData.value!!.totalPrices!!.invoicePriceUsd)
     }
 
@@ -109,14 +97,14 @@ class DeclarationViewModelTest {
         var found: ParcelData? = null
         viewModel.parcelDetailsData.observeForever { if (it != null) found = it.parcel }
         viewModel.declareSenderInfo(ParcelData(SenderData(carrierCompany = 1, trackingId = "GE1234567890")))
-        waitFor { found != null }
+        awaitOnMain { found != null }
         assertEquals("Headphones", found!!.goodsName)
 
         // a tracking number the server refuses never reaches isTrackingIDValid
         viewModel.addDeclarationBodyData.sender.trackingId = "x!"
         viewModel.addDeclarationBodyData.sender.carrierCompany = 1
         viewModel.validateTrackingId()
-        waitFor { viewModel.error.value != null }
+        awaitOnMain { viewModel.error.value != null }
         assertNull(viewModel.isTrackingIDValid.value)
     }
 }

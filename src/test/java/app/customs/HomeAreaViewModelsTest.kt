@@ -22,8 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import start.awaitOnMain
 
 /**
  * The view models of the home area (notifications by TIN, FAQ, profile credentials, password)
@@ -38,16 +38,6 @@ class HomeAreaViewModelsTest {
     @Before
     fun preferences() {
         PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-    }
-
-    /** Runs the main looper until [done] holds (requests run on IO, results land on main). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun <T> LiveData<T>.seen(): MutableList<T> = ArrayList<T>().also { list -> observeForever { list.add(it) } }
@@ -66,7 +56,7 @@ class HomeAreaViewModelsTest {
         viewModel.tinNumber.value = "1234567891"
         var finished = false
         viewModel.requestNotificationData(isRefreshRequest = false) { finished = true }
-        await { finished }
+        awaitOnMain { finished }
         val group = viewModel.notificationList.value["GB20261234"]!!["declaration"]!!
         assertEquals("Declaration GB20261234 was released.", (group.single() as NotificationData).infoText)
     }
@@ -77,7 +67,7 @@ class HomeAreaViewModelsTest {
         val errors = viewModel.error.seen()
         var finished = false
         viewModel.requestNotificationData(isRefreshRequest = false) { finished = true }
-        await { finished }
+        awaitOnMain { finished }
         assertTrue(viewModel.notificationList.value.isEmpty())
         assertEquals("Enter a TIN or a registration number", errors.last().second)
     }
@@ -86,11 +76,11 @@ class HomeAreaViewModelsTest {
     fun faqQuestionsOfACategoryAndTheirSearch() {
         val viewModel = CategoriesQuestionsViewModel(app)
         viewModel.getQuestions(1)
-        await { viewModel.questions.value != null }
+        awaitOnMain { viewModel.questions.value != null }
         assertEquals(2, (viewModel.questions.value as List<*>).size)
         val found = viewModel.questionsSearchedEvent.seen()
         viewModel.onQuestionSearchInputted("LIMIT")
-        await { found.isNotEmpty() }
+        awaitOnMain { found.isNotEmpty() }
         assertEquals(listOf("What is the monthly limit?"), (found.last() as List<*>).map { (it as FaqQuestion).question })
     }
 
@@ -100,7 +90,7 @@ class HomeAreaViewModelsTest {
         val viewModel = RegistrationViewModel(app)
         val errors = viewModel.error.seen()
         viewModel.changePassword("not-it", "NewSecret123!")
-        await { errors.isNotEmpty() }
+        awaitOnMain { errors.isNotEmpty() }
         assertEquals("Current password is wrong", errors.last().second)
     }
 
@@ -110,16 +100,16 @@ class HomeAreaViewModelsTest {
         val viewModel = RegistrationViewModel(app)
         val address = "new.mail@example.com"
         viewModel.sendVerificationCode("email", address)
-        await { viewModel.changeCredentialGuid.value != null }
+        awaitOnMain { viewModel.changeCredentialGuid.value != null }
         val guid = viewModel.changeCredentialGuid.value as String
 
         // A wrong code is refused and nothing changes.
         val errors = viewModel.error.seen()
         viewModel.verifyOtpCode(VerificationData("email", address), "0000".takeIf { it != server.lastCode(address) } ?: "9999", guid)
-        await { errors.isNotEmpty() }
+        awaitOnMain { errors.isNotEmpty() }
 
         viewModel.verifyOtpCode(VerificationData("email", address), server.lastCode(address)!!, guid)
-        await { viewModel.changeCredentialSuccessData.value != null }
+        awaitOnMain { viewModel.changeCredentialSuccessData.value != null }
         assertEquals(address, preferences.profileData?.email)
     }
 
@@ -129,22 +119,22 @@ class HomeAreaViewModelsTest {
         val viewModel = NotificationViewModel(app)
         val counts = viewModel.notificationCount.seen()
         viewModel.getNotificationCount()
-        await { counts.size > 1 }
+        awaitOnMain { counts.size > 1 }
         assertTrue(counts.last() > 0)
         viewModel.markNotificationsAsRead()
-        await { counts.last() == 0 && counts.size > 2 }
+        awaitOnMain { counts.last() == 0 && counts.size > 2 }
     }
 
     @Test
     fun newsListAndOnePost() {
         val viewModel = ArticlesViewModel(app)
         viewModel.loadArticles("az")
-        await { viewModel.articlesData.value != null }
+        awaitOnMain { viewModel.articlesData.value != null }
         // PostLoadLambda fills the list with the parsed ArticleData rows.
         val first = (viewModel.articlesData.value as List<*>).first() as ArticleData
         val details = viewModel.articleDetailsData.seen()
         viewModel.loadArticleDetails(first.id.toString().removeSuffix(".0"), "az")
-        await { details.any { it != null } }
+        awaitOnMain { details.any { it != null } }
         assertNotNull(details.first { it != null }!!.post)
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import start.awaitOnMain
 
 /**
  * Foreign registration (form, code to the phone, names) and the forgotten password (code, new
@@ -32,16 +33,6 @@ class RegistrationViewModel2Test {
         PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
     }
 
-    /** Runs the main looper until [done] holds (requests run on IO, results land on main). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun canLogIn(phone: String, password: String) =
         runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData(phone, password)) } is ApiSuccess<*>
 
@@ -56,14 +47,14 @@ class RegistrationViewModel2Test {
             confirmPassword = "Abcdef12"
         }
         viewModel.validateRegistrationForm()
-        await { viewModel.checkDetailsData.value != null }
+        awaitOnMain { viewModel.checkDetailsData.value != null }
 
         viewModel.checkOtpCode(server.lastCode(phone)!!, "OTP_TYPE_REGISTRATION")
-        await { viewModel.checkDetails2StepData.value != null }
+        awaitOnMain { viewModel.checkDetails2StepData.value != null }
         val guid = viewModel.checkDetails2StepData.value!!.confirmResponse!!.guid!!
 
         viewModel.register("Anna", "Berg", "anna@mail.example", viewModel.checkDetailsBodyData, guid)
-        await { viewModel.registrationData.value != null }
+        awaitOnMain { viewModel.registrationData.value != null }
     }
 
     @Test
@@ -96,11 +87,11 @@ class RegistrationViewModel2Test {
         register(viewModel, phone)
 
         viewModel.requestOtpForPassport(phone, "AB1234567")
-        await { viewModel.otpForgotPasswordData.value != null }
+        awaitOnMain { viewModel.otpForgotPasswordData.value != null }
         viewModel.checkOtpCode(server.lastCode(phone)!!, "FORGOT_PASSWORD")
-        await { viewModel.checkOtpForgotPasswordData.value != null }
+        awaitOnMain { viewModel.checkOtpForgotPasswordData.value != null }
         viewModel.resetPassword("Newpass34")
-        await { viewModel.resetPasswordData.value != null }
+        awaitOnMain { viewModel.resetPasswordData.value != null }
 
         assertTrue(canLogIn(phone, "Newpass34"))
     }

@@ -11,14 +11,13 @@ import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import start.awaitOnMain
 
 /**
  * The tools' view-model branches their screen tests (com.zensazo.smartcustoms.ui.ToolsScreensTest)
@@ -34,16 +33,6 @@ class ToolsViewModelsTest {
     @Before
     fun preferences() {
         PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-    }
-
-    /** Runs the main looper until [done] holds (requests run on IO, results land on main). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun <T> LiveData<T>.seen(): MutableList<T> = ArrayList<T>().also { list -> observeForever { list.add(it) } }
@@ -63,7 +52,7 @@ class ToolsViewModelsTest {
         viewModel.body.surname = "Aliyev"
         viewModel.body.pinOrDocumentNumber = "5ABC123"
         viewModel.performRequest()
-        await { errors.any { it != null } }
+        awaitOnMain { errors.any { it != null } }
         assertEquals("serialNumber is required", errors.first { it != null }.second)
         assertNull(viewModel.addGooenData.value)
     }

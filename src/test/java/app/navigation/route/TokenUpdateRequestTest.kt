@@ -1,6 +1,5 @@
 package app.navigation.route
 
-import android.os.Looper
 import app.adapter.DelegatingHandler
 import app.api.SmartCustomsRepository
 import app.customs.AuthViewModel
@@ -11,13 +10,12 @@ import com.zensazo.smartcustoms.manager.PreferencesManager
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import start.awaitOnMain
 
 /**
  * Job 19: the new push token reaches the server through AuthViewModel's success listener
@@ -28,14 +26,6 @@ import stubs.server.StandInServer
 class TokenUpdateRequestTest {
     private val server = StandInServer.start().useAsAppServers()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun newTokenIsStoredAndSentThenCallbackRuns() {
@@ -51,7 +41,7 @@ class TokenUpdateRequestTest {
         var called = 0
         DelegatingHandler(19, TokenUpdateRequest(prefs.firebaseToken, true, viewModel, "en", { called++ }))
             .onSuccess("new-token")
-        waitFor { called == 1 }
+        awaitOnMain { called == 1 }
 
         assertEquals("new-token", prefs.firebaseToken)
         assertEquals("new-token", server.users["+994501234567"]!!.data["firebaseToken"])

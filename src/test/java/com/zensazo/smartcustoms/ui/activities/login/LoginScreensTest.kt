@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
+import start.awaitOnMain
 
 /** The signed-out screens in LoginActivity: onboarding, foreign and ASAN login with the VOEN choice, and the log-out dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,15 +45,6 @@ class LoginScreensTest {
     private fun navController(activity: LoginActivity) =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login) as NavHostFragment).navController
 
-    /** Runs the main looper until [done] holds (requests run on IO, results land on main). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun onboardingPagesEndOnTheLoginScreenAndAreSkippedNextTime() {
@@ -82,7 +74,7 @@ class LoginScreensTest {
         activity.findViewById<TextInputLayout>(R.id.password_layout).editText!!.setText("Secret123!")
         activity.findViewById<View>(R.id.login_button).performClick()
 
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitOnMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(preferences.isLoggedIn)
         assertTrue(preferences.isForeignAccount)
@@ -113,13 +105,13 @@ class LoginScreensTest {
         val login = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-        await { login.childFragmentManager.findFragmentByTag("DIALOG_VOEN") != null }
+        awaitOnMain { login.childFragmentManager.findFragmentByTag("DIALOG_VOEN") != null }
         val choice = login.childFragmentManager.findFragmentByTag("DIALOG_VOEN") as VoenDialogFragment
         ShadowLooper.idleMainLooper()
         assertEquals(2, choice.binding!!.voenList.childCount)
         choice.binding!!.voenList.getChildAt(0).performClick()
 
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitOnMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("1234567891", preferences.selectedVoen)
     }
@@ -134,7 +126,7 @@ class LoginScreensTest {
         preferences.fastLoginCert = "1234567891"
         val activity = launch()
 
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        awaitOnMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("1234567891", server.users["asan:5ABC123"]!!.data["voen"])
         assertTrue(preferences.isLoggedIn)

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
 import java.util.concurrent.TimeUnit
+import start.awaitOnMain
 
 /** Foreign registration (form, code to the phone, names) and the forgotten password (code, new password) in LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +48,6 @@ class RegistrationScreensTest {
 
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
 
     private fun field(id: Int) = screen.requireView().findViewById<TextInputLayout>(id)
     private fun type(id: Int, text: String) = field(id).editText!!.setText(text)
@@ -63,7 +59,7 @@ class RegistrationScreensTest {
         val phone = "+99450" + (1000000..9999999).random()
         nav.navigate(R.id.action_loginFragment_to_registerFirstNewFragment)
         idle(400) // the form fills itself and loads the countries
-        await { field(R.id.citizenship_layout).editText!!.hasOnClickListeners() }
+        awaitOnMain { field(R.id.citizenship_layout).editText!!.hasOnClickListeners() }
         field(R.id.citizenship_layout).editText!!.performClick()
         idle()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -84,7 +80,7 @@ class RegistrationScreensTest {
         }
         idle()
         click(R.id.next_button)
-        await { nav.currentDestination?.id == R.id.otpVerificationFragment }
+        awaitOnMain { nav.currentDestination?.id == R.id.otpVerificationFragment }
         assertTrue(screen.requireView().findViewById<TextView>(R.id.header).text.contains(phone))
 
         // A mistake: confirming with no code asks for it and sends nothing.
@@ -92,7 +88,7 @@ class RegistrationScreensTest {
         assertEquals(activity.getString(R.string.invalid_verification_code), field(R.id.code_layout).error)
         type(R.id.code_layout, server.lastCode(phone)!!)
         click(R.id.confirm_button)
-        await { nav.currentDestination?.id == R.id.registerStep2Fragment }
+        awaitOnMain { nav.currentDestination?.id == R.id.registerStep2Fragment }
 
         // A mistake: an e-mail address without a domain is refused with a warning.
         type(R.id.first_name_layout, "Anna")
@@ -103,7 +99,7 @@ class RegistrationScreensTest {
         assertNull(server.users[phone])
         type(R.id.email_layout, "anna.berg@mail.example")
         click(R.id.submit_button)
-        await { server.users[phone] != null }
+        awaitOnMain { server.users[phone] != null }
         assertEquals("Anna Berg", server.users[phone]!!.data["fullName"])
         assertEquals("1990-03-05", (server.users[phone]!!.data["birthDate"] as String).take(10))
     }
@@ -128,15 +124,15 @@ class RegistrationScreensTest {
 
         type(R.id.layout1, email)
         click(R.id.button1)
-        await { nav.currentDestination?.id == R.id.otpVerificationFragment }
+        awaitOnMain { nav.currentDestination?.id == R.id.otpVerificationFragment }
         type(R.id.code_layout, server.lastCode(email)!!)
         click(R.id.confirm_button)
-        await { nav.currentDestination?.id == R.id.resetPasswordFragment }
+        awaitOnMain { nav.currentDestination?.id == R.id.resetPasswordFragment }
 
         type(R.id.ed_l_email, "Newpass34")
         type(R.id.edtl_password, "Newpass34")
         click(R.id.btn_submit)
-        await { nav.currentDestination?.id == R.id.confirmPhoneFragment }
+        awaitOnMain { nav.currentDestination?.id == R.id.confirmPhoneFragment }
         assertEquals("Newpass34", server.users[phone]!!.password)
     }
 }

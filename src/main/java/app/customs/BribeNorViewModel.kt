@@ -9,6 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.api.CustomsRepository
+import app.api.FenreTraRepository
 import app.network.ApiSuccess
 import app.seltero.RegimeType
 import app.seltero.SelteRoPagingSource
@@ -17,6 +18,8 @@ import app.ui.common2.PendingLiveData
 import app.util.AppUtils
 import app.util.copyFileToDownloads
 import app.util.openUri
+import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData
+import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorData
 import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorDetailsData
@@ -70,7 +73,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     var isEditingForAddingfile: Boolean = false
 
-    private val fenreTraRepository by lazy { app.api.FenreTraRepository() }
+    private val fenreTraRepository by lazy { FenreTraRepository() }
 
     val repository by lazy { CustomsRepository() }
 
@@ -305,10 +308,10 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     fun payDeclaration(uuid: String, registerNo: String) {
         launchRequest({
-            fenreTraRepository.submitPaymentDetails(com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData("SimplifiedDeclaration", registerNo))
+            fenreTraRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", registerNo))
         }, {
             // The declaration number with its duties, as the list hands them to the payment screen.
-            (it.data as? com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData)?.debts?.map { debt -> debt.toDutyListData() }?.toTypedArray()
+            (it.data as? PaymentDetailsResponseData)?.debts?.map { debt -> debt.toDutyListData() }?.toTypedArray()
                 ?.let { duties -> _paymentDeclarationDetailsEvent.value = Pair(registerNo, duties) }
         })
     }

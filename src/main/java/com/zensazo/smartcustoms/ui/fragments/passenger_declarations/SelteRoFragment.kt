@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
@@ -335,7 +336,7 @@ class SelteRoFragment() : BaseFragment() {
             binding?.progressBar?.visibility = View.GONE
             // The declaration number and its duty list, paid on the payment screen.
             val (declarationNumber, duties) = it as Pair<*, *>
-            app.util.NavigationHelper.findNavController(this).navigate(R.id.bribeNorPaymentFragment, androidx.core.os.bundleOf("data" to duties, "declarationNumber" to declarationNumber))
+            app.util.NavigationHelper.findNavController(this).navigate(R.id.bribeNorPaymentFragment, bundleOf("data" to duties, "declarationNumber" to declarationNumber))
         }
     }
 

@@ -674,7 +674,10 @@ private fun StandInServer.contentRoutes() {
         val body = c.json()
         val engine = body["engine"].num()
         val price = body["price"].num()
-        if (engine <= 0 || price <= 0) fail(400, "AUTO_DATA", "Engine volume and price are required")
+        // The engine type comes as its dictionary code; an electric engine ("5") has no volume.
+        val engineType = dictionary("AutoEngineTypes").firstOrNull { it["abbreviation2"] == body["engineType"] } ?: fail(400, "ENGINE_TYPE", "Unknown engine type")
+        val electric = engineType["abbreviation2"] == "5"
+        if ((engine <= 0 && !electric) || price <= 0) fail(400, "AUTO_DATA", "Engine volume and price are required")
         val years = LocalDate.now().year - (parseDay(body["issueDate"] as? String)?.year ?: LocalDate.now().year)
         val perCc = when { engine <= 1500 -> 0.4; engine <= 2000 -> 0.7; engine <= 3000 -> 1.2; else -> 2.0 } * if (years > 7) 1.2 else 1.0
         val importDuty = round2(engine * perCc)

@@ -1,7 +1,5 @@
 package app.calc.ui
 
-import Jc.A_2
-import Jc.u_2
 import app.customs.TaxViewModel
 import app.util.AppUtils
 import android.text.Editable
@@ -25,13 +23,13 @@ class InputChangeWatcher(private val viewModel: TaxViewModel, private val bindin
             0 -> {
                 // обновляем цену авто
                 viewModel.body.price =
-                    if (editable != null && u_2.B(editable)) null
+                    if (editable != null && editable.isBlank()) null
                     else {
                         // A null editable reaches here and parses the text "null".
-                        val result = A_2.e(editable.toString())
+                        val result = editable.toString().toDoubleOrNull()
                         // When parsing fails the field is cleared and price stays null.
                         if (result == null) {
-                            binding.priceInput?.editText?.setText("")
+                            binding.priceLayout.editText?.setText("")
                         }
                         result
                     }
@@ -47,11 +45,11 @@ class InputChangeWatcher(private val viewModel: TaxViewModel, private val bindin
                 // undoing an earlier disable.
                 if (isElectric) {
                     // задаем значение "0"
-                    binding.engineTypeInput?.editText?.setText("0")
+                    binding.engineLayout.editText?.setText("0")
                     // запрещаем нажимать
-                    AppUtils.disableEditText(binding.engineTypeInput)
+                    AppUtils.disableEditText(binding.engineLayout)
                 } else {
-                    binding.engineTypeInput?.editText?.apply {
+                    binding.engineLayout.editText?.apply {
                         isFocusable = true
                         isClickable = true
                         isEnabled = true

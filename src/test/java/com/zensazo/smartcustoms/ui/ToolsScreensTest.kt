@@ -60,7 +60,7 @@ class ToolsScreensTest {
         s.clickText(s.texts().first { it.endsWith(row) })
     }
 
-    /** Job 66: the car typed and picked into the form, then the duties the stand-in computed for it. */
+    /** Job 66: the car typed and picked into the form, then the duties the stand-in computed for it (from the engine type's code). */
     @Test
     fun calculatorShowsTheDutiesOfTheTypedCar() {
         open()
@@ -74,9 +74,19 @@ class ToolsScreensTest {
 
         pickVia(R.id.calc_auto_type, "Minik avtomobili")
         at(R.id.calculatorFragment)
+        // An electric engine has no volume: 0, locked; another type unlocks it.
+        pickVia(R.id.calc_engine_type, "Elektrik")
+        at(R.id.calculatorFragment)
+        fun volume() = s.view<TextInputLayout>(R.id.calc_engine).editText!!
+        assertEquals("0", volume().text.toString())
+        assertFalse(volume().isEnabled)
         pickVia(R.id.calc_engine_type, "Benzin")
         at(R.id.calculatorFragment)
+        assertTrue(volume().isEnabled)
         s.type(R.id.calc_engine, "1800")
+        // A price that is no number is cleared.
+        s.type(R.id.calc_price, "20.000.5")
+        assertEquals("", s.view<TextInputLayout>(R.id.calc_price).editText!!.text.toString())
         s.type(R.id.calc_price, "20000")
         s.type(R.id.calc_issue_date, "${LocalDate.now().year - 3}-01-15")
         s.view<View>(R.id.calc_radio_non_free).performClick()

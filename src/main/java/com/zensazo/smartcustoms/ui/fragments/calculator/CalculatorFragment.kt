@@ -24,6 +24,7 @@ import navigation.SelectDirections
 import app.ui.base.BaseActivity
 import app.util.navigateSafely
 import app.calc.ui.CalculatorToResultArgs
+import app.calc.ui.InputChangeWatcher
 import com.zensazo.smartcustoms.ui.dialogs.dialog_calculation_result.CalculationResultDialogFragment as CalculatorResultFragment
 import com.zensazo.smartcustoms.ui.dialogs.dialog_calculation_result.CalculationResultDialogFragment.Companion.KEY_RESULT
 import app.customs.TaxViewModel
@@ -112,17 +113,18 @@ class CalculatorFragment : BaseFragment() {
             // Fields are filled from viewModel.body before their text watchers are attached, so
             // restoring a recreated view does not write back into the body.
             etPriceLayout.editText?.setText(viewModel.body.price?.toString() ?: "")
+            // Text that is not a number clears the field and stores a null price.
+            etPriceLayout.editText?.addTextChangedListener(InputChangeWatcher(viewModel, this, 0))
             etPriceLayout.editText?.doAfterTextChanged {
-                // Text that is not a number stores a null price.
-                viewModel.body.price = it?.toString()?.toDoubleOrNull()
                 priceLayout.error = null
             }
 
             viewModel.dictionaries.value?.autoEngineTypes?.find { it?.code == viewModel.body.autoType }?.let {
                 etEngineTypeLayout.editText?.setText(it.name)
             }
+            // The engine type's dictionary code is stored; an electric one sets the volume to 0 and locks it.
+            etEngineTypeLayout.editText?.addTextChangedListener(InputChangeWatcher(viewModel, this, 1))
             etEngineTypeLayout.editText?.doAfterTextChanged {
-                viewModel.body.engineType = it?.toString()
                 engineTypeLayout.error = null
             }
 

@@ -1,7 +1,6 @@
 package app.ui.declaration
 
 import app.ui.base.BaseActivity
-import app.ui.listeners.DeclarationDialogListener
 import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListResponseData
 import com.zensazo.smartcustoms.ui.fragments.declaration_step_3.DeclarationStep3Fragment
 
@@ -10,7 +9,7 @@ class DeclarationStep3Callback(@JvmField val fragment: DeclarationStep3Fragment,
   Function2<GoodsInvoicePriceListResponseData, Int, Unit> {
   override fun invoke(goods: GoodsInvoicePriceListResponseData, index: Int) {
     when (kind) {
-      0 -> DeclarationStep3Fragment.startEditingGoods(fragment, goods, index)
+      0 -> fragment.startEditingGoods(goods, index)
       else -> {
         // getActivity() is null once the fragment is detached, and then no dialog is shown.
         val activity = fragment.getActivity() as? BaseActivity ?: return
@@ -19,7 +18,7 @@ class DeclarationStep3Callback(@JvmField val fragment: DeclarationStep3Fragment,
         activity.showCustomDialog(
           Pair("DIALOG_INFO", fragment.getContext()?.getString(2132017656).toString()),
           fragment.getContext()?.getString(2132017202).toString(),
-          DeclarationDialogListener(index, 1, fragment),
+          { fragment.removeGoodsItem(index) },
           fragment.getContext()?.getString(2132017203)
         )
       }

@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout
  */
 public class GoodsInvoiceAdapter(
   val onEditClicked: (GoodsInvoicePriceListResponseData, Int) -> Unit,
-  val onDeleteClicked: (Int) -> Unit
+  val onDeleteClicked: (GoodsInvoicePriceListResponseData, Int) -> Unit
 ) : ListAdapter<GoodsInvoicePriceListResponseData, GoodsInvoiceViewHolder>(object : DiffUtil.ItemCallback<GoodsInvoicePriceListResponseData>() {
   override fun areItemsTheSame(oldItem: GoodsInvoicePriceListResponseData, newItem: GoodsInvoicePriceListResponseData) = oldItem === newItem
   override fun areContentsTheSame(oldItem: GoodsInvoicePriceListResponseData, newItem: GoodsInvoicePriceListResponseData) = oldItem == newItem

@@ -15,6 +15,6 @@ class GoodsItemClickListener(
   override fun onClick(v: View?) {
     val position = holder.bindingAdapterPosition
     if (position == RecyclerView.NO_POSITION) return
-    if (kind == 0) holder.onEditClicked(item, position) else holder.onDeleteClicked(position)
+    if (kind == 0) holder.onEditClicked(item, position) else holder.onDeleteClicked(item, position)
   }
 }

@@ -29,6 +29,7 @@ import databinding.DeclarationStep3Binding
 import app.ui.declaration.ActionDeclarationStep3ToArchive
 import app.ui.declaration.ActionDeclarationStep3FragmentToDeclarationPaymentFragment
 import app.ui.declaration.GoodsInvoiceAdapter
+import app.ui.declaration.DeclarationStep3Callback
 import app.ui.common2.AppFlags
 import app.util.navigateSafely
 import androidx.navigation.navGraphViewModels
@@ -309,7 +310,7 @@ class DeclarationStep3Fragment:
         navigateSafely(ActionOnlyNavDirections(R.id.action_global_add_goods), null)
     }
 
-    private fun startEditingGoods(data: GoodsInvoicePriceListResponseData, position: Int) {
+    fun startEditingGoods(data: GoodsInvoicePriceListResponseData, position: Int) {
         declarationsViewModel.apply {
             currentlyViewedGoods = GoodsListData(
                 data.goodsId,
@@ -334,7 +335,7 @@ class DeclarationStep3Fragment:
         navigateSafely(ActionOnlyNavDirections(R.id.action_global_add_goods), null)
     }
 
-    private fun removeGoodsItem(position: Int) {
+    fun removeGoodsItem(position: Int) {
         // Any exception here, including a position past the end of the list, is swallowed, and no
         // recalculation runs.
         try {
@@ -438,14 +439,7 @@ class DeclarationStep3Fragment:
     }
 
     private fun configureRecyclerView() {
-        adapter = GoodsInvoiceAdapter(
-            { data, position ->
-                startEditingGoods(data, position)
-            },
-            { position ->
-                removeGoodsItem(position)
-            }
-        )
+        adapter = GoodsInvoiceAdapter(DeclarationStep3Callback(this, 0), DeclarationStep3Callback(this, 1))
         binding?.apply {
             rvInvoices.adapter = adapter
         }

@@ -101,6 +101,11 @@ class DeclarationScreensTest : ActivityScreens() {
         click(R.id.add_goods)
 
         waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount == 1 }
+        // A goods item is removed only when the question is answered yes.
+        click(R.id.deleteButton)
+        waitFor { textShown(activity.getString(R.string.decl_delete_goods_question)) }
+        clickText(activity.getString(R.string.decl_dialog_no))
+        assertEquals(1, view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount)
         click(R.id.switchDeclared)
         click(R.id.btnAddDeclaration)
         waitFor { view<TextView>(R.id.tvDeclarationNumber).text.isNotBlank() }

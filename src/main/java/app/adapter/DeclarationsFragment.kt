@@ -14,6 +14,8 @@ import app.customs.MainViewModel2
 import app.ui.callbacks2.ActionDeclarationsParentFragmentToDeclarationPaymentFragment
 import app.ui.callbacks2.ActionDeclarationsParentFragmentToTrackingHistoryDialogFragment
 import app.util.navigateSafely
+import app.ui.base.BaseActivity
+import network.ServerException
 import androidx.navigation.ActionOnlyNavDirections
 import base.BaseFragment
 import androidx.core.content.ContextCompat
@@ -193,6 +195,35 @@ class DeclarationsFragment : BaseFragment() {
 
         quotaAmountData.observe(viewLifecycleOwner, FunctionObserver {
             declarationsViewModel.setDeclareQuotaAmount(it)
+            // A null amount leaves the views as they were.
+            val amountValue = it ?: return@FunctionObserver
+            val binding = binding ?: return@FunctionObserver
+            // Example: 150 gives a progress of 50 and 450 gives 150, so the value passed is not
+            // capped at 100 here.
+            val amountContainer = binding.amountContainer
+            val amountText = binding.amountText
+            // the progress is shown as a percentage of the 300 limit
+            binding.progressView.setProgressLimit300((amountValue / 300).toFloat() * 100)
+            // There are three bands: at or above 300, above 0, and zero or below. Only the top
+            // band skips onBelowLimit (the parent's removeDutiesTab).
+            if (amountValue >= 300.0) {
+                // Only the top band checks for a context. The lower bands call requireContext
+                // directly, which throws if the fragment is detached.
+                if (context != null) {
+                    amountText.setTextColor(ContextCompat.getColor(requireContext(), 2131099816))
+                    amountContainer.background = ContextCompat.getDrawable(requireContext(), 2131230885)
+                }
+            } else if (amountValue > 0.0) {
+                (parentFragment as? DeclarationsParentFragment)?.removeDutiesTab()
+                amountText.setTextColor(ContextCompat.getColor(requireContext(), 2131099777))
+                amountContainer.background = ContextCompat.getDrawable(requireContext(), 2131230887)
+            } else {
+                (parentFragment as? DeclarationsParentFragment)?.removeDutiesTab()
+                amountText.setTextColor(ContextCompat.getColor(requireContext(), 2131099777))
+                amountContainer.background = ContextCompat.getDrawable(requireContext(), 2131230886)
+            }
+            // The text is set in every band from Double.toString, so 150 shows as "150.0".
+            amountText.text = getString(2132018239, amountValue.toString())
         })
 
         getSavedStateValue("DATERANGE")?.observe(
@@ -253,7 +284,14 @@ class DeclarationsFragment : BaseFragment() {
     }
 
     fun fetchDeclarationByNumber(step1Number: String) {
-        declarationsViewModel.trackDeclaration(step1Number)
+        // Nothing is shown when the fragment is not hosted by a BaseActivity. The positive button
+        // runs DeferredActionTask kind 0, which passes the same text to fetchDeclaration.
+        (activity as? BaseActivity)?.showCustomDialog(
+            Pair("DIALOG_INFO", getString(2132017679)),
+            getString(2132017202),
+            { DeferredActionTask(0, this, step1Number).invoke() },
+            getString(2132017203)
+        )
     }
 
     private fun onFilterClicked() {
@@ -317,7 +355,17 @@ class DeclarationsFragment : BaseFragment() {
 
         binding?.recyclerView?.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
-            declarationsViewModel.declarationPaginationFlow.collectLatest {
+            declarationsViewModel.declarationPaginationFlow { error ->
+                // A failed page always stops the spinner. A dialog appears only for
+                // ServerException, using a string resource when the message is null.
+                binding?.swipeRefreshLayout?.isRefreshing = false
+                if (error is ServerException) {
+                    (activity as? BaseActivity)?.showCustomDialog(
+                        Pair("DIALOG_WARNING", error.message ?: getString(2132017334))
+                    )
+                }
+                null
+            }.collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -332,6 +380,6 @@ class DeclarationsFragment : BaseFragment() {
     companion object {
         
         /** The static form the deferred actions call: track the declaration with this number. */
-        @JvmStatic fun fetchDeclaration(target: DeclarationsFragment, number: String) = target.fetchDeclarationByNumber(number)
+        @JvmStatic fun fetchDeclaration(target: DeclarationsFragment, number: String) = target.declarationsViewModel.trackDeclaration(number)
     }
 }

@@ -16,11 +16,23 @@ public final class FragmentDeclarationsBinding implements androidx.viewbinding.V
     @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public FragmentDeclarationsBinding(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView infoText, @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    @androidx.annotation.NonNull
+    public final android.view.View amountContainer;
+
+    @androidx.annotation.NonNull
+    public final com.zensazo.smartcustoms.ui.custom_views.custom_drawable_progressbar.CustomDrawableProgessbar progressView;
+
+    @androidx.annotation.NonNull
+    public final android.widget.TextView amountText;
+
+    public FragmentDeclarationsBinding(@androidx.annotation.NonNull android.widget.LinearLayout root, @androidx.annotation.NonNull android.widget.TextView infoText, @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @androidx.annotation.NonNull android.view.View amountContainer, @androidx.annotation.NonNull com.zensazo.smartcustoms.ui.custom_views.custom_drawable_progressbar.CustomDrawableProgessbar progressView, @androidx.annotation.NonNull android.widget.TextView amountText) {
       this.root = root;
       this.infoText = infoText;
       this.swipeRefreshLayout = swipeRefreshLayout;
       this.recyclerView = recyclerView;
+      this.amountContainer = amountContainer;
+      this.progressView = progressView;
+      this.amountText = amountText;
     }
 
     @Override
@@ -58,6 +70,12 @@ public final class FragmentDeclarationsBinding implements androidx.viewbinding.V
       if (swipeRefreshLayout == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.swipeRefreshLayout));
       androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recyclerView);
       if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recyclerView));
-      return new FragmentDeclarationsBinding((android.widget.LinearLayout) rootView, infoText, swipeRefreshLayout, recyclerView);
+      android.view.View amountContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.amountContainer);
+      if (amountContainer == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.amountContainer));
+      com.zensazo.smartcustoms.ui.custom_views.custom_drawable_progressbar.CustomDrawableProgessbar progressView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.progressView);
+      if (progressView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.progressView));
+      android.widget.TextView amountText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.amountText);
+      if (amountText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.amountText));
+      return new FragmentDeclarationsBinding((android.widget.LinearLayout) rootView, infoText, swipeRefreshLayout, recyclerView, amountContainer, progressView, amountText);
     }
 }

@@ -38,7 +38,6 @@ import com.zensazo.smartcustoms.data.parcels.ParcelDetailsBodyData
 import com.zensazo.smartcustoms.data.parcels.ParcelDetailsData
 import com.zensazo.smartcustoms.data.parcels.ParcelsData
 import com.zensazo.smartcustoms.util.PreferenceUtils
-import network.ServerException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -150,16 +149,13 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     /**
      * Each collection asks for a new paging source, which reads the date range of that moment.
-     * A failed page reaches the screen as an error dialog.
+     * A failed page goes to the screen's [onError].
      */
     @Suppress("UNCHECKED_CAST")
-    val declarationPaginationFlow = Pager(
+    fun declarationPaginationFlow(onError: (Any?) -> Any?) = Pager(
         config = PagingConfig(pageSize = 50, enablePlaceholders = false),
         pagingSourceFactory = {
-            DeclarationPagingSource(ApiServices.declarationsServices, dateFrom, dateTo, { null }, { error ->
-                if (error is ServerException) _error.postValue(Pair("DIALOG_WARNING", error.message.orEmpty()))
-                null
-            }) as PagingSource<Int, Any>
+            DeclarationPagingSource(ApiServices.declarationsServices, dateFrom, dateTo, { null }, onError) as PagingSource<Int, Any>
         }
     ).flow
 

@@ -149,20 +149,40 @@ class DeclarationScreensTest : ActivityScreens() {
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 
-    /** Job 26: a declaration in the list is deleted from its row. */
-    @Test
-    fun declarationIsDeletedFromTheList() {
+    /** A declaration of 120 dollars of headphones, sent through the form's view model; its number. */
+    private fun sendDeclaration(): String {
         val sent = DeclarationViewModel(RuntimeEnvironment.getApplication())
         sent.addDeclarationBodyData.sender.apply { trackingId = "GE1234567890"; carrierCompany = 1; name = "Shop Inc" }
         sent.addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = 120.0, currencyType = "840", quantity = 1.0))
         sent.launchRequest({ sent.sendDeclaration() }, { sent.onDeclarationSent(it) })
         waitFor { sent.declarationResult.value != null }
-        val number = sent.declarationResult.value!!
+        return sent.declarationResult.value!!
+    }
+
+    /** Job 26: a declaration in the list is deleted from its row. */
+    @Test
+    fun declarationIsDeletedFromTheList() {
+        val number = sendDeclaration()
 
         nav.navigate(R.id.declaration_nav_graph)
         waitFor { textShown(number) }
         click(R.id.deleteButton)
         waitFor { !textShown(number) }
         assertTrue(serverGet("api/v1/ecommercedeclar/declarationInfo/$number").contains("not found"))
+    }
+
+    /** Job 26: the month's amount against the 300 USD quota; a number handed to the list is tracked once the user agrees. */
+    @Test
+    fun listShowsTheQuotaAndAsksBeforeTrackingAHandedInNumber() {
+        val number = sendDeclaration()
+        nav.navigate(R.id.declaration_nav_graph, bundleOf("declarationNumberToBeChecked" to number))
+        waitFor { textShown(activity.getString(R.string.decl_fetch_declaration_question)) }
+        val used = Regex("\"invoicePriceUsd\":([0-9.]+)").find(serverGet("api/v1/ecommercedeclar/totalPrices"))!!.groupValues[1].toDouble()
+        val amount = view<TextView>(R.id.amountText)
+        assertEquals(activity.getString(R.string.decl_quota_amount, used.toString()), amount.text.toString())
+        assertEquals(activity.getColor(if (used >= 300) R.color.decl_quota_over_text else R.color.decl_quota_text), amount.currentTextColor)
+        clickText(activity.getString(R.string.decl_dialog_yes))
+        waitFor { nav.currentDestination?.id == R.id.trackingHistoryDialogFragment }
+        serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 }

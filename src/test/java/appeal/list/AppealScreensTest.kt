@@ -1,6 +1,8 @@
 package appeal.list
 
 import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,6 +21,7 @@ import com.zensazo.smartcustoms.data.appeal.GetAppealsResponseData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.manager.PreferencesManager
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
+import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationScreensTest
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
@@ -96,8 +99,8 @@ class AppealScreensTest {
         app.api.AppealRepository().getAppeals(GetAppealsBodyData(), 100)
     }.let { ((it as ApiSuccess<*>).data as GetAppealsResponseData).appeals.orEmpty() }
 
-    /** Steps 1 and 2 of a new appeal, the type and office chosen as the picker hands them back. */
-    private fun sendAppeal(note: String) {
+    /** Steps 1 and 2 of a new appeal, the type and office chosen as the picker hands them back, and the [attachment] picked if named. */
+    private fun sendAppeal(note: String, attachment: String? = null) {
         view<View>(R.id.fag_show_dialog).performClick()
         waitFor { textShown("Test Person") }
         clickText(activity.getString(R.string.appeal_next))
@@ -110,15 +113,29 @@ class AppealScreensTest {
         type(R.id.appeal_phone_layout, "501234567")
         type(R.id.appeal_email_layout, "person@example.az")
         type(R.id.appeal_note_layout, note)
+        if (attachment != null) {
+            // The picker offers PDF and Word documents only; the picked file is attached.
+            view<View>(R.id.appeal_file_name).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+            assertEquals(listOf("application/pdf", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+                picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+            val picked = Uri.parse("content://picked.files/$attachment")
+            Robolectric.setupContentProvider(DeclarationScreensTest.PickedFiles::class.java, "picked.files")
+            shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 appeal".byteInputStream())
+            shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+            waitFor { textShown(attachment) }
+        }
         view<View>(R.id.appeal_submit_button).performClick()
     }
 
-    /** Job 91 (new appeal) and job 90 (list, delete): what is sent is listed, and deleting removes it. */
+    /** Job 91 (new appeal with its attachment) and job 90 (list, delete): what is sent is listed, and deleting removes it. */
     @Test
     fun appealSentIsListedThenDeleted() {
-        sendAppeal("The goods were held too long")
+        sendAppeal("The goods were held too long", "complaint.pdf")
         waitFor { textShown(activity.getString(R.string.appeal_sent)) }
         assertEquals(listOf("The goods were held too long"), serverAppeals().map { it.note })
+        assertEquals(listOf("complaint.pdf"), serverAppeals().map { it.fileName })
 
         clickText(activity.getString(R.string.appeal_to_list))
         waitFor { textShown("AP" + serverAppeals().single().id + " - Şikayət") }

@@ -5,6 +5,7 @@ import app.util.NavControllers;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import com.zensazo.smartcustoms.R;
@@ -12,7 +13,7 @@ import com.zensazo.smartcustoms.ui.fragments.appeal_step_2.AppealStep2Fragment;
 
 import java.util.Map;
 
-public final class AppealResultCallback implements e.a_2 {
+public final class AppealResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final AppealStep2Fragment fragment;
 
@@ -22,7 +23,7 @@ public final class AppealResultCallback implements e.a_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 // a single refused permission closes the screen
@@ -31,7 +32,7 @@ public final class AppealResultCallback implements e.a_2 {
                     // toast happen once.
                     if (!(Boolean) granted) {
                         Fragment fragment = this.fragment;
-                        NavControllers.findNavController(fragment).g();
+                        NavControllers.findNavController(fragment).popBackStack();
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.camera_permission_denied_screen), 0).show();
                         break;

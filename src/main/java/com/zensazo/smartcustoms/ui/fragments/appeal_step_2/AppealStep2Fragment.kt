@@ -1,5 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.appeal_step_2
 
+import app.appeal.listeners.AppealResultCallback
 import app.appeal.listeners.LowerCaseInputFilter
 import app.customs.AppealViewModel
 import app.customs.MainViewModel2
@@ -54,16 +55,14 @@ class AppealStep2Fragment : BaseFragment() {
 
     /**
      * This is registered as a field initializer because registerForActivityResult must run before
-     * the fragment is created. The result is ignored, so the screen continues whether or not the
-     * user grants the permissions.
+     * the fragment is created. A refused permission closes the step.
      */
     private val permissionLauncher: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) {
-        }
+            ActivityResultContracts.RequestMultiplePermissions(), AppealResultCallback(this, 0)::onActivityResult
+        )
 
-    private var filePickerLauncher: ActivityResultLauncher<String>? = null
+    private var filePickerLauncher: ActivityResultLauncher<Array<String>>? = null
 
     override fun bindViewModel(baseViewModel: MainViewModel2) {
         super.bindViewModel(baseViewModel)
@@ -113,10 +112,8 @@ class AppealStep2Fragment : BaseFragment() {
         // The picker is registered in onCreate, which is before the fragment is started, as
         // registerForActivityResult requires.
         filePickerLauncher = registerForActivityResult(
-            ActivityResultContracts.GetContent()
-        ) { uri ->
-            onFilePicked(uri)
-        }
+            ActivityResultContracts.OpenDocument(), AppealResultCallback(this, 1)::onActivityResult
+        )
     }
 
     override fun onCreateView(
@@ -465,7 +462,12 @@ class AppealStep2Fragment : BaseFragment() {
     }
 
     private fun onBrowseClicked() {
-        filePickerLauncher?.launch("*/*")
+        // The picker offers only PDF and Word .docx documents.
+        filePickerLauncher?.launch(
+            arrayOf(
+                "application/pdf",
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+            ))
     }
 
     private fun onRemoveFileClicked() {
@@ -537,6 +539,9 @@ class AppealStep2Fragment : BaseFragment() {
     }
 
     companion object {
+        /** The static form the picker's result callback calls. */
+        @JvmStatic fun onFilePicked(fragment: AppealStep2Fragment, uri: Uri?) = fragment.onFilePicked(uri)
+
         /** A destination picked for the appeal: stored on it and shown in its field (static form the observers call). */
         @JvmStatic fun onDestinationChosen(viewModel: app.customs.AppealViewModel, binding: databinding.LayoutAppealStep2FragmentBinding, fragment: AppealStep2Fragment, data: com.zensazo.smartcustoms.data.dictionary.DictionaryData) {
             viewModel.appeal.destinationId = data.code?.toLongOrNull()

@@ -21,6 +21,7 @@ import app.ui.common2.ChangePasswordEvent as UiState
 import app.payment.ui.NavigationEmitter
 import app.util.getSavedStateValue
 import app.util.hideKeyboard
+import widget.setText
 import extensions.setErrorMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -122,7 +123,15 @@ class FenreTraFragment : BaseFragment() {
 
             viewLifecycleOwner.lifecycleScope.launch {
                 fenreTraViewModel.selectedPaymentType.collect { paymentType ->
-                    itBinding.fenreTraLayout.editText?.setText(paymentType?.typeName)
+                    // A null payment type leaves both layouts unchanged.
+                    if (paymentType != null) {
+                        itBinding.fenreTraLayout.setText(getString(paymentType.paymentName))
+                        // A vehicle is found by its VIN code; every other type by its document.
+                        when (paymentType) {
+                            FenreTraType.VEHICLE -> itBinding.documentNumberLayout.setHint(getString(R.string.vin_kod))
+                            else -> itBinding.documentNumberLayout.setHint(getString(R.string.document_label))
+                        }
+                    }
                 }
             }
 

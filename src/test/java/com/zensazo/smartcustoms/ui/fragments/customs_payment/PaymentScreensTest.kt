@@ -3,6 +3,7 @@ package com.zensazo.smartcustoms.ui.fragments.customs_payment
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import org.junit.Assert.assertEquals
@@ -45,7 +46,13 @@ class PaymentScreensTest {
     /** The fine found by its number, up to the payment details with the six card digits typed. */
     private fun findFineAndTypeDigits(digits: String) {
         openDebts()
+        // The document field asks a vehicle's VIN code, the other types' document number.
+        fun hint() = s.view<TextInputLayout>(R.id.documentNumberLayout).hint.toString()
+        s.pick("KEY_CHOSEN_ITEM", DictionaryData(shortName = "VEHICLE"))
+        s.waitFor { hint() == s.activity.getString(R.string.vin_kod) }
         s.pick("KEY_CHOSEN_ITEM", DictionaryData(shortName = "PENALTY"))
+        s.waitFor { hint() == s.activity.getString(R.string.document_label) }
+        assertEquals("Administrative fine", s.view<TextInputLayout>(R.id.fenreTraLayout).editText!!.text.toString())
         s.type(R.id.documentNumberLayout, "FN-77")
         s.view<View>(R.id.buttonSubmit).performClick()
         s.waitFor { s.textShown("FN-77") && s.textShown(s.activity.getString(R.string.fenretra_pay)) }

@@ -86,12 +86,18 @@ private fun StandInServer.declarationRoutes() {
     fun dutyRows(duty: Double) = if (duty > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "value" to round2(duty / 2)),
         mapOf("code" to "32", "name" to "VAT", "value" to round2(duty - round2(duty / 2)))) else emptyList<Any>()
 
-    /** Goods prices in AZN and USD, the part over the monthly limit and its duty (30 %). */
+    /** Each goods line as sent, with its names and its price in AZN and USD; the part over the monthly limit and its duty (30 %). */
     fun invoice(goods: List<Map<String, Any?>>, usedUsd: Double): Map<String, Any?> {
+        val groups = dictionary("SbGoodsGroups")
         val lines = goods.map { g ->
             val azn = g["invoicePrice"].num() * (g["quantity"].num().takeIf { it > 0 } ?: 1.0) * rate(g["currencyType"] as? String) +
                 g["shippingCost"].num()
-            mapOf("goodsId" to g["goodsId"], "invoicePriceAzn" to round2(azn), "invoicePriceUsd" to round2(azn / usd()))
+            val item = groups.firstOrNull { it["id"].num() == g["goodsId"].num() }
+            val group = groups.firstOrNull { it["id"].num() == item?.get("parent").num() }
+            g + mapOf("goodsName" to item?.get("name"), "goodsGroupId" to group?.get("id"), "goodsGroupName" to group?.get("name"),
+                "currencyName" to dictionary("CurrencyList").firstOrNull { it["code"] == g["currencyType"] }?.get("name"),
+                "quantityUnitName" to dictionary("MainUnits").firstOrNull { it["code"] == g["quantityUnit"] }?.get("name"),
+                "invoicePriceAzn" to round2(azn), "invoicePriceUsd" to round2(azn / usd()))
         }
         val totalAzn = lines.sumOf { it["invoicePriceAzn"].num() }
         val totalUsd = totalAzn / usd()
@@ -630,7 +636,10 @@ private fun StandInServer.contentRoutes() {
     }
     route("GET", "api/v1/faq", Auth.NONE) { c ->
         val category = c.q("categoryId")?.toInt()
-        ok(list("faq").filter { it["app"] == c.q("app") && (category == null || (it["categoryId"] as Number).toInt() == category) }.map { it - "app" - "categoryId" })
+        val rows = list("faq").filter { it["app"] == c.q("app") }
+        // Without a category: the categories (id and title); with one: its questions.
+        ok(if (category == null) rows.distinctBy { it["categoryId"] }.map { mapOf("id" to it["categoryId"], "title" to it["title"]) }
+        else rows.filter { (it["categoryId"] as Number).toInt() == category }.map { it - "app" - "categoryId" })
     }
     route("GET", "api/v1/imei/check", Auth.NONE) { c ->
         val imei = c.q("imei").orEmpty()
@@ -739,7 +748,7 @@ private fun StandInServer.contentRoutes() {
         val page = (c.q("page")?.toInt() ?: 1).coerceAtLeast(1)
         val size = c.q("size")?.toInt() ?: 10
         val posts = list("posts").filter { it["lang"] == lang }
-        plain(mapOf("status" to "ok", "count" to posts.size, "posts" to posts.drop((page - 1) * size).take(size).map { it - "content" }))
+        plain(mapOf("status" to "ok", "count" to posts.size, "posts" to posts.drop((page - 1) * size).take(size).map { it - "text" }))
     }
     route("GET", "media/api/media/posts/{id}", Auth.BASIC) { c ->
         val post = list("posts").firstOrNull { it["id"].toString().removeSuffix(".0") == c.v("id") && it["lang"] == (c.q("lang") ?: "az") } ?: fail(404, "404", "Post not found")

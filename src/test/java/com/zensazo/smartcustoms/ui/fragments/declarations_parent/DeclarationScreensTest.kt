@@ -98,9 +98,12 @@ class DeclarationScreensTest : ActivityScreens() {
         waitFor { textShown("ABŞ dolları") }
         clickText("ABŞ dolları")
         waitFor { nav.currentDestination?.id == R.id.addGoodsFragment }
+        view<TextView>(R.id.txtQtyGoods).text = "2"
         click(R.id.add_goods)
 
+        // The line as typed (quantity, the parcel's shipping cost), priced by the server.
         waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount == 1 }
+        waitFor { textShown("2.0 pcs") && textShown("Shipping: 8.5 $") && textShown("Qulaqlıq") }
         click(R.id.switchDeclared)
         click(R.id.btnAddDeclaration)
         waitFor { view<TextView>(R.id.tvDeclarationNumber).text.isNotBlank() }

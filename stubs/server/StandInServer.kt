@@ -307,7 +307,7 @@ class StandInServer private constructor(private val dataDir: File) {
             if (user.password != body["oldPassword"]) fail(400, "PASSWORD_WRONG", "Current password is wrong")
             passwordRules(body["password"] as? String, body["confirmPassword"] as? String)
             user.password = body["password"] as String
-            ok(null)
+            ok(user.data.filterKeys { it in setOf("name", "surname", "citizenship", "passportNumber", "birthDate", "email", "phoneNumber", "image") })
         }
         // Registration of a foreign user: details -> code to the phone -> check -> register.
         route("POST", "api/v2/user/checkDetails", Auth.NONE) { c ->

@@ -99,7 +99,7 @@ interface UserApi {
     suspend fun register(@Body body: RegistrationBodyData?): Response<BaseResponseData<RegistrationData?, ExceptionData?>>
 
     @POST("api/v2/user/changePassword")
-    suspend fun changePassword(@Body body: ChangePasswordBodyData?): Response<BaseResponseData<Any?, ExceptionData?>>
+    suspend fun changePassword(@Body body: ChangePasswordBodyData?): Response<BaseResponseData<RegistrationData?, ExceptionData?>>
 
     @POST("api/v2/user/forgotPassword")
     suspend fun forgotPassword(@Body body: SendOtpForgotPasswordBodyData?): Response<BaseResponseData<CheckDetailsData?, ExceptionData?>>

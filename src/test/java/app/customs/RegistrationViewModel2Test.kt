@@ -1,14 +1,9 @@
 package app.customs
 
 import android.app.Application
-import app.api.SmartCustomsRepository
-import app.network.ApiSuccess
-import com.zensazo.smartcustoms.data.ForeignLoginBodyData
 import com.zensazo.smartcustoms.manager.PreferencesManager
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.StandInServer
-import start.awaitOnMain
 
 /**
- * Foreign registration (form, code to the phone, names) and the forgotten password (code, new
- * password) through RegistrationViewModel2, as the register, OTP, step-2, forgot-password and
- * reset-password screens drive it, against the stand-in server.
+ * The foreign registration form's rule in RegistrationViewModel2: mismatched passwords stop it before any
+ * request (the registration and the forgotten password themselves: RegistrationScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationViewModel2Test {
@@ -31,37 +24,6 @@ class RegistrationViewModel2Test {
     @Before
     fun preferences() {
         PreferencesManager.preferences = app.getSharedPreferences("mainSharedPreferences", 0)
-    }
-
-    private fun canLogIn(phone: String, password: String) =
-        runBlocking { SmartCustomsRepository().foreignLogin(ForeignLoginBodyData(phone, password)) } is ApiSuccess<*>
-
-    /** Registers a new user with [phone] the way the three registration screens do. */
-    private fun register(viewModel: RegistrationViewModel2, phone: String) {
-        viewModel.checkDetailsBodyData.apply {
-            citizenship = "643"
-            passportNumber = "AB1234567"
-            birthDate = "1990-03-05T00:00:00+0000"
-            phoneNumber = phone
-            password = "Abcdef12"
-            confirmPassword = "Abcdef12"
-        }
-        viewModel.validateRegistrationForm()
-        awaitOnMain { viewModel.checkDetailsData.value != null }
-
-        viewModel.checkOtpCode(server.lastCode(phone)!!, "OTP_TYPE_REGISTRATION")
-        awaitOnMain { viewModel.checkDetails2StepData.value != null }
-        val guid = viewModel.checkDetails2StepData.value!!.confirmResponse!!.guid!!
-
-        viewModel.register("Anna", "Berg", "anna@mail.example", viewModel.checkDetailsBodyData, guid)
-        awaitOnMain { viewModel.registrationData.value != null }
-    }
-
-    @Test
-    fun registeredUserLogsInWithThePasswordOfTheForm() {
-        val phone = "+99450" + (1000000..9999999).random()
-        register(RegistrationViewModel2(app), phone)
-        assertTrue(canLogIn(phone, "Abcdef12"))
     }
 
     @Test
@@ -78,21 +40,5 @@ class RegistrationViewModel2Test {
         assertEquals("DIALOG_ERROR", errors.first()!!.first)
         assertNull(viewModel.checkDetailsData.value)
         assertNull(server.lastCode("+994509999999"))
-    }
-
-    @Test
-    fun forgottenPasswordIsReplacedAfterTheCodeCheck() {
-        val phone = "+99451" + (1000000..9999999).random()
-        val viewModel = RegistrationViewModel2(app)
-        register(viewModel, phone)
-
-        viewModel.requestOtpForPassport(phone, "AB1234567")
-        awaitOnMain { viewModel.otpForgotPasswordData.value != null }
-        viewModel.checkOtpCode(server.lastCode(phone)!!, "FORGOT_PASSWORD")
-        awaitOnMain { viewModel.checkOtpForgotPasswordData.value != null }
-        viewModel.resetPassword("Newpass34")
-        awaitOnMain { viewModel.resetPasswordData.value != null }
-
-        assertTrue(canLogIn(phone, "Newpass34"))
     }
 }

@@ -98,9 +98,12 @@ class DeclarationScreensTest : ActivityScreens() {
         waitFor { textShown("ABŞ dolları") }
         clickText("ABŞ dolları")
         waitFor { nav.currentDestination?.id == R.id.addGoodsFragment }
+        view<TextView>(R.id.txtQtyGoods).text = "2"
         click(R.id.add_goods)
 
+        // The line as typed (quantity, the parcel's shipping cost), priced by the server.
         waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount == 1 }
+        waitFor { textShown("2.0 pcs") && textShown("Shipping: 8.5 $") && textShown("Qulaqlıq") }
         // A goods item is removed only when the question is answered yes.
         click(R.id.deleteButton)
         waitFor { textShown(activity.getString(R.string.decl_delete_goods_question)) }

@@ -1,13 +1,11 @@
 package app.util;
 
-import app.shape.StringBuilderUtils;
-
-import Jc.d_2;
+import kotlin.text.HexExtensionsKt;
 
 public abstract class HexFormat {
     public static final void checkHyphenAt(int i, String str) {
         if (str.charAt(i) != '-') {
-            throw new IllegalArgumentException(StringBuilderUtils.buildWithInt(i, "Expected '-' (hyphen) at index ", ", but was '").append(str.charAt(i)).append('\'').toString());
+            throw new IllegalArgumentException(new StringBuilder("Expected '-' (hyphen) at index ").append(i).append(", but was '").append(str.charAt(i)).append('\'').toString());
         }
     }
 
@@ -22,7 +20,7 @@ public abstract class HexFormat {
         if (lastByteIndex <= byteIndex) {
             while (true) {
                 int iShr = (int) ((value >> (byteIndex << 3)) & 255);
-                int hexPair = d_2.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[iShr];
+                int hexPair = HexExtensionsKt.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[iShr];
                 int next = destIndex + 1;
                 // The table entry's high byte is the first character and its low byte the second.
                 dest[destIndex] = (byte) (hexPair >> 8);

@@ -1,5 +1,7 @@
 package app.util;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +51,7 @@ public abstract class ImmutableList extends MeasurementServiceProxy implements L
                 // RandomAccess lists are compared by index; other lists are walked with iterators.
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; i++) {
-                        if (!Equality.equal(get(i), list.get(i))) {
+                        if (!Objects.equal(get(i), list.get(i))) {
                             return false;
                         }
                     }
@@ -59,7 +61,7 @@ public abstract class ImmutableList extends MeasurementServiceProxy implements L
                 Iterator<?> it = list.iterator();
                 while (listIterator.hasNext()) {
                     if (it.hasNext()) {
-                        if (!Equality.equal(listIterator.next(), it.next())) {
+                        if (!Objects.equal(listIterator.next(), it.next())) {
                             return false;
                         }
                     } else {
@@ -123,9 +125,7 @@ public abstract class ImmutableList extends MeasurementServiceProxy implements L
     public final ImmutableListIterator listIterator(int index) {
         int size = size();
         // index may equal size, which places the cursor after the last element.
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(Preconditions.outOfBoundsMessage(index, "index", size));
-        }
+        Preconditions.checkPositionIndex(index, size);
         if (isEmpty()) {
             // All empty lists share one iterator.
             return EMPTY_LIST_ITERATOR;
@@ -142,7 +142,7 @@ public abstract class ImmutableList extends MeasurementServiceProxy implements L
     }
 
     public ImmutableList subList(int fromIndex, int toIndex) {
-        Preconditions.checkFromToIndex(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // The full range returns this, and an empty range returns the shared ImmutableLists.EMPTY.
         if (length == size()) {

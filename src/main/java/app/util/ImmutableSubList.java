@@ -1,5 +1,7 @@
 package app.util;
 
+import com.google.common.base.Preconditions;
+
 /**
  * A view of length elements of backing, starting at offset; the constructor stores the reference
  * and copies nothing.
@@ -40,7 +42,7 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        Preconditions.checkFromToIndex(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         int offset = this.offset;
         // Shifts the range onto backing, so a sub-list of this view does not wrap this view.
         return this.backing.subList(fromIndex + offset, toIndex + offset);

@@ -1,12 +1,12 @@
 package app.util;
 
 import app.brush.MiscUtils;
-import n9.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Stateless, so the single INSTANCE is shared by all callers.
  */
-public final class ThrowingConsumerA3 implements d_2 {
+public final class ThrowingConsumerA3 implements ObjectEncoder {
 
     public static final ThrowingConsumerA3 INSTANCE = new ThrowingConsumerA3();
 
@@ -15,22 +15,22 @@ public final class ThrowingConsumerA3 implements d_2 {
         // run in textual order. ClassSpec(1) sits innermost, and the enclosing newStyleFromMap
         // calls pass 2, 4, 5 and 6 going outward, with no 3. An exception here fails class
         // initialisation.
-        MiscUtils.makeImmutableCopy(
-                MiscUtils.singletonTypeMap(
+        MiscUtils.INSTANCE.copyToUnmodifiable(
+                MiscUtils.INSTANCE.classSpecMap(
                         ClassKey.class,
-                        MiscUtils.newStyleFromMap(
-                                MiscUtils.singletonTypeMap(
+                        MiscUtils.INSTANCE.createClassSpec(
+                                MiscUtils.INSTANCE.classSpecMap(
                                         ClassKey.class,
-                                        MiscUtils.newStyleFromMap(
-                                                MiscUtils.singletonTypeMap(
+                                        MiscUtils.INSTANCE.createClassSpec(
+                                                MiscUtils.INSTANCE.classSpecMap(
                                                         ClassKey.class,
-                                                        MiscUtils.newStyleFromMap(
-                                                                MiscUtils.singletonTypeMap(
+                                                        MiscUtils.INSTANCE.createClassSpec(
+                                                                MiscUtils.INSTANCE.classSpecMap(
                                                                         ClassKey.class,
                                                                         MiscUtils
-                                                                                .newStyleFromMap(
+                                                                                .INSTANCE.createClassSpec(
                                                                                         MiscUtils
-                                                                                                .singletonTypeMap(
+                                                                                                .INSTANCE.classSpecMap(
                                                                                                         ClassKey
                                                                                                                 .class,
                                                                                                         new ClassSpec(
@@ -42,10 +42,10 @@ public final class ThrowingConsumerA3 implements d_2 {
     }
 
     /**
-     * Always throws MiscUtils.castError(obj); obj2 is never read.
+     * Always throws MiscUtils.INSTANCE.classCastFor(obj); obj2 is never read.
      */
     @Override
-    public final void a(Object obj, Object obj2) {
-        throw MiscUtils.castError(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw MiscUtils.INSTANCE.classCastFor(obj);
     }
 }

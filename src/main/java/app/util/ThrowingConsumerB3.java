@@ -1,26 +1,26 @@
 package app.util;
 
 import app.brush.MiscUtils;
-import n9.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingConsumerB3 implements d_2 {
+public final class ThrowingConsumerB3 implements ObjectEncoder {
 
     public static final ThrowingConsumerB3 INSTANCE = new ThrowingConsumerB3();
 
     static {
         // Runs once at class initialisation, after INSTANCE is set; one wrap at level 2.
-        MiscUtils.makeImmutableCopy(
-                MiscUtils.singletonTypeMap(
+        MiscUtils.INSTANCE.copyToUnmodifiable(
+                MiscUtils.INSTANCE.classSpecMap(
                         ClassKey.class,
-                        MiscUtils.newStyleFromMap(
-                                MiscUtils.singletonTypeMap(ClassKey.class, new ClassSpec(1)), 2)));
+                        MiscUtils.INSTANCE.createClassSpec(
+                                MiscUtils.INSTANCE.classSpecMap(ClassKey.class, new ClassSpec(1)), 2)));
     }
 
     /**
      * Always throws; obj2 is ignored.
      */
     @Override
-    public final void a(Object obj, Object obj2) {
-        throw MiscUtils.castError(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw MiscUtils.INSTANCE.classCastFor(obj);
     }
 }

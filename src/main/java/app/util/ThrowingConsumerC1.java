@@ -1,36 +1,36 @@
 package app.util;
 
 import app.brush.MiscUtils;
-import n9.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class ThrowingConsumerC1 implements d_2 {
+public final class ThrowingConsumerC1 implements ObjectEncoder {
 
     public static final ThrowingConsumerC1 INSTANCE = new ThrowingConsumerC1();
 
     static {
         // Runs once at class initialisation, after INSTANCE is set; levels 2 and 3 wrap
         // ClassSpec(1).
-        MiscUtils.makeImmutableCopy(
-                MiscUtils.singletonTypeMap(
+        MiscUtils.INSTANCE.copyToUnmodifiable(
+                MiscUtils.INSTANCE.classSpecMap(
                         ClassKey.class,
-                        MiscUtils.newStyleFromMap(
-                                MiscUtils.singletonTypeMap(
+                        MiscUtils.INSTANCE.createClassSpec(
+                                MiscUtils.INSTANCE.classSpecMap(
                                         ClassKey.class,
-                                        MiscUtils.newStyleFromMap(
-                                                MiscUtils.singletonTypeMap(
+                                        MiscUtils.INSTANCE.createClassSpec(
+                                                MiscUtils.INSTANCE.classSpecMap(
                                                         ClassKey.class, new ClassSpec(1)),
                                                 2)),
                                 3)));
     }
 
     /**
-     * Always throws MiscUtils.castError(obj); obj2 is ignored.
+     * Always throws MiscUtils.INSTANCE.classCastFor(obj); obj2 is ignored.
      */
     @Override
-    public final void a(Object obj, Object obj2) {
-        throw MiscUtils.castError(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw MiscUtils.INSTANCE.classCastFor(obj);
     }
 }

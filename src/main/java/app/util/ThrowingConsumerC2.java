@@ -1,22 +1,22 @@
 package app.util;
 
 import app.brush.MiscUtils;
-import n9.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingConsumerC2 implements d_2 {
+public final class ThrowingConsumerC2 implements ObjectEncoder {
 
     public static final ThrowingConsumerC2 INSTANCE = new ThrowingConsumerC2();
 
     static {
         // Runs once at class initialisation; ClassSpec(1) is not wrapped.
-        MiscUtils.makeImmutableCopy(MiscUtils.singletonTypeMap(ClassKey.class, new ClassSpec(1)));
+        MiscUtils.INSTANCE.copyToUnmodifiable(MiscUtils.INSTANCE.classSpecMap(ClassKey.class, new ClassSpec(1)));
     }
 
     /**
      * Always throws; obj2 is ignored.
      */
     @Override
-    public final void a(Object obj, Object obj2) {
-        throw MiscUtils.castError(obj);
+    public final void encode(Object obj, Object obj2) {
+        throw MiscUtils.INSTANCE.classCastFor(obj);
     }
 }

@@ -1,8 +1,8 @@
 package bringintoview;
 
-import app.continuation.Continuation;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import ui.layout.LayoutCoordinates;
 
 public interface BringIntoViewSpec {
    /**

@@ -1,18 +1,16 @@
 package app.key;
 
-import lifecycle.GlideUtils;
-
-import app.shape.CacheKey;
-import app.calc.util.AppHelpers;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        GlideUtils.checkNotNull("Argument must not be null", object);
+        Preconditions.checkNotNull(object, "Argument must not be null");
         this.object = object;
     }
 
@@ -20,7 +18,7 @@ public final class ObjectKey implements CacheKey {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The disk key comes from toString, so objects with equal strings share a disk entry even
         // when equals differs.
-        messageDigest.update(this.object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override
@@ -39,6 +37,6 @@ public final class ObjectKey implements CacheKey {
 
     @Override
     public final String toString() {
-        return AppHelpers.appendObjectAndChar(new StringBuilder("ObjectKey{object="), this.object, '}');
+        return "ObjectKey{object=" + this.object + '}';
     }
 }

@@ -1,21 +1,19 @@
 package app.model;
 
-import shape.Shape;
-
-import app.calc.util.AppHelpers;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GlyphData {
-    public final ArrayList<Shape> shapes;
+    public final ArrayList<ShapeGroup> shapes;
     public final char character;
     public final double size;
     public final double width;
     public final String style;
     public final String fontFamily;
 
-    public GlyphData(ArrayList<Shape> arrayList, char c, double d, double d2, String str, String str2) {
+    public GlyphData(ArrayList<ShapeGroup> arrayList, char c, double d, double d2, String str, String str2) {
         this.shapes = arrayList;
         this.character = c;
         this.size = d;
@@ -29,10 +27,10 @@ public final class GlyphData {
      * without building the glyph. Calls hashCode on str2, which must not be null.
      */
     public static int computeHash(char c, String str, String str2) {
-        return AppHelpers.combineHash(c * 31, str, 31) + str2.hashCode();
+        return (str.hashCode() + c * 31) * 31 + str2.hashCode();
     }
 
-    public final List<Shape> getShapes() {
+    public final List<ShapeGroup> getShapes() {
         return this.shapes;
     }
 

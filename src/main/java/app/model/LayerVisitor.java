@@ -1,6 +1,7 @@
 package app.model;
 
-import input.CalculationInput;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Notified when a layer is added and when an input's property changes.
  */
 public interface LayerVisitor {
-    void addLayer(Layer layer, int i, ArrayList<Layer> arrayList, Layer layer2);
+    void addLayer(KeyPath layer, int i, ArrayList<KeyPath> arrayList, KeyPath layer2);
 
-    void onPropertyChanged(CalculationInput calculationInput, Object obj);
+    void onPropertyChanged(LottieValueCallback calculationInput, Object obj);
 }

@@ -2,12 +2,9 @@ package app.model;
 
 import android.content.Context;
 
-import callbacks.ContextHolder;
-import callbacks.Log2;
-
-import pairs.EditingPair;
-
-import resources.ResourceLookup;
+import androidx.core.util.Pair;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,16 +20,16 @@ public final class PlatformInfo {
         this.kind = 0;
     }
 
-    public PlatformInfo(ContextHolder contextHolder) {
+    // Crashlytics' DevelopmentPlatformProvider keeps its context private, so the context comes in itself.
+    public PlatformInfo(Context context) {
         this.kind = 1;
-        Context context = contextHolder.context;
         // A non-zero id means the unity_version string resource exists. That check takes priority
         // over the flutter_assets check below.
-        int d = ResourceLookup.getIdentifier(context, "com.google.firebase.crashlytics.unity_version", "string");
+        int d = CommonUtils.getResourcesIdentifier(context, "com.google.firebase.crashlytics.unity_version", "string");
         if (d != 0) {
             this.name = "Unity";
             this.version = context.getResources().getString(d);
-            Log2.getLogger().d("Unity Editor version is: " + this.version);
+            Logger.getLogger().d("Unity Editor version is: " + this.version);
             return;
         }
         try {
@@ -51,7 +48,7 @@ public final class PlatformInfo {
                 this.name = "Flutter";
                 // Only the presence of flutter_assets is detected, so no version is known here.
                 this.version = null;
-                Log2.getLogger().d("Development platform is: Flutter");
+                Logger.getLogger().d("Development platform is: Flutter");
             }
         } catch (IOException unused) {
             this.name = null;
@@ -64,10 +61,10 @@ public final class PlatformInfo {
         switch (this.kind) {
             case 0:
                 boolean z = false;
-                // In pair mode, equality holds only against an EditingPair with the same first and
+                // In pair mode, equality holds only against a Pair with the same first and
                 // second values, compared null-safely.
-                if (obj instanceof EditingPair) {
-                    EditingPair editingPair = (EditingPair) obj;
+                if (obj instanceof Pair) {
+                    Pair editingPair = (Pair) obj;
                     if (Objects.equals(editingPair.first, this.name) && Objects.equals(editingPair.second, this.version)) {
                         z = true;
                     }

@@ -1,6 +1,9 @@
 package app.size
 
 import android.content.Context
+import coil.size.Dimension.Pixels as DimensionPixels
+import coil.size.Size as Size2
+import coil.size.SizeResolver
 import kotlin.math.max
 
 public class DisplaySizeResolver(

@@ -1,5 +1,8 @@
 package app.size
 
+import coil.size.Size as Size2
+import coil.size.SizeResolver
+
 /** A [SizeResolver] that returns the size passed to its constructor. */
 public class FixedSizeResolver(public val size: Size2) : SizeResolver {
 

@@ -1,5 +1,8 @@
 package app.size
 
+import coil.size.Dimension as CalculationInput
+import coil.size.Dimension.Undefined as DimensionOriginal
+
 public class Size2(
     public val width: CalculationInput,
     public val height: CalculationInput,

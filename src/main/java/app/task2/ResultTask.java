@@ -1,9 +1,10 @@
 package app.task2;
 
-import H3.LogUtils;
-
 import android.os.Handler;
 import android.os.Looper;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Holds exactly one CompositionResult per task. Listeners added before it arrives are told later,
+ * Holds exactly one LottieResult per task. Listeners added before it arrives are told later,
  * and those added after it arrives are told at once.
  */
 public final class ResultTask {
@@ -21,7 +22,7 @@ public final class ResultTask {
     public final Handler mainHandler;
     public final LinkedHashSet failureListeners;
     public final LinkedHashSet successListeners;
-    public volatile CompositionResult result;
+    public volatile LottieResult result;
 
     /**
      * With runNow the callable runs on the calling thread before the constructor returns;
@@ -40,13 +41,13 @@ public final class ResultTask {
             return;
         }
         try {
-            setResult((CompositionResult) callable.call());
+            setResult((LottieResult) callable.call());
         } catch (Throwable throwable) {
-            setResult(new CompositionResult(throwable));
+            setResult(new LottieResult(throwable));
         }
     }
 
-    public static void setTaskResult(ResultTask resultTask, CompositionResult compositionResult) {
+    public static void setTaskResult(ResultTask resultTask, LottieResult compositionResult) {
         resultTask.setResult(compositionResult);
     }
 
@@ -58,11 +59,11 @@ public final class ResultTask {
         synchronized (resultTask) {
             ArrayList arrayList = new ArrayList(resultTask.failureListeners);
             if (arrayList.isEmpty()) {
-                LogUtils.warning("Lottie encountered an error but no failure listener was added:", throwable);
+                Logger.warning("Lottie encountered an error but no failure listener was added:", throwable);
             } else {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    ((LoadPageContinuation) it.next()).onResult(throwable);
+                    ((LottieListener) it.next()).onResult(throwable);
                 }
             }
         }
@@ -72,35 +73,35 @@ public final class ResultTask {
      * A second call throws. Listener notification is posted to the main looper, so callbacks run
      * there rather than on the worker thread.
      */
-    private void setResult(CompositionResult result) {
+    private void setResult(LottieResult result) {
         if (this.result != null) {
             throw new IllegalStateException("A task may only be set once.");
         }
         this.result = result;
-        this.mainHandler.post(new androidx.viewpager.widget.c_2(19, this));
+        this.mainHandler.post(new ResultNotifier(this));
     }
 
     /**
      * If the task has already failed, the listener is called immediately on the caller's thread
      * and then kept.
      */
-    public final synchronized void addFailureListener(LoadPageContinuation loadPageContinuation) {
-        CompositionResult compositionResult = this.result;
+    public final synchronized void addFailureListener(LottieListener loadPageContinuation) {
+        LottieResult compositionResult = this.result;
         if (compositionResult != null && compositionResult.getException() != null) {
             loadPageContinuation.onResult(this.result.getException());
         }
         this.failureListeners.add(loadPageContinuation);
     }
 
-    public final synchronized void addSuccessListener(LoadPageContinuation loadPageContinuation) {
-        CompositionResult compositionResult = this.result;
+    public final synchronized void addSuccessListener(LottieListener loadPageContinuation) {
+        LottieResult compositionResult = this.result;
         if (compositionResult != null && compositionResult.getValue() != null) {
             loadPageContinuation.onResult(this.result.getValue());
         }
         this.successListeners.add(loadPageContinuation);
     }
 
-    public final synchronized void removeListener(FailureListener failureListener) {
+    public final synchronized void removeListener(LottieListener failureListener) {
         this.failureListeners.remove(failureListener);
     }
 }

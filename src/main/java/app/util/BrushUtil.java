@@ -2,25 +2,22 @@ package app.util;
 
 import android.graphics.Shader;
 
-import P0.B_2;
-import P0.r0_2;
-import P0.s_2;
-import P0.t_2;
-
-import T1.d_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.core.content.res.ComplexColorCompat;
 
 public abstract class BrushUtil {
     /**
      * Returns null when isGradient() is false and c is 0; otherwise a shader takes precedence over
      * getColor().
      */
-    public static final s_2 toBrush(d_2 fillSpec) {
-        if (fillSpec.isGradient() || fillSpec.c != 0) {
+    public static final Brush toBrush(ComplexColorCompat fillSpec) {
+        if (fillSpec.isGradient() || fillSpec.getColor() != 0) {
             Shader shader = fillSpec.getShader();
             if (shader != null) {
-                return new t_2(shader);
+                return BrushKt.ShaderBrush(shader);
             }
-            return new r0_2(B_2.b(fillSpec.getColor()));
+            return SolidColors.of(fillSpec.getColor());
         }
         return null;
     }

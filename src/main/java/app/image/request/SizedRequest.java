@@ -1,7 +1,7 @@
 package app.image.request;
 
 import app.size.Size2;
-import app.view.request.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Pairs an image request with the size it is loaded at.

@@ -1,17 +1,17 @@
 package app.ui.common2;
 
 import android.content.ComponentName;
+import android.app.LocaleManager;
 import android.content.Context;
 import android.os.Build;
+import android.os.LocaleList;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.AppLocalesStorageHelper;
+import androidx.profileinstaller.ProfileInstaller;
+
 import com.zensazo.smartcustoms.R;
-
-import h.AppCompatDelegate;
-import h.s_2;
-import h.t_2;
-
-import lifecycle.AppLocalesStorageHelper;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -44,9 +44,8 @@ public final class StartupTask implements Runnable {
                         .execute(new StartupTask(this.context, 2));
                 return;
             case 2: {
-                M2.d_2 executor = new M2.d_2(0);
-                ta.a_2 callback = M2.f_2.a;
-                M2.f_2.t(this.context, executor, callback, false);
+                // On the calling thread, without diagnostics and without forcing the write.
+                ProfileInstaller.writeProfile(this.context);
                 return;
             }
             case 3:
@@ -65,7 +64,7 @@ public final class StartupTask implements Runnable {
                             String locales = AppLocalesStorageHelper.readLocales(context4);
                             Object systemService = context4.getSystemService("locale");
                             if (systemService != null) {
-                                t_2.b(systemService, s_2.a(locales));
+                                ((LocaleManager) systemService).setApplicationLocales(LocaleList.forLanguageTags(locales));
                             }
                         }
                         // The last argument 1 is DONT_KILL_APP, so enabling the component does not
@@ -73,10 +72,11 @@ public final class StartupTask implements Runnable {
                         context4.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
                     }
                 }
-                AppCompatDelegate.A = true;
+                // AppCompat then marks the framework sync as checked (its private sIsFrameworkSyncChecked): can't be named.
                 return;
             case 4:
-                AppCompatDelegate.m(this.context);
+                // AppCompat's own sync of requested and stored locales (package-private syncRequestedAndStoredLocales):
+                // can't be named.
                 return;
             default: {
                 Context context5 = this.context;

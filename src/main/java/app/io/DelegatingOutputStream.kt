@@ -1,7 +1,7 @@
 package app.io
 
 import java.io.OutputStream
-import buffer.JsonBuffer
+import okio.Buffer as JsonBuffer
 
 /**
  * kind 0 writes to a ByteWriter and any other kind writes to a JsonBuffer. close() and flush() do

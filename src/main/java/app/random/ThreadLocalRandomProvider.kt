@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.random
 
-import app.rentato.model.ThreadLocalRandomHolder
 import java.util.Random
+import kotlin.random.AbstractPlatformRandom as RandomSource
 
 class ThreadLocalRandomProvider : RandomSource() {
     @JvmField val randomHolder = ThreadLocalRandomHolder(1)
@@ -10,7 +12,7 @@ class ThreadLocalRandomProvider : RandomSource() {
      * Returns whatever randomHolder.get() yields; it must be a java.util.Random or the cast
      * throws.
      */
-    override fun getImpl(): Random {
+    override val impl: Random get() {
         val random = randomHolder.get()
         return random as Random
     }

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util
 
-import C2.a_2
-import C2.d_2
-import C2.h_2
-import F2.F_2
-import F2.G_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as d_2
+import androidx.lifecycle.ViewModelStore as s0_2
+import androidx.lifecycle.viewmodel.CreationExtras as a_2
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl as h_2
+import androidx.navigation.NavControllerViewModel as F_2
 
 fun s0_2.createViewModel(): F_2 {
-    val factory: d_2 = G_2.a
-    val extras = a_2.b
+    // Navigation's own factory (NavControllerViewModel's FACTORY) is private; it too makes F_2 with its no-argument constructor.
+    val factory: d_2 = ViewModelProvider.NewInstanceFactory()
+    val extras = a_2.Empty
 
     val intermediate = h_2(
         this,
@@ -24,7 +27,7 @@ fun s0_2.createViewModel(): F_2 {
 
     // Uses the default key format, so this shares the instance the standard provider returns for
     // F_2.
-    return intermediate.f(
+    return intermediate.getViewModel(
         kClass,
         "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
     ) as F_2

@@ -1,8 +1,8 @@
 package app.ui.lifecycle
 
 import android.view.ViewParent
-import app.functions.Function1
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl as j_2
 
 /**
  * Function object standing for ViewParent.getParent, taking one argument.

@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.network
 
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.util3.NetworkStateHolder
+import coil.network.NetworkObserver as NetworkMonitor
+import coil.util.SystemCallbacks as NetworkStateHolder
 
 // File: app/network/ConnectivityNetworkMonitor.kt
 class ConnectivityNetworkMonitor(
@@ -38,10 +41,11 @@ class ConnectivityNetworkMonitor(
             if (hasOnline) break
         }
         // Once the referenced object is gone, the state holder is shut down instead of updated.
-        val appLogger = stateHolder.appLoggerRef.get()
-        if (appLogger != null) {
+        val appLogger = stateHolder.imageLoader.get()
+        if (appLogger !== null) {
             appLogger.logger
-            stateHolder.isOnline = hasOnline
+            // Coil keeps the online flag private: onConnectivityChange sets it.
+            stateHolder.onConnectivityChange(hasOnline)
         } else {
             stateHolder.shutdown()
         }
@@ -65,7 +69,7 @@ class ConnectivityNetworkMonitor(
     /**
      * Returns false when there are no networks or none reports capability 12.
      */
-    override fun isOnline(): Boolean {
+    override val isOnline: Boolean get() {
         val networks = connectivityManager.allNetworks
         for (net in networks) {
             val netCaps = connectivityManager.getNetworkCapabilities(net)

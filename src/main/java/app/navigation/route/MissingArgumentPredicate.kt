@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.route
 
-import navigation.NavDeepLink
+import androidx.navigation.NavDeepLink
 
 class MissingArgumentPredicate(
     private val deepLink: NavDeepLink,

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.route
 
 import android.net.Uri
-import app.util.filterKeys
-import navigation.Holder
-import navigation.NavArgument
-import navigation.NavDeepLink
-import navigation.NavDestination
+import androidx.navigation.NavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.DeepLinkMatch as Holder
 
 class NavDestinationNode(
     val destination: NavDestination,
@@ -31,7 +32,7 @@ class NavDestinationNode(
                     null
                 )
                 val missingRequiredArguments = {
-                    filterKeys(arguments, MissingArgumentPredicate(navDeepLink, 1))
+                    arguments.filterKeys(MissingArgumentPredicate(navDeepLink, 1))
                 }.invoke()
                 // Every declared argument must appear in the route pattern; otherwise this throws
                 // before id, deepLinkLazy or the route field change.
@@ -61,12 +62,12 @@ class NavDestinationNode(
         val matchingDeepLink = deepLinkLazy?.value
         if (matchingDeepLink != null) {
             val uri = Uri.parse("android-app://androidx.navigation/$route")
-            val matchingArguments = matchingDeepLink.g(
+            val matchingArguments = matchingDeepLink.getMatchingArguments(
                 uri,
                 arguments
             )
             if (matchingArguments != null) {
-                val matchIndex = matchingDeepLink.f(uri)
+                val matchIndex = matchingDeepLink.calculateMatchingPathSegments(uri)
                 return Holder(
                     destination,
                     matchingArguments,

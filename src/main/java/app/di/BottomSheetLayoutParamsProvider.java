@@ -3,7 +3,6 @@ package app.di;
 import android.util.DisplayMetrics;
 
 import app.layout.DialogLayoutParams;
-import app.misc.MiscHelper;
 
 /**
  * Uses the full display width and 80% of its height. Background, animation and auto-dismiss are
@@ -12,7 +11,7 @@ import app.misc.MiscHelper;
 public final class BottomSheetLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
-    public BottomSheetLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
+    public BottomSheetLayoutParamsProvider(Object miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
         this.displayMetricsProvider = displayMetricsProvider2;
     }
 

@@ -3,7 +3,6 @@ package app.di;
 import android.util.DisplayMetrics;
 
 import app.layout.DialogLayoutParams;
-import app.misc.MiscHelper;
 
 /**
  * Produces exactly the values of FullWidthLayoutParamsProvider, including gravity 48, which is
@@ -12,7 +11,7 @@ import app.misc.MiscHelper;
 public final class CenteredLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
-    public CenteredLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
+    public CenteredLayoutParamsProvider(Object miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
         this.displayMetricsProvider = displayMetricsProvider2;
     }
 

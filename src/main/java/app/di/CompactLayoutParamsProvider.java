@@ -3,7 +3,6 @@ package app.di;
 import android.util.DisplayMetrics;
 
 import app.layout.DialogLayoutParams;
-import app.misc.MiscHelper;
 
 /**
  * Matches SquareLayoutParamsProvider value for value. A change to one does not reach the other.
@@ -11,7 +10,7 @@ import app.misc.MiscHelper;
 public final class CompactLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
-    public CompactLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
+    public CompactLayoutParamsProvider(Object miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
         this.displayMetricsProvider = displayMetricsProvider2;
     }
 

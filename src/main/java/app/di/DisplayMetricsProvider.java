@@ -4,17 +4,16 @@ import android.app.Application;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import app.misc.MiscHelper;
-
 /**
  * Reads the default display's metrics fresh on each get(), so callers see the size at call time,
  * including after a rotation.
  */
 public final class DisplayMetricsProvider implements javax.inject.Provider {
-    public final MiscHelper module;
+    // FIAM display's InflaterConfigModule, which R8 merged into app/misc/MiscHelper (out of the build): only null-checked.
+    public final Object module;
     public final javax.inject.Provider applicationProvider;
 
-    public DisplayMetricsProvider(MiscHelper miscHelper, javax.inject.Provider provider) {
+    public DisplayMetricsProvider(Object miscHelper, javax.inject.Provider provider) {
         this.module = miscHelper;
         this.applicationProvider = provider;
     }

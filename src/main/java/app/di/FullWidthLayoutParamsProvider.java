@@ -3,7 +3,6 @@ package app.di;
 import android.util.DisplayMetrics;
 
 import app.layout.DialogLayoutParams;
-import app.misc.MiscHelper;
 
 /**
  * Builds a new params object on each call from the current display metrics. It produces the same
@@ -12,7 +11,7 @@ import app.misc.MiscHelper;
 public final class FullWidthLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
-    public FullWidthLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
+    public FullWidthLayoutParamsProvider(Object miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
         this.displayMetricsProvider = displayMetricsProvider2;
     }
 

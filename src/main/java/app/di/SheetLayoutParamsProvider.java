@@ -3,7 +3,6 @@ package app.di;
 import android.util.DisplayMetrics;
 
 import app.layout.DialogLayoutParams;
-import app.misc.MiscHelper;
 
 /**
  * Uses the full display width and 80% of its height. imageWidthWeight and bodyWidthWeight share
@@ -12,7 +11,7 @@ import app.misc.MiscHelper;
 public final class SheetLayoutParamsProvider implements javax.inject.Provider {
     public final DisplayMetricsProvider displayMetricsProvider;
 
-    public SheetLayoutParamsProvider(MiscHelper miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
+    public SheetLayoutParamsProvider(Object miscHelper, DisplayMetricsProvider displayMetricsProvider2) {
         this.displayMetricsProvider = displayMetricsProvider2;
     }
 

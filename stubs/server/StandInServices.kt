@@ -393,9 +393,9 @@ private fun StandInServer.passengerRoutes() {
         ok(sent.payload as String)
     }
     route("GET", "api/v1/dictionaries/pdGoodsGroups", Auth.NONE) { c ->
-        val parent = c.q("parentGroup").orEmpty()
-        val query = c.q("subGroup").orEmpty()
-        ok(dictionary("PdGoodsGroups").filter { (it["parent"] ?: "") == parent && (it["name"] as String).contains(query, true) }.map { it - "parent" + ("id" to it["code"]) })
+        // Three levels: main groups (no parent), a main group's sub groups, a sub group's goods items.
+        val parent = c.q("subGroup")?.ifEmpty { null } ?: c.q("parentGroup").orEmpty()
+        ok(dictionary("PdGoodsGroups").filter { (it["parent"] ?: "") == parent }.map { it - "parent" + ("id" to it["code"]) })
     }
     route("GET", "api/v1/dictionaries/auto", Auth.NONE) { c ->
         val id = c.q("id")

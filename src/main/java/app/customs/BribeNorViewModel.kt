@@ -144,9 +144,9 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     val models: LiveData<List<DictionaryData?>?> = _models
 
 
-    private val _categories: MutableLiveData<Any> = MutableLiveData()
+    private val _categories: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
 
-    val categories: LiveData<Any> = _categories
+    val categories: LiveData<List<DictionaryData?>?> = _categories
 
 
     private val _groups: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
@@ -482,9 +482,21 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         data.mainGroupId?.let { loadGroups(it.toString()) }
     }
 
-    /** Reloads the sub groups of an edited good's main group. */
+    /** An edited good's goods item, looked up among its sub group's items: is its unit to be asked? */
     fun restoreSubGroup2(mainGroup: String?, subGroup: String?, subGroup2: String?) {
-        if (!mainGroup.isNullOrEmpty()) loadGroups(mainGroup)
+        if (mainGroup.isNullOrEmpty() || subGroup.isNullOrEmpty()) return
+        launchRequest({
+            repository.loadSubGroups(mainGroup, subGroup)
+        }, {
+            @Suppress("UNCHECKED_CAST")
+            (it.data as? List<DictionaryData?>)
+                .apply {
+                    // This is true when the matching item has a blank unit code, when no item
+                    // matches, or when the list is null.
+                    _toggleGoodsQuantityEditEvent.value =
+                        this?.find { it?.id == subGroup2 }?.unitCode.isNullOrBlank()
+                }
+        })
     }
 
     /** Drops a declared currency; the fixed four stay with their amount cleared. */
@@ -548,14 +560,25 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             repository.loadSubGroups(parentGroup, query)
         }, {
             @Suppress("UNCHECKED_CAST")
-            val list = it.data as? List<DictionaryData?>
-            if (parentGroup.isEmpty()) _groups.value = list else _subGroups.value = list
-            _groups.value = null; _subGroups.value = null // one-shot: a form shown again does not reopen its picker
+            val categories = it.data as? List<DictionaryData?>
+            // Order matters: an empty parent routes to categories before the query is checked, so
+            // groups need the parent set. Setting null right after the list means the holder does
+            // not keep the list (a form shown again does not reopen its picker).
+            if (parentGroup.length == 0) {
+                _categories.value = categories
+                _categories.value = null
+            } else if (query.orEmpty().length == 0) {
+                _groups.value = categories
+                _groups.value = null
+            } else {
+                _subGroups.value = categories
+                _subGroups.value = null
+            }
         })
     }
 
     /**
-     * The default empty parent targets groups. Passing a parent code targets subGroups.
+     * The default empty parent targets categories. Passing a parent code targets groups.
      */
     fun loadGroups(parent: String = "") {
         loadSubGroups(parent, "")

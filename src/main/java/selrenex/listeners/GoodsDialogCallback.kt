@@ -24,7 +24,7 @@ class GoodsDialogCallback(val fragment: AddGoodsPassengerFragment, val action: I
             }
             1 -> {
                 val result = p as Boolean?
-                fragment.isLoading = false
+                fragment.initialLoad = false
                 // Loading is cleared for every result. Only an explicit false schedules task 27
                 // after 300 ms; true or null enables the quantity unit field.
                 if (result == false) {
@@ -37,10 +37,9 @@ class GoodsDialogCallback(val fragment: AddGoodsPassengerFragment, val action: I
             }
             2 -> {
                 // The cast throws for anything but a TextView, so navigation happens only for a
-                // TextView.
+                // TextView. The IMEI field's scan icon: the scanner hands back IMEI 1 here, IMEI 2
+                // in the default branch.
                 p as TextView
-                // This branch and the default differ only in the two ActionToDocuments flags,
-                // which are swapped.
                 AppUtils.navigateSafely(
                     fragment,
                     ActionToDocuments(

@@ -1,6 +1,5 @@
 package selrenex.listeners
 
-import app.task.RunnableTask
 import app.util.AppUtils
 import app.util.DialogArgsFactory
 import app.customs.BribeNorViewModel
@@ -29,7 +28,7 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                 if (imei != null){
                     fragment.binding?.imei1Layout?.editText?.setText(imei)
                     viewModel.currentGood?.imei1 = imei
-                    fragment.refreshViews()
+                    fragment.setupFields()
                 }
             }
             2 -> {
@@ -37,7 +36,7 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                 if (imei != null){
                     fragment.binding?.imei2Layout?.editText?.setText(imei)
                     viewModel.currentGood?.imei2 = imei
-                    fragment.refreshViews()
+                    fragment.setupFields()
                 }
             }
             3 -> {
@@ -79,7 +78,7 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                 // A subgroup name different from the stored one clears the dependent subGroup2 and
                 // hasImei and marks a reset. Picking the same name keeps them.
                 if (data.name != viewModel.currentGood?.subGroupName) {
-                    fragment.subGroup2Reset = true
+                    fragment.subGroupChanged = true
                     viewModel.currentGood?.subGroup2Name = null
                     viewModel.currentGood?.subGroup2 = null
                     viewModel.currentGood?.hasImei = null
@@ -94,7 +93,7 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                 }
                 // SubGroup2 options are reloaded only after a reset, and only when both the
                 // subgroup id and the main group are known.
-                if (fragment.subGroup2Reset){
+                if (fragment.subGroupChanged){
                     val subGroupId = data.id
                     if (subGroupId != null){
                         val mainGroup = viewModel.currentGood?.mainGroup
@@ -103,24 +102,24 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                         }
                     }
                 }
-                fragment.refreshViews()
+                fragment.setupFields()
             }
             7 -> {
                 val data = p as DictionaryData?
                 if (data != null){
                     // The selection is applied only when no reset is pending. The IMEI checkbox
                     // below is updated either way.
-                    if (!fragment.subGroup2Reset){
+                    if (!fragment.subGroupChanged){
                      fragment.binding?.subGroup2Layout?.editText?.setText(data.name)
                         viewModel.currentGood?.subGroup2 = data.id
                         viewModel.currentGood?.subGroup2Name = data.name
                         viewModel.currentGood?.hasImei = data.hasImei
-                        fragment.isLoading = false
+                        fragment.initialLoad = false
                         val unitCode = data.unitCode
-                        // A non-blank unit code schedules task 8 after 300 ms. Without a code, the
-                        // quantity unit field is made focusable, clickable and enabled.
+                        // A non-blank unit code fills and locks the unit after 300 ms. Without a code,
+                        // the quantity unit field is made focusable, clickable and enabled.
                         if (unitCode != null && !unitCode.isBlank()) {
-                            fragment.view?.postDelayed(RunnableTask(fragment, viewModel, data, 8), 300)
+                            fragment.view?.postDelayed({ fragment.fillQuantityUnit(viewModel, data) }, 300)
                         }
                         else{
                             fragment.binding?.quantityUnitLayout?.editText?.isFocusable = true
@@ -131,7 +130,7 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                     // Only an explicit true checks the box; a null hasImei leaves it unchecked.
                     fragment.binding?.hasImeiCheckBox?.isChecked = data.hasImei == true
                 }
-                fragment.refreshViews()
+                fragment.setupFields()
             }
             8 -> {
                 val data = p as DictionaryData
@@ -139,13 +138,13 @@ class GoodsSelectionCallback(val viewModel: BribeNorViewModel, val fragment: Add
                 // the quantity unit.
                 viewModel.currentGood?.licenseOrganisation = data.code
                 fragment.binding?.licenseOrganisationLayout?.editText?.setText(data.name)
-                fragment.refreshViews()
+                fragment.setupFields()
             }
             else -> {
                 val data = p as DictionaryData
                 viewModel.currentGood?.quantityUnit = data.code
                 fragment.binding?.quantityUnitLayout?.editText?.setText(data.name)
-                fragment.refreshViews()
+                fragment.setupFields()
             }
         }
     }

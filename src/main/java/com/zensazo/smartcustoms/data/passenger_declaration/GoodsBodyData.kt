@@ -45,12 +45,6 @@ data class GoodsBodyData(
                     var imei2: String? = null
 
 ): Parcelable {
-    /** The belonging's country and vehicle type as the goods form picks them (kept on the form only). */
-    @Transient
-    var belongingCountry: String? = null
-    @Transient
-    var vehicleCode: String? = null
-
     override fun toString(): String {
         return "GoodsBodyData(mainGroup=$mainGroup, subGroup=$subGroup, subGroup2=$subGroup2, goodsDescription=$goodsDescription, invoicePrice=$invoicePrice, currencyType=$currencyType, quantity=$quantity, quantityUnit=$quantityUnit, temporarySt=$temporarySt, returnDate=$returnDate, dutyFree=$dutyFree, imeiList=$imeiList, permissionDoc=$permissionDoc, mainGroupName=$mainGroupName, subGroupName=$subGroupName, subGroup2Name=$subGroup2Name, permissionNeeded=$permissionNeeded, " +
                 "unitName=$unitName, dutyList=$dutyList, licenseOrganisation=$licenseOrganisation, licenseNumber=$licenseNumber, licenseDate=$licenseDate, hasImei=$hasImei, imei1=$imei1, imei2=$imei2)"

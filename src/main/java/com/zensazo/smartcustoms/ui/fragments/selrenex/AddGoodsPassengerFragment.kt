@@ -33,20 +33,27 @@ import app.util.reformatDate
 import app.util.StringUtils.reformatDate
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
+import app.util.AppUtils
+import selrenex.listeners.FunctionObserver
+import selrenex.listeners.GoodsDialogCallback
+import selrenex.listeners.GoodsSelectionCallback
 
 class AddGoodsPassengerFragment : BaseFragment() {
 
-    private var binding: FragmentGoodsBinding? = null
+    var binding: FragmentGoodsBinding? = null
     private var datePickerDialog: DatePickerDialog? = null
-    private var subGroupChanged = false
+    /** Set when another sub group is picked: a goods item picked meanwhile is not applied. */
+    var subGroupChanged = false
     private var mainGroupChanged = false
+    /** Keeps the picked sub group out of the form; nothing in the app sets it. */
+    var subGroupLocked = false
 
     /**
      * position is an index into goodsList; -1 or lower marks a new good.
      */
     private val args: GoodsArgs by navArgs()
     private val declarationsViewModel: BribeNorViewModel by navGraphViewModels(R.id.passenger_declaration_graph)
-    private var initialLoad = true
+    var initialLoad = true
 
     /**
      * Reading this property mutates currentGood in place: it clears license, return-date and IMEI
@@ -73,75 +80,53 @@ class AddGoodsPassengerFragment : BaseFragment() {
         super.observeViewModel(baseViewModel)
 
         with(declarationsViewModel) {
-            calculation.observe(viewLifecycleOwner) { data -> handleCalculation(data) }
-            categories.observe(viewLifecycleOwner) { showGovDeptsDialog() }
-            groups.observe(viewLifecycleOwner) { groups -> showSelectionDialog(groups, "KEY_MAIN_GROUP") }
-            subGroups.observe(viewLifecycleOwner) { subGroups -> showSelectionDialog(subGroups, "KEY_SUBGROUP") }
-            toggleGoodsQuantityEditEvent.observe(viewLifecycleOwner) { showMainUnitsDialog() }
+            // Three dictionary levels: categories (main groups), groups (sub groups) and sub groups
+            // (goods items), each opening its picker; the pickers' keys name them one level up.
+            calculation.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(this, this@AddGoodsPassengerFragment, 0)))
+            categories.observe(viewLifecycleOwner, FunctionObserver(GoodsDialogCallback(this@AddGoodsPassengerFragment, 0)))
+            groups.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(this, this@AddGoodsPassengerFragment, 3)))
+            subGroups.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(this, this@AddGoodsPassengerFragment, 4)))
+            toggleGoodsQuantityEditEvent.observe(viewLifecycleOwner, FunctionObserver(GoodsDialogCallback(this@AddGoodsPassengerFragment, 1)))
 
             findNavController().apply {
                 // Dialogs and the scanner return their choice on this back stack entry under the
                 // key passed to them as KEY_RESULT.
-                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_CATEGORY")?.observe(viewLifecycleOwner) { category ->
-                    currentGood?.subGroup2 = category.id
-                    currentGood?.subGroup2Name = category.name
-                    binding?.subGroup2Layout?.editText?.setText(category.name)
-                    setupFields()
-                }
-
-                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_MAIN_GROUP")?.observe(viewLifecycleOwner) { data ->
-                    if (data.name != currentGood?.mainGroupName) {
-                        mainGroupChanged = true
-                        currentGood?.subGroupName = null
-                        currentGood?.subGroup = null
-                        binding?.subGroupLayout?.editText?.setText("")
-                    }
-                    currentGood?.mainGroup = data.id
-                    currentGood?.mainGroupName = data.name
-                    binding?.mainGroupLayout?.editText?.setText(data.name)
-                    if (mainGroupChanged) {
-                        // Groups for the new main group are reloaded only when it actually changed
-                        // and has a non-null id.
-                        data.id?.also { id -> loadGroups(id) }
-                    }
-                    setupFields()
-                }
-
-                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_SUBGROUP")?.observe(viewLifecycleOwner) { subGroup ->
-                    currentGood?.subGroupName = subGroup.name
-                    currentGood?.subGroup = subGroup.id
-                    binding?.subGroupLayout?.editText?.setText(subGroup.name)
-                    subGroupChanged = true
-                    setupFields()
-                }
+                val results = currentBackStackEntry?.savedStateHandle
+                results?.getLiveData<DictionaryData>("KEY_CATEGORY")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 5)))
+                results?.getLiveData<DictionaryData>("KEY_MAIN_GROUP")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 6)))
+                results?.getLiveData<DictionaryData>("KEY_SUBGROUP")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 7)))
 
                 // The flags are cleared only here, when the observers are registered. The
                 // callbacks above run later and only ever set them to true.
                 mainGroupChanged = false
                 subGroupChanged = false
 
-                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_BELONGING_COUNTRY")?.observe(viewLifecycleOwner) { country ->
-                    currentGood?.belongingCountry = country.code
-                    setupFields()
-                }
-
-                currentBackStackEntry?.savedStateHandle?.getLiveData<DictionaryData>("KEY_VEHICLE_TYPE")?.observe(viewLifecycleOwner) { vehicleType ->
-                    currentGood?.vehicleCode = vehicleType.code
-                    setupFields()
-                }
-
-                // Each scanner result goes to the model and the field. That field's watchers write
-                // the same value to imei1 again.
-                currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_IMEI_1")?.observe(viewLifecycleOwner) { imei ->
-                    currentGood?.imei1 = imei
-                    binding?.imei?.editText?.setText(imei)
-                }
-
-                currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY_IMEI_2")?.observe(viewLifecycleOwner) { imei ->
-                    currentGood?.imei2 = imei
-                    binding?.imai?.editText?.setText(imei)
-                }
+                results?.getLiveData<DictionaryData>("KEY_BELONGING_COUNTRY")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 8)))
+                results?.getLiveData<DictionaryData>("KEY_VEHICLE_TYPE")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 9)))
+                results?.getLiveData<String>("KEY_IMEI_1")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 1)))
+                results?.getLiveData<String>("KEY_IMEI_2")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 2)))
             }
+        }
+    }
+
+    /** The picked main group: a new one clears the sub group and loads the sub groups. */
+    private fun selectMainGroup(data: DictionaryData) {
+        with(declarationsViewModel) {
+            if (data.name != currentGood?.mainGroupName) {
+                mainGroupChanged = true
+                currentGood?.subGroupName = null
+                currentGood?.subGroup = null
+                binding?.subGroupLayout?.editText?.setText("")
+            }
+            currentGood?.mainGroup = data.id
+            currentGood?.mainGroupName = data.name
+            binding?.mainGroupLayout?.editText?.setText(data.name)
+            if (mainGroupChanged) {
+                // Groups for the new main group are reloaded only when it actually changed
+                // and has a non-null id.
+                data.id?.also { id -> loadGroups(id) }
+            }
+            setupFields()
         }
     }
 
@@ -177,11 +162,11 @@ class AddGoodsPassengerFragment : BaseFragment() {
             }
 
             imei.editText?.let { editText ->
-                editText.setOnTouchListener(DrawableClickListener({ openImeiScanner("KEY_IMEI_1") }, editText))
+                editText.setOnTouchListener(DrawableClickListener(GoodsDialogCallback(this@AddGoodsPassengerFragment, 2), editText))
             }
 
             imai.editText?.let { editText ->
-                editText.setOnTouchListener(DrawableClickListener({ openImeiScanner("KEY_IMEI_2") }, editText))
+                editText.setOnTouchListener(DrawableClickListener(GoodsDialogCallback(this@AddGoodsPassengerFragment, 3), editText))
             }
 
             btnCancel.setOnClickListener { findNavController().popBackStack() }
@@ -215,19 +200,6 @@ class AddGoodsPassengerFragment : BaseFragment() {
                 editText.filters = editText.filters + filters
             }
         }
-    }
-
-    private fun openImeiScanner(resultKey: String) {
-        // The scanner hands back its result under the key given here, keeping the two IMEI fields
-        // apart.
-        findNavController().navigate(R.id.imeiScannerFragment, bundleOf("isPickingImei1" to (resultKey == "KEY_IMEI_1"), "isPickingImei2" to (resultKey == "KEY_IMEI_2")))
-    }
-
-    private fun showSelectionDialog(items: List<DictionaryData?>?, resultKey: String) {
-        // A null list opens nothing; null entries are dropped before they are passed on.
-        val dictionaries = items?.filterNotNull() ?: return
-        // The picker hands the choice back under KEY_MAIN_GROUP (mask 502) or KEY_SUBGROUP (mask 506).
-        navigateSafely(DialogArgsFactory.create(dictionaries.toTypedArray(), if (resultKey == "KEY_MAIN_GROUP") 502 else 506), null)
     }
 
     private fun FragmentGoodsBinding.validateFields() {
@@ -544,8 +516,26 @@ class AddGoodsPassengerFragment : BaseFragment() {
         declarationsViewModel.loadSubGroups(mainGroupId, subGroupId)
     }
 
+    /** The good's own unit (picked goods item with a unit code): filled in and locked. */
+    fun fillQuantityUnit(viewModel: BribeNorViewModel, dictionaryData: DictionaryData) {
+        // binding may be null, for example when there is no view. In that case each UI
+        // step is skipped, but the unit code is still stored on currentGood.
+        binding?.quantityUnitLayout?.let { AppUtils.disableEditText(it) }
+        viewModel.currentGood?.quantityUnit = dictionaryData.unitCode
+        binding?.quantityUnitLayout?.editText?.setText(
+            // currentGood is read again on each pass, and the first match wins. A null unit or
+            // null code matches when currentGood or its quantityUnit is null, and that gives an
+            // empty name.
+            viewModel.dictionaries.value?.mainUnits?.firstOrNull { it?.code == viewModel.currentGood?.quantityUnit }?.name ?: ""
+        )
+    }
+
     companion object {
         @JvmStatic
         fun saveGoods(target: AddGoodsPassengerFragment, binding: FragmentGoodsBinding) = with(target) { binding.validateFields() }
+        @JvmStatic
+        fun showCalculation(viewModel: BribeNorViewModel, target: AddGoodsPassengerFragment, data: CalculationResponseData?) = target.handleCalculation(data)
+        @JvmStatic
+        fun selectCategory(viewModel: BribeNorViewModel, target: AddGoodsPassengerFragment, data: DictionaryData?) { data?.let { target.selectMainGroup(it) } }
     }
 }

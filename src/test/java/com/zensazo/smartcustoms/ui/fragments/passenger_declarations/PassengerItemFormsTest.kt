@@ -12,8 +12,8 @@ import androidx.navigation.NavController
 import app.customs.BribeNorViewModel
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
-import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -43,7 +43,7 @@ class PassengerItemFormsTest : ActivityScreens() {
 
     private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
 
-    /** Job 45: an empty item is refused; an item with its groups, unit, price and quantity joins the goods list. */
+    /** Job 45: an empty item is refused; an item picked through its three groups, with the good's own unit, a licence, price and quantity joins the goods list. */
     @Test
     fun luggageItemIsAddedToTheGoodsList() {
         click(R.id.btn_add_good)
@@ -58,17 +58,31 @@ class PassengerItemFormsTest : ActivityScreens() {
         clickText("Elektronika")
         waitFor { textShown("Noutbuk") }
         clickText("Noutbuk")
-        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.sub_group_layout).editText!!.text.toString() == "Noutbuk" }
-        viewModel.currentGood!!.quantityUnit = "796"
-        nav.currentBackStackEntry!!.savedStateHandle["KEY_CATEGORY"] = DictionaryData(id = "12", name = "Noutbuk")
-        idle()
+        // the sub group's goods items open next; the good's own unit is filled in and locked
+        waitFor { textShown("Ultrabuk") }
+        clickText("Ultrabuk")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.quantity_unit_layout).editText!!.text.toString() == "ədəd" }
+        assertEquals("Noutbuk", field(R.id.sub_group_layout).editText!!.text.toString())
+        assertEquals("Ultrabuk", field(R.id.sub_group2_layout).editText!!.text.toString())
+        assertFalse(field(R.id.quantity_unit_layout).editText!!.isEnabled)
+        click(R.id.checked_license)
+        field(R.id.license_organisation_layout).editText!!.performClick()
+        waitFor { textShown("Səhiyyə Nazirliyi") }
+        clickText("Səhiyyə Nazirliyi")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.license_organisation_layout).editText!!.text.toString() == "Səhiyyə Nazirliyi" }
+        type(R.id.license_number_layout, "L-17")
+        type(R.id.license_date_layout, "01-06-2025")
         type(R.id.goods_description_layout, "Laptop")
         type(R.id.invoice_price_layout, "3000")
         type(R.id.quantity_layout, "1")
         click(R.id.btn_save)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.goodsList.isNotEmpty() }
-        assertEquals("Laptop", viewModel.goodsList.single().goodsDescription)
-        waitFor { textShown("Noutbuk / Noutbuk") && textShown("1 ədəd") }
+        val good = viewModel.goodsList.single()
+        assertEquals("Laptop", good.goodsDescription)
+        assertEquals("121", good.subGroup2)
+        assertEquals("796", good.quantityUnit)
+        assertEquals("1", good.licenseOrganisation)
+        waitFor { textShown("Noutbuk / Ultrabuk") && textShown("1 ədəd") }
     }
 
     /** Job 47: an amount that is not a whole number is not declared; 250 euros are, and the tab lists them. */

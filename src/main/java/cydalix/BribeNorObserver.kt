@@ -7,7 +7,7 @@ import com.zensazo.smartcustoms.data.passenger_declaration.NewDeclarationData
 import com.zensazo.smartcustoms.data.passenger_declaration.BribeNorDetailsData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_5.BribeNorStep5Fragment
 import app.seltero.RegimeType
-import app.util.navigateSafely
+import app.util.AppUtils.navigateSafely
 import app.ui.listeners3.ClickDispatchListener
 import app.customs.BribeNorViewModel
 import java.math.RoundingMode
@@ -53,7 +53,7 @@ class BribeNorObserver(
                         NewDeclarationAction(
                             data.id.toString(),
                             data.registerNo.toString(),
-                            if (viewModel.isEditing != null) viewModel.isEditing?.uuid ?: "" else data.uuid.toString()
+                            if (viewModel.isEditing != null) viewModel.isEditing?.first ?: "" else data.uuid.toString()
                         ),
                         null
                     )

@@ -18,7 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zensazo.smartcustoms.R;
 
 /**
- * Binding of fragment_bribe_nor_step_5.xml: the review of goods, currency and vehicle, the statement box and submit.
+ * Binding of fragment_bribe_nor_step_5.xml: the review of goods, currency and vehicle, the limit and debt cards, the
+ * files link, the statement box and submit.
  */
 public final class FragmentBribeNorStep5Binding implements ViewBinding {
     @NonNull
@@ -63,7 +64,25 @@ public final class FragmentBribeNorStep5Binding implements ViewBinding {
     @NonNull
     public final RecyclerView rvDuties;
 
-    public FragmentBribeNorStep5Binding(@NonNull LinearLayout root, @NonNull LinearLayout goodsBlock, @NonNull RecyclerView rvGoods, @NonNull LinearLayout currencyBlock, @NonNull RecyclerView rvCurrency, @NonNull MaterialButton btnExpand, @NonNull LinearLayout vehicleBlock, @NonNull RecyclerView rvVehicle, @NonNull CheckBox cbDeclaration, @NonNull MaterialButton btnAddFile, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnSend, @NonNull TextView tvTotalPrice, @NonNull RecyclerView rvDuties) {
+    @NonNull
+    public final View cardViewLimitStatus;
+
+    @NonNull
+    public final View groupMessages;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final View cardViewDebt;
+
+    @NonNull
+    public final TextView amountText;
+
+    @NonNull
+    public final TextView filesText;
+
+    public FragmentBribeNorStep5Binding(@NonNull LinearLayout root, @NonNull LinearLayout goodsBlock, @NonNull RecyclerView rvGoods, @NonNull LinearLayout currencyBlock, @NonNull RecyclerView rvCurrency, @NonNull MaterialButton btnExpand, @NonNull LinearLayout vehicleBlock, @NonNull RecyclerView rvVehicle, @NonNull CheckBox cbDeclaration, @NonNull MaterialButton btnAddFile, @NonNull MaterialButton btnBack, @NonNull MaterialButton btnSend, @NonNull TextView tvTotalPrice, @NonNull RecyclerView rvDuties, @NonNull View cardViewLimitStatus, @NonNull View groupMessages, @NonNull TextView messageText, @NonNull View cardViewDebt, @NonNull TextView amountText, @NonNull TextView filesText) {
       this.root = root;
       this.goodsBlock = goodsBlock;
       this.rvGoods = rvGoods;
@@ -78,6 +97,12 @@ public final class FragmentBribeNorStep5Binding implements ViewBinding {
       this.btnSend = btnSend;
       this.tvTotalPrice = tvTotalPrice;
       this.rvDuties = rvDuties;
+      this.cardViewLimitStatus = cardViewLimitStatus;
+      this.groupMessages = groupMessages;
+      this.messageText = messageText;
+      this.cardViewDebt = cardViewDebt;
+      this.amountText = amountText;
+      this.filesText = filesText;
     }
 
     @Override
@@ -129,6 +154,18 @@ public final class FragmentBribeNorStep5Binding implements ViewBinding {
       if (tvTotalPrice == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_total_price));
       RecyclerView rvDuties = ViewBindings.findChildViewById(rootView, R.id.rv_duties);
       if (rvDuties == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_duties));
-      return new FragmentBribeNorStep5Binding((LinearLayout) rootView, goodsBlock, rvGoods, currencyBlock, rvCurrency, btnExpand, vehicleBlock, rvVehicle, cbDeclaration, btnAddFile, btnBack, btnSend, tvTotalPrice, rvDuties);
+      View cardViewLimitStatus = ViewBindings.findChildViewById(rootView, R.id.card_view_limit_status);
+      if (cardViewLimitStatus == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.card_view_limit_status));
+      View groupMessages = ViewBindings.findChildViewById(rootView, R.id.group_messages);
+      if (groupMessages == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.group_messages));
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
+      if (messageText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.message_text));
+      View cardViewDebt = ViewBindings.findChildViewById(rootView, R.id.card_view_debt);
+      if (cardViewDebt == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.card_view_debt));
+      TextView amountText = ViewBindings.findChildViewById(rootView, R.id.amount_text);
+      if (amountText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.amount_text));
+      TextView filesText = ViewBindings.findChildViewById(rootView, R.id.files_text);
+      if (filesText == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.files_text));
+      return new FragmentBribeNorStep5Binding((LinearLayout) rootView, goodsBlock, rvGoods, currencyBlock, rvCurrency, btnExpand, vehicleBlock, rvVehicle, cbDeclaration, btnAddFile, btnBack, btnSend, tvTotalPrice, rvDuties, cardViewLimitStatus, groupMessages, messageText, cardViewDebt, amountText, filesText);
     }
 }

@@ -16,6 +16,7 @@ import app.seltero.SelteRoPagingSource
 import app.ui.common2.DictionaryType
 import app.ui.common2.PendingLiveData
 import app.util.AppUtils
+import app.util.StringUtils
 import app.util.copyFileToDownloads
 import app.util.openUri
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData
@@ -523,7 +524,14 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     /** The declaration as the server takes it: only currencies with an amount, goods with their documents. */
     private fun buildDeclaration(): BribeNorData {
-        person.phoneNo = if (person.phoneNumber.isNullOrBlank()) person.phoneNo else "${person.phonePrefix.orEmpty()}${person.phoneNumber}"
+        // The phone as the calculation sends it: the prefix without its first character ("+").
+        person.phoneNo = (if (person.phonePrefix != null) StringUtils.trimPrefix(1, person.phonePrefix!!) else null).toString() + person.phoneNumber
+        // The personal id is only sent for citizenship "031"
+        if (person.citizenship != "031") {
+            // This changes the view model's person, so the cleared pin stays cleared after the
+            // save.
+            person.pin = null
+        }
         return BribeNorData(
             person,
             declaration,

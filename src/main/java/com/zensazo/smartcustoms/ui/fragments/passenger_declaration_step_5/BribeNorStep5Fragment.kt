@@ -24,8 +24,8 @@ import app.ui.base.BaseActivity
 import app.binding.FragmentBribeNorStep5Binding
 import app.binding.ItemPassengerBelongingBinding
 import app.util.AppUtils
-import app.util.navigateSafely
-import cydalix.NewDeclarationAction
+import cydalix.BribeNorObserver
+import selrenex.listeners.FunctionObserver
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
 
@@ -39,7 +39,7 @@ class BribeNorStep5Fragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView. Code that can run outside that window
      * reads it through ?. and skips its work when it is null.
      */
-    private var binding: FragmentBribeNorStep5Binding? = null
+    var binding: FragmentBribeNorStep5Binding? = null
 
     private val adapterGoods by lazy {
         GenericAdapter(ItemPassengerBelongingBinding::inflate) { itemBinding, data: GoodsBodyData ->
@@ -73,23 +73,11 @@ class BribeNorStep5Fragment : BaseFragment() {
                     deleteDeclaration(uuid!!, registerNo!!)
                 }
             }
-            // A non-null result means the request finished, so the step is left through the back
-            // dispatcher.
-            declarationDetails.observe(viewLifecycleOwner) {
-                if (it != null) {
-                    requireActivity().onBackPressedDispatcher.onBackPressed()
-                }
-            }
+            // The declaration's file count, with a link to its files.
+            declarationDetails.observe(viewLifecycleOwner, FunctionObserver(BribeNorObserver(this@BribeNorStep5Fragment, this, 0)))
 
             // The summary of the declaration just sent; an edited one keeps its own uuid.
-            newDeclaration.observe(viewLifecycleOwner) {
-                if (it != null) {
-                    navigateSafely(
-                        NewDeclarationAction(it.id.toString(), it.registerNo.toString(), isEditing?.first ?: it.uuid.toString()),
-                        null
-                    )
-                }
-            }
+            newDeclaration.observe(viewLifecycleOwner, FunctionObserver(BribeNorObserver(this@BribeNorStep5Fragment, this, 1)))
             // An empty goods list hides the whole block, and that adapter never receives a list.
             if (goodsList.isNotEmpty()) {
                 adapterGoods.submitList(goodsList)
@@ -117,14 +105,8 @@ class BribeNorStep5Fragment : BaseFragment() {
             totalPrices.observe(viewLifecycleOwner) { result ->
                 updateTotalPrices(this@BribeNorStep5Fragment, result)
             }
-            // The warning dialog shows the result's toString(), not a string resource.
-            exceed.observe(viewLifecycleOwner) { result ->
-                if (result != null) {
-                    (activity as? BaseActivity)?.showCustomDialog(
-                        Pair("DIALOG_WARNING", result.toString())
-                    )
-                }
-            }
+            // The limit's message and status, the debt and the amount to pay.
+            exceed.observe(viewLifecycleOwner, FunctionObserver(BribeNorObserver(this@BribeNorStep5Fragment, this, 2)))
         }
     }
 

@@ -148,10 +148,13 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { again.error.value != null }
     }
 
-    /** Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 asks for the statement, sends, and shows the number. */
+    /**
+     * Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 shows the exceeded limit and the amount to pay,
+     * asks for the statement, sends (the phone without "+", no personal id for a foreign citizen), and shows the number.
+     */
     @Test
     fun goodsArePricedThenStepFiveSendsAndShowsTheSummary() {
-        viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        viewModel.person.apply { citizenship = "268"; pin = "5ABCD12"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phonePrefix = "+994"; phoneNumber = "501234567" }
         viewModel.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "12", goodsDescription = "Laptop", invoicePrice = "3000", currencyType = "840", quantity = "1"))
         nav.navigate(R.id.bribeNorStep4ParentFragment)
         waitFor { viewModel.totalPrices.value != null }
@@ -159,6 +162,8 @@ class PassengerScreensTest : ActivityScreens() {
 
         click(R.id.btn_next)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep5Fragment }
+        waitFor { textShown("The limit is exceeded: goods") && textShown(activity.getString(R.string.payment_algorithm_amount, "255.0")) }
+        assertTrue(roots().flatMap(::views).none { it is TextView && it.isShown && it.text.startsWith("Exceed(") })
         click(R.id.btn_send)
         waitFor { textShown(activity.getString(R.string.accept_statements)) }
         assertEquals(null, viewModel.newDeclaration.value)
@@ -167,5 +172,9 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { nav.currentDestination?.id == R.id.passengerNewDeclarationFragment }
         val registerNo = viewModel.newDeclaration.value!!.registerNo!!
         waitFor { textShown(registerNo) }
+        val sent = runBlocking { viewModel.repository.requestDeclaration(viewModel.newDeclaration.value!!.uuid, registerNo) } as ApiSuccess<*>
+        val person = (sent.data as com.zensazo.smartcustoms.data.passenger_declaration.BribeNorData).person!!
+        assertEquals("994501234567", person.phoneNo)
+        assertEquals(null, person.pin)
     }
 }

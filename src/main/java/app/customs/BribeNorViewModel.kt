@@ -331,15 +331,6 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         })
     }
 
-    /** The declaration of a list row, by its uuid; detailsById tells the list it arrived. */
-    fun loadDetailsByRegisterNo(uuid: String) {
-        launchRequest({
-            repository.requestDeclaration(uuid)
-        }, {
-            _detailsById.value = it.data
-        })
-    }
-
     /** Loads a declaration into the form state (person, trip, goods, cash, vehicle) to edit it. */
     fun loadDeclarationForEditing(uuid: String, registerNo: String) {
         launchRequest({

@@ -42,7 +42,9 @@ import androidx.paging.map
 import kotlinx.coroutines.launch
 import base.BaseFragment
 import app.binding.SelteRoBinding
+import app.seltero.ActionSelteRoFragmentToBribeNorParentFragment
 import app.seltero.SelteRoFragmentArgs
+import app.ui.callbacks2.CallbackDispatcher
 import app.ui.base.BaseActivity
 
 /**
@@ -130,7 +132,7 @@ class SelteRoFragment() : BaseFragment() {
                     declarationsViewModel.deleteDeclaration(uuid)
                 } as (String) -> Unit),
                 ({ data: SelteRoData ->
-                    declarationsViewModel.loadDetailsByRegisterNo(data.registerNo.toString())
+                    openDetails(data)
                 } as (SelteRoData) -> Unit),
                 ({ pair: Pair<String, String>, data: SelteRoData ->
                     val forAddFiledata = declarationsViewModel.forAddFiledata
@@ -145,17 +147,15 @@ class SelteRoFragment() : BaseFragment() {
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
                 } as (Pair<String, String>, SelteRoData) -> Unit),
                 ({ pair: Pair<String, String> ->
-                    declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
+                    askToFetch(pair)
                 } as (Pair<String, String>) -> Unit),
                 ({ data: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
                     askCodeToPay(data)
                 } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
-            // Runs on every load state change, so the empty view follows the current item count.
-            adapter.addLoadStateListener {
-                this@SelteRoFragment.setNoData(adapter.itemCount == 0)
-            }
+            // Runs on every load state change: the empty view, the loading and the error dialogs.
+            adapter.addLoadStateListener(CallbackDispatcher(20, this@SelteRoFragment, this).let { callback -> { states -> callback(states) } })
             // collectLatest cancels a pending submitData when newer paging data arrives.
             viewLifecycleOwner.lifecycleScope.launch {
                 declarationsViewModel.getSelteRo(dateFormat.format(startDate), dateFormat.format(endDate))
@@ -231,7 +231,7 @@ class SelteRoFragment() : BaseFragment() {
                     declarationsViewModel.deleteDeclaration(uuid)
                 } as (String) -> Unit),
                 ({ data: SelteRoData ->
-                    declarationsViewModel.loadDetailsByRegisterNo(data.registerNo.toString())
+                    openDetails(data)
                 } as (SelteRoData) -> Unit),
                 ({ pair: Pair<String, String>, data: SelteRoData ->
                     val forAddFiledata = declarationsViewModel.forAddFiledata
@@ -244,20 +244,44 @@ class SelteRoFragment() : BaseFragment() {
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
                 } as (Pair<String, String>, SelteRoData) -> Unit),
                 ({ pair: Pair<String, String> ->
-                    declarationsViewModel.loadDeclarationFile(pair.first, pair.second)
+                    askToFetch(pair)
                 } as (Pair<String, String>) -> Unit),
                 ({ data: SelteRoData ->
                     declarationsViewModel.isEditingForAddingfile = true
                     askCodeToPay(data)
                 } as (SelteRoData) -> Unit))
             declarationsRecyclerView.adapter = adapter
-            // This adapter is new, so the spinner and no-data listeners are attached to it again
-            // here.
-            adapter.addLoadStateListener {
-                swipe.isRefreshing = false
-                this@SelteRoFragment.setNoData(adapter.itemCount == 0)
-            }
+            // This adapter is new, so the load state listener is attached to it again here.
+            adapter.addLoadStateListener(CallbackDispatcher(20, this@SelteRoFragment, this).let { callback -> { states -> callback(states) } })
             getBribeNorData()
+        }
+    }
+
+    /** A tapped row: the declaration's details, passing each field in its string form. */
+    private fun openDetails(data: SelteRoData) {
+        AppUtils.navigate(
+            this,
+            ActionSelteRoFragmentToBribeNorParentFragment(
+                data.id.toString(),
+                data.registerNo.toString(),
+                data.operationStatusId.toString(),
+                data.uuid.toString(),
+            ),
+            null,
+        )
+    }
+
+    /** A row's declaration file (uuid, register number) is fetched once the user says yes. */
+    private fun askToFetch(pair: Pair<String, String>) {
+        val activity = activity as? BaseActivity
+        // Nothing is shown unless the fragment's activity is a BaseActivity.
+        if (activity != null) {
+            // Without a context, getString is skipped and toString turns the null into the
+            // text "null".
+            val message = context?.getString(2132017679).toString()
+            val dialogInfo = Pair("DIALOG_INFO", message)
+            val positiveText = context?.getString(2132017202).toString()
+            activity.showDialog(dialogInfo, positiveText, { declarationsViewModel.loadDeclarationFile(pair.first, pair.second) }, context?.getString(2132017203))
         }
     }
 

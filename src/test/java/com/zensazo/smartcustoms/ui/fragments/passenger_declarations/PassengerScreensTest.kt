@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.customs.BribeNorViewModel
 import app.api.SmartCustomsRepository
 import app.network.ApiSuccess
-import app.seltero.ActionSelteRoFragmentToBribeNorParentFragment
 import com.zensazo.smartcustoms.data.ForeignLoginBodyData
 import com.zensazo.smartcustoms.data.LoginData
 import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
@@ -113,7 +112,7 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { roots().firstNotNullOf { it.findViewById<TextInputLayout>(R.id.imei) }.editText?.text.toString() == "356938035643809" }
     }
 
-    /** Jobs 36 and 39: a logged-in user's declarations list, one declaration's tabs, then delete. */
+    /** Jobs 36 and 39: a logged-in user's declarations list, the report asked for with yes/no, a tapped row's tabs, then delete. */
     @Test
     fun myDeclarationIsListedShownAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
@@ -136,7 +135,10 @@ class PassengerScreensTest : ActivityScreens() {
         start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), LocalDate.now(ZoneOffset.UTC))
         waitFor { textShown(registerNo) }
 
-        nav.navigate(ActionSelteRoFragmentToBribeNorParentFragment(uuid, registerNo, "1", uuid))
+        click(R.id.pdfButton)
+        waitFor { textShown(activity.getString(2132017679)) }
+        clickText(activity.getString(2132017203))
+        clickText(registerNo)
         waitFor { nav.currentDestination?.id == R.id.bribeNorParentFragment && textShown("Rashad Aliyev") }
         nav.popBackStack()
 

@@ -43,7 +43,9 @@ import com.zensazo.smartcustoms.data.passenger_declaration.ForEditingAddFiledata
 import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.PersonBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.TransportBodyData
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -122,7 +124,6 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
                     is GoodsBodyData -> if (edit) goodsList.remove(item) // a new or edited good is put in the list by its form
                 }
                 onCalculated(it)
-                _navigateToAddGoods.trySend(Unit)
             }, { failure ->
                 // A server error opens no dialog by itself, so the goods screen is told.
                 if (failure is app.network.ServerError) _events.tryEmit(failure.error ?: getLocalizedString(R.string.something_went_wrong_try_again))
@@ -462,16 +463,29 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         launchRequest({ submitDeclarationData(null, false) }, { onCalculated(it) })
     }
 
-    /** Takes a trending good into the goods form: its group codes and name. */
+    /**
+     * Takes a trending good into the goods form: its main group, sub group and good as the three dictionary levels
+     * have them, asked for side by side; then the form opens.
+     */
     fun selectTrendingGood(data: PassengerTrendingGoodsResponseData) {
-        currentGood = GoodsBodyData(
-            mainGroup = data.mainGroupId?.toString(),
-            subGroup = data.subGroupId?.toString(),
-            subGroup2 = data.goodId?.toString(),
-            subGroup2Name = data.goodName
-        )
-        loadGroups()
-        data.mainGroupId?.let { loadGroups(it.toString()) }
+        viewModelScope.launch {
+            val requests = listOf(
+                async { repository.loadSubGroups("", "") },
+                async { repository.loadSubGroups(data.mainGroupId.toString(), "") },
+                async { repository.loadSubGroups(data.mainGroupId.toString(), data.subGroupId.toString()) }
+            ).map { (it.await() as? ApiSuccess<*>)?.data as? List<DictionaryData?> }
+            // Ids are compared as text, so mainGroupId 5 matches an entry whose id is "5". A
+            // non-list result or no match gives null.
+            val mainGroup = requests[0].orEmpty().firstOrNull { it?.id == data.mainGroupId.toString() }
+            val subGroup = requests[1].orEmpty().firstOrNull { it?.id == data.subGroupId.toString() }
+            val good = requests[2].orEmpty().firstOrNull { it?.id == data.goodId.toString() }
+            currentGood = GoodsBodyData(
+                mainGroup = mainGroup?.id, mainGroupName = mainGroup?.name,
+                subGroup = subGroup?.id, subGroupName = subGroup?.name,
+                subGroup2 = good?.id, subGroup2Name = good?.name, hasImei = good?.hasImei
+            )
+            _navigateToAddGoods.send(Unit)
+        }
     }
 
     /** An edited good's goods item, looked up among its sub group's items: is its unit to be asked? */

@@ -21,6 +21,7 @@ import app.binding.FragmentBribeNorStep3Binding
 import app.binding.ItemPassengerBelongingBinding
 import app.customs.MainViewModel2
 import app.customs.BribeNorViewModel
+import app.goods.ui.GoodsEventsCollector
 import app.util.reformatDate as formatDate
 import app.util.navigateSafely
 import com.zensazo.smartcustoms.R
@@ -214,6 +215,14 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
                         changeLoadingState(it)
                     }
                 }
+            }
+
+            // The popular goods, and the goods form once one of them is taken in.
+            lifecycleScope.launch(Dispatchers.Main) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) { GoodsEventsCollector(0, this@BribeNorStep4GoodsFragment)() }
+            }
+            lifecycleScope.launch(Dispatchers.Main) {
+                repeatOnLifecycle(Lifecycle.State.STARTED) { GoodsEventsCollector(1, this@BribeNorStep4GoodsFragment)() }
             }
 
             lifecycleScope.launch(Dispatchers.Main) {

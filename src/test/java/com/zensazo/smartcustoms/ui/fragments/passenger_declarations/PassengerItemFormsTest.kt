@@ -85,6 +85,16 @@ class PassengerItemFormsTest : ActivityScreens() {
         waitFor { textShown("Noutbuk / Ultrabuk") && textShown("1 ədəd") }
     }
 
+    /** Job 44: the goods step shows the popular goods; one tapped opens the goods form with its three groups filled in. */
+    @Test
+    fun trendingGoodOpensTheFormWithItsGroups() {
+        waitFor { textShown("Ultrabuk") }
+        clickText("Ultrabuk")
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.sub_group2_layout).editText!!.text.toString() == "Ultrabuk" }
+        assertEquals("Elektronika", field(R.id.main_group_layout).editText!!.text.toString())
+        assertEquals("Noutbuk", field(R.id.sub_group_layout).editText!!.text.toString())
+    }
+
     /** Job 47: an amount that is not a whole number is not declared; 250 euros are, and the tab lists them. */
     @Test
     fun currencyAmountIsDeclared() {

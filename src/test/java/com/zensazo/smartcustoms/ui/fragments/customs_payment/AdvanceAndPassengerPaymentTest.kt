@@ -78,7 +78,8 @@ class AdvanceAndPassengerPaymentTest {
     fun passengerDutyIsPaidAfterTheSmsCode() {
         s = Screens()
         val sent = BribeNorViewModel(s.activity.application)
-        sent.person.apply { citizenship = "031"; passportNo = "AA1234567"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        // The phone code as step 2's picker sets it.
+        sent.person.apply { citizenship = "031"; passportNo = "AA1234567"; name = "Rashad"; surname = "Aliyev"; phonePrefix = "+994"; phoneNumber = "501234567" }
         sent.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "11", goodsDescription = "Laptop", invoicePrice = "3000", quantity = "1"))
         sent.submitDeclaration()
         s.waitFor { sent.newDeclaration.value != null }

@@ -16,6 +16,7 @@ import app.seltero.SelteRoPagingSource
 import app.ui.common2.DictionaryType
 import app.ui.common2.PendingLiveData
 import app.util.AppUtils
+import app.util.StringUtils
 import app.util.copyFileToDownloads
 import app.util.openUri
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsBodyData
@@ -42,7 +43,9 @@ import com.zensazo.smartcustoms.data.passenger_declaration.ForEditingAddFiledata
 import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.PersonBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.TransportBodyData
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -121,7 +124,6 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
                     is GoodsBodyData -> if (edit) goodsList.remove(item) // a new or edited good is put in the list by its form
                 }
                 onCalculated(it)
-                _navigateToAddGoods.trySend(Unit)
             }, { failure ->
                 // A server error opens no dialog by itself, so the goods screen is told.
                 if (failure is app.network.ServerError) _events.tryEmit(failure.error ?: getLocalizedString(R.string.something_went_wrong_try_again))
@@ -144,9 +146,9 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     val models: LiveData<List<DictionaryData?>?> = _models
 
 
-    private val _categories: MutableLiveData<Any> = MutableLiveData()
+    private val _categories: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
 
-    val categories: LiveData<Any> = _categories
+    val categories: LiveData<List<DictionaryData?>?> = _categories
 
 
     private val _groups: MutableLiveData<List<DictionaryData?>?> = MutableLiveData()
@@ -330,15 +332,6 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         })
     }
 
-    /** The declaration of a list row, by its uuid; detailsById tells the list it arrived. */
-    fun loadDetailsByRegisterNo(uuid: String) {
-        launchRequest({
-            repository.requestDeclaration(uuid)
-        }, {
-            _detailsById.value = it.data
-        })
-    }
-
     /** Loads a declaration into the form state (person, trip, goods, cash, vehicle) to edit it. */
     fun loadDeclarationForEditing(uuid: String, registerNo: String) {
         launchRequest({
@@ -470,21 +463,46 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         launchRequest({ submitDeclarationData(null, false) }, { onCalculated(it) })
     }
 
-    /** Takes a trending good into the goods form: its group codes and name. */
+    /**
+     * Takes a trending good into the goods form: its main group, sub group and good as the three dictionary levels
+     * have them, asked for side by side; then the form opens.
+     */
     fun selectTrendingGood(data: PassengerTrendingGoodsResponseData) {
-        currentGood = GoodsBodyData(
-            mainGroup = data.mainGroupId?.toString(),
-            subGroup = data.subGroupId?.toString(),
-            subGroup2 = data.goodId?.toString(),
-            subGroup2Name = data.goodName
-        )
-        loadGroups()
-        data.mainGroupId?.let { loadGroups(it.toString()) }
+        viewModelScope.launch {
+            val requests = listOf(
+                async { repository.loadSubGroups("", "") },
+                async { repository.loadSubGroups(data.mainGroupId.toString(), "") },
+                async { repository.loadSubGroups(data.mainGroupId.toString(), data.subGroupId.toString()) }
+            ).map { (it.await() as? ApiSuccess<*>)?.data as? List<DictionaryData?> }
+            // Ids are compared as text, so mainGroupId 5 matches an entry whose id is "5". A
+            // non-list result or no match gives null.
+            val mainGroup = requests[0].orEmpty().firstOrNull { it?.id == data.mainGroupId.toString() }
+            val subGroup = requests[1].orEmpty().firstOrNull { it?.id == data.subGroupId.toString() }
+            val good = requests[2].orEmpty().firstOrNull { it?.id == data.goodId.toString() }
+            currentGood = GoodsBodyData(
+                mainGroup = mainGroup?.id, mainGroupName = mainGroup?.name,
+                subGroup = subGroup?.id, subGroupName = subGroup?.name,
+                subGroup2 = good?.id, subGroup2Name = good?.name, hasImei = good?.hasImei
+            )
+            _navigateToAddGoods.send(Unit)
+        }
     }
 
-    /** Reloads the sub groups of an edited good's main group. */
+    /** An edited good's goods item, looked up among its sub group's items: is its unit to be asked? */
     fun restoreSubGroup2(mainGroup: String?, subGroup: String?, subGroup2: String?) {
-        if (!mainGroup.isNullOrEmpty()) loadGroups(mainGroup)
+        if (mainGroup.isNullOrEmpty() || subGroup.isNullOrEmpty()) return
+        launchRequest({
+            repository.loadSubGroups(mainGroup, subGroup)
+        }, {
+            @Suppress("UNCHECKED_CAST")
+            (it.data as? List<DictionaryData?>)
+                .apply {
+                    // This is true when the matching item has a blank unit code, when no item
+                    // matches, or when the list is null.
+                    _toggleGoodsQuantityEditEvent.value =
+                        this?.find { it?.id == subGroup2 }?.unitCode.isNullOrBlank()
+                }
+        })
     }
 
     /** Drops a declared currency; the fixed four stay with their amount cleared. */
@@ -511,7 +529,14 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     /** The declaration as the server takes it: only currencies with an amount, goods with their documents. */
     private fun buildDeclaration(): BribeNorData {
-        person.phoneNo = if (person.phoneNumber.isNullOrBlank()) person.phoneNo else "${person.phonePrefix.orEmpty()}${person.phoneNumber}"
+        // The phone as the calculation sends it: the prefix without its first character ("+").
+        person.phoneNo = (if (person.phonePrefix != null) StringUtils.trimPrefix(1, person.phonePrefix!!) else null).toString() + person.phoneNumber
+        // The personal id is only sent for citizenship "031"
+        if (person.citizenship != "031") {
+            // This changes the view model's person, so the cleared pin stays cleared after the
+            // save.
+            person.pin = null
+        }
         return BribeNorData(
             person,
             declaration,
@@ -548,14 +573,25 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             repository.loadSubGroups(parentGroup, query)
         }, {
             @Suppress("UNCHECKED_CAST")
-            val list = it.data as? List<DictionaryData?>
-            if (parentGroup.isEmpty()) _groups.value = list else _subGroups.value = list
-            _groups.value = null; _subGroups.value = null // one-shot: a form shown again does not reopen its picker
+            val categories = it.data as? List<DictionaryData?>
+            // Order matters: an empty parent routes to categories before the query is checked, so
+            // groups need the parent set. Setting null right after the list means the holder does
+            // not keep the list (a form shown again does not reopen its picker).
+            if (parentGroup.length == 0) {
+                _categories.value = categories
+                _categories.value = null
+            } else if (query.orEmpty().length == 0) {
+                _groups.value = categories
+                _groups.value = null
+            } else {
+                _subGroups.value = categories
+                _subGroups.value = null
+            }
         })
     }
 
     /**
-     * The default empty parent targets groups. Passing a parent code targets subGroups.
+     * The default empty parent targets categories. Passing a parent code targets groups.
      */
     fun loadGroups(parent: String = "") {
         loadSubGroups(parent, "")

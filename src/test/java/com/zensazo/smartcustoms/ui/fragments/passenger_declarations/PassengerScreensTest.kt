@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.customs.BribeNorViewModel
 import app.api.SmartCustomsRepository
 import app.network.ApiSuccess
-import app.seltero.ActionSelteRoFragmentToBribeNorParentFragment
 import com.zensazo.smartcustoms.data.ForeignLoginBodyData
 import com.zensazo.smartcustoms.data.LoginData
 import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
@@ -113,7 +112,7 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { roots().firstNotNullOf { it.findViewById<TextInputLayout>(R.id.imei) }.editText?.text.toString() == "356938035643809" }
     }
 
-    /** Jobs 36 and 39: a logged-in user's declarations list, one declaration's tabs, then delete. */
+    /** Jobs 36 and 39: a logged-in user's declarations list, the report asked for with yes/no, a tapped row's tabs, then delete. */
     @Test
     fun myDeclarationIsListedShownAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
@@ -136,7 +135,10 @@ class PassengerScreensTest : ActivityScreens() {
         start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), LocalDate.now(ZoneOffset.UTC))
         waitFor { textShown(registerNo) }
 
-        nav.navigate(ActionSelteRoFragmentToBribeNorParentFragment(uuid, registerNo, "1", uuid))
+        click(R.id.pdfButton)
+        waitFor { textShown(activity.getString(2132017679)) }
+        clickText(activity.getString(2132017203))
+        clickText(registerNo)
         waitFor { nav.currentDestination?.id == R.id.bribeNorParentFragment && textShown("Rashad Aliyev") }
         nav.popBackStack()
 
@@ -148,10 +150,13 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { again.error.value != null }
     }
 
-    /** Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 asks for the statement, sends, and shows the number. */
+    /**
+     * Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 shows the exceeded limit and the amount to pay,
+     * asks for the statement, sends (the phone without "+", no personal id for a foreign citizen), and shows the number.
+     */
     @Test
     fun goodsArePricedThenStepFiveSendsAndShowsTheSummary() {
-        viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
+        viewModel.person.apply { citizenship = "268"; pin = "5ABCD12"; passportNo = "AA1234567"; birthDate = "1980-05-20"; name = "Rashad"; surname = "Aliyev"; phonePrefix = "+994"; phoneNumber = "501234567" }
         viewModel.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "12", goodsDescription = "Laptop", invoicePrice = "3000", currencyType = "840", quantity = "1"))
         nav.navigate(R.id.bribeNorStep4ParentFragment)
         waitFor { viewModel.totalPrices.value != null }
@@ -159,6 +164,8 @@ class PassengerScreensTest : ActivityScreens() {
 
         click(R.id.btn_next)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep5Fragment }
+        waitFor { textShown("The limit is exceeded: goods") && textShown(activity.getString(R.string.payment_algorithm_amount, "255.0")) }
+        assertTrue(roots().flatMap(::views).none { it is TextView && it.isShown && it.text.startsWith("Exceed(") })
         click(R.id.btn_send)
         waitFor { textShown(activity.getString(R.string.accept_statements)) }
         assertEquals(null, viewModel.newDeclaration.value)
@@ -167,5 +174,9 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { nav.currentDestination?.id == R.id.passengerNewDeclarationFragment }
         val registerNo = viewModel.newDeclaration.value!!.registerNo!!
         waitFor { textShown(registerNo) }
+        val sent = runBlocking { viewModel.repository.requestDeclaration(viewModel.newDeclaration.value!!.uuid, registerNo) } as ApiSuccess<*>
+        val person = (sent.data as com.zensazo.smartcustoms.data.passenger_declaration.BribeNorData).person!!
+        assertEquals("994501234567", person.phoneNo)
+        assertEquals(null, person.pin)
     }
 }

@@ -89,7 +89,7 @@ public final class MainScreenBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
-    /** The filter button of the toolbar (same view as imageButton2). */
+    /** The filter button of the toolbar (same view as imageButton3). */
     @NonNull
     public final ImageButton imageButtonFilter;
 
@@ -116,7 +116,7 @@ public final class MainScreenBinding implements ViewBinding {
         @NonNull ImageView imageView, @NonNull CircleImageView avatar,
         @NonNull CircularProgressIndicator progress, @NonNull TextView text1,
         @NonNull TextView text2, @NonNull TextView text3, @NonNull MaterialToolbar toolbar) {
-      this.imageButtonFilter = imageButton2;
+      this.imageButtonFilter = imageButton3;
       this.frameLayoutNotificationCountContainer = container;
       this.groupCertificates = group1;
       this.indicator = imageView;
@@ -186,10 +186,10 @@ public final class MainScreenBinding implements ViewBinding {
       if (group3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.group_queue));
       android.widget.ImageButton imageButton1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_certificate);
       if (imageButton1 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_button_certificate));
-      android.widget.ImageButton imageButton2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_filter);
-      if (imageButton2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_button_filter));
-      android.widget.ImageButton imageButton3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_3);
-      if (imageButton3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_button_3));
+      android.widget.ImageButton imageButton2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_2);
+      if (imageButton2 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_button_2));
+      android.widget.ImageButton imageButton3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_filter);
+      if (imageButton3 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_button_filter));
       android.widget.ImageButton imageButton4 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_4);
       if (imageButton4 == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.image_button_4));
       android.widget.ImageButton imageButton5 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.image_button_notifications);

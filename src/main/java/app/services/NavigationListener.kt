@@ -4,22 +4,18 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavDestination as NavigationDestination
 import app.ui.common2.ChangePasswordEvent
-import app.ui.listeners.IndexedClickListener
 import app.util.AppUtils
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
-import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_services.ServicesBottomSheetDialogFragment
-import mainactivity.ClickListener
-import navigation.DestinationChangeListener
-import navigation.NavigationController
-import navigation.NavigationDestination
 
 /**
- * Action 0 refreshes the sheet; any other value treats obj as MainActivity and restyles its chrome
- * on every destination change.
+ * Action 0 was the services sheet's refresh (the sheet has no updateUi and registers no listener);
+ * any other value treats obj as MainActivity and restyles its chrome on every destination change.
  */
-class NavigationListener(private val action: Int, val obj: Any) : DestinationChangeListener {
+class NavigationListener(private val action: Int, val obj: Any) : NavigationController.OnDestinationChangedListener {
     override fun onDestinationChanged(
         navController: NavigationController,
         navDestination: NavigationDestination,
@@ -27,17 +23,16 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
     ) {
         when (action) {
             0 -> {
-                (obj as ServicesBottomSheetDialogFragment).updateUi()
                 return
             }
             else -> {
                 val activity = obj as MainActivity
-                val defaultInt = MainActivity.DEFAULT_INT
+                val defaultInt = MainActivity.INITIAL_VALUE
                 val binding = activity.binding
-                val bottomNavIds = activity.ordinaryIds
+                val bottomNavIds = activity.topLevelIds
                 val preferenceUtils = activity.preferenceUtils
                 // Posted to the root view so it runs after this callback returns, not inline.
-                binding.root.post(io.intercom.android.sdk.overlay.a_2(14, activity, navDestination))
+                binding.root.post { MainActivity.updateForDestination(activity, navDestination) }
                 // Elevation and loading state are reset on every change so the previous screen's
                 // values never carry over.
                 activity.setToolBarElevation(0.0f)
@@ -60,7 +55,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                 // A null subtitle clears any subtitle left by the previous destination.
                 activity.binding.toolbar.subtitle =
                     if (setOf(*mainTabIds).contains(id)) {
-                        if (preferenceUtils.isLoggedIn()) activity.getString(R.string.public_page_sub_text)
+                        if (preferenceUtils.isLoggedIn) activity.getString(R.string.public_page_sub_text)
                         else activity.getString(R.string.gsc_text)
                     } else if (id == 2131362350 || id == 2131363621) {
                         activity.getString(R.string.about_customs_subtitle)
@@ -70,18 +65,13 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
 
                 // Rebound on every change so the listener always carries the current destination
                 // id.
-                val listener = IndexedClickListener(
-                    idx =     navDestination.id,
-
-                    activity = activity
-                )
-                activity.binding.imageButton4.setOnClickListener(listener)
+                activity.binding.imageButton4.setOnClickListener { MainActivity.handleMenuItem(navDestination.id, activity) }
 
 
                 // This button gets its listener only here; on every other destination it is hidden
-                // and pendingArgument cleared below.
+                // and eQueueDetails cleared below.
                 if (navDestination.id == 2131361796) {
-                    activity.binding.imageButton2.setOnClickListener(ClickListener(1, activity))
+                    activity.binding.imageButton2.setOnClickListener { MainActivity.openEditQueue(activity) }
                 }
 
                 if (setOf(*mainTabIds).contains(navDestination.id)) {
@@ -95,11 +85,11 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
 
                 val currentId = navDestination.id
 
-                val loggedInIds = activity.loggedInIds
+                val loggedInIds = activity.rootIds
                 val currentBinding = activity.binding
 
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                currentBinding.avatar.visibility = if (preferenceUtils.isLoggedIn() &&
+                currentBinding.avatar.visibility = if (preferenceUtils.isLoggedIn &&
                     loggedInIds.contains(
                         currentId
                     )
@@ -112,7 +102,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                     } else 8
 
                 currentBinding.imageButton5.visibility =
-                    if (!preferenceUtils.isLoggedIn() &&
+                    if (!preferenceUtils.isLoggedIn &&
                         setOf(
                             2131362561,
                             2131362850,
@@ -138,7 +128,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                     } else 8
 
                 currentBinding.imageButton7.visibility =
-                    if (setOf(R.id.financial_scan).contains(currentId)) {
+                    if (setOf(R.id.unregisteredNotificationsFragment).contains(currentId)) {
                         0
                     } else 8
 
@@ -152,7 +142,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                     ) {
                         0
                     } else 8
-                currentBinding.group3.visibility = if (activity.accessibleIds.contains(currentId)) 0 else 8
+                currentBinding.group3.visibility = if (activity.secondaryIds.contains(currentId)) 0 else 8
 
                 currentBinding.group2.visibility = if (bottomNavIds.contains(currentId)) 0 else 8
 
@@ -160,7 +150,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                 if (currentId != 2131361796) {
                     val binding2 = activity.binding
                     binding2.imageButton2.visibility = View.GONE
-                    activity.pendingArgument = null
+                    activity.eQueueDetails = null
                 }
                 val containerBinding = activity.binding
                 containerBinding.container.visibility =
@@ -177,7 +167,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                     ).contains(currentId)
                 ) {
                     activity.setCertificateViewsVisibility(false)
-                    activity.setOnCertificateIconClickedListener(null)
+                    activity.setOnCertificateIconClickedListener {}
                 }
                 val toolbarBinding = activity.binding
                 val toolbar = toolbarBinding.toolbar
@@ -216,7 +206,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                         titleView.setTextSize(2, 13.5f)
                     } else {
                         titleView.setTextSize(
-                            0, activity.titleTextSize
+                            0, activity.textSize
                         )
                     }
                     // A marquee runs only with single line, horizontal scrolling and selection all
@@ -236,7 +226,7 @@ class NavigationListener(private val action: Int, val obj: Any) : DestinationCha
                         titleView.isSelected = false
                     }
                 }
-                if (navDestination.id == 2131362561 && preferenceUtils.isLoggedIn()) {
+                if (navDestination.id == 2131362561 && preferenceUtils.isLoggedIn) {
                     val titleBinding = activity.binding
                     val cabinetToolbar = titleBinding.toolbar
                     val profileData = preferenceUtils.profileData

@@ -3,13 +3,13 @@ package app.services
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.adapter.FragmentSuspendAction
 import app.ui.base.BaseActivity
 import app.util.AppUtils
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.login.LoginActivity
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_services.ServicesBottomSheetDialogFragment
 import com.zensazo.smartcustoms.util.PreferenceUtils
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.ui.common2.ChangePasswordEvent
@@ -26,13 +26,19 @@ class ServicesSheetCallback(val fragment: ServicesBottomSheetDialogFragment, val
                 // lifecycle scope and is cancelled with the view.
                 if ((obj as Boolean?) != null) {
                     val sheet = fragment
-                    sheet.viewLifecycleOwner.lifecycleScope.launch(block = FragmentSuspendAction(3, sheet))
+                    sheet.viewLifecycleOwner.lifecycleScope.launch {
+                        delay(50L)
+                        // With no context, the text is set to null.
+                        sheet.binding.text.text =
+                            sheet.context?.getString(R.string.selected_items, sheet.preferenceUtils.selectedCheckBoxSet.size.toString())
+                        sheet.sharedViewModel.selectionChanged.value = null
+                    }
                 }
                 return Unit
             }
             1 -> {
                 // Action 1 needs a non-null String; null throws here.
-                fragment.selectedValue = obj as String
+                fragment.amountText = obj as String
                 return Unit
             }
             2 -> {

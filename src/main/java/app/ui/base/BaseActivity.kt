@@ -152,8 +152,10 @@ abstract class BaseActivity : AppCompatActivity() {
                         }
                     }
 
+                    // A dialog shown but not yet drawn (no window token before its first frame) is not
+                    // "visible" yet; it is dismissed as well, or a reset in that frame would leave it up.
                     ChangePasswordEvent.NOT_LOADING -> loadingDialog?.let {
-                        if (it.isVisible) {
+                        if (it.isAdded) {
                             it.dismiss()
                         }
                     }

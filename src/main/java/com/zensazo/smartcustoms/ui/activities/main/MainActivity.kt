@@ -40,15 +40,16 @@ import io.intercom.android.sdk.identity.Registration
 import java.util.UUID
 import app.util.resolveThemeData
 import app.customs.HasAccessViewModel
+import app.services.NavigationListener
 
 class MainActivity : BaseActivity() {
 
     lateinit var binding: MainScreenBinding
-    private val preferenceUtils = PreferenceUtils()
+    val preferenceUtils = PreferenceUtils()
     var textSize = 0f
     private val pageAccessViewModel: HasAccessViewModel by viewModels()
 
-    private val topLevelIds = setOf(
+    val topLevelIds = setOf(
         R.id.checkbox_info,
         R.id.cargo_info,
         R.id.money_info,
@@ -61,7 +62,7 @@ class MainActivity : BaseActivity() {
         R.id.temporary_import_statuses_fragment,
         R.id.temporary_import_filter_fragment
     )
-    private val secondaryIds = setOf(
+    val secondaryIds = setOf(
         R.id.queue_list_fragment,
         R.id.queue_details_fragment,
         R.id.queue_log_list,
@@ -70,7 +71,7 @@ class MainActivity : BaseActivity() {
         R.id.queue_settings_fragment,
         R.id.moved_queues_list_fragment
     )
-    private val rootIds =
+    val rootIds =
         setOf(
             R.id.main_fragment,
             R.id.authorization_graph,
@@ -159,9 +160,7 @@ class MainActivity : BaseActivity() {
             handleBack(this)
         }
 
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            updateForDestination(this, destination)
-        }
+        navController.addOnDestinationChangedListener(NavigationListener(1, this))
 
         binding.avatar.setOnClickListener {
             // Selecting the tab makes the bottom navigation go to the profile destination.
@@ -433,8 +432,6 @@ class MainActivity : BaseActivity() {
 
             val destinationId = destination.id
 
-            // The filter icon shows where a screen takes its clicks; SelteRoFragment sets it again by login.
-            activity.binding.imageButtonFilter.isVisible = destinationId in setOf(R.id.appealParentFragment, R.id.cyneRioPageFragment, R.id.selteRoFragment)
             with(activity.binding) {
                 when {
                     destinationId in setOf(

@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import base.BaseDialogFragment
 import app.ui.common2.ChangePasswordEvent
-import androidx.lifecycle.Observer
 import app.binding.LinearListBinding
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.login.LoginActivity
@@ -26,32 +25,29 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.services.ServiceAdapter
+import app.services.ServicesSheetCallback
 import servicesheet.ServicesBottomSheetDialogFragmentArgs
 import servicesheet.ServicesBottomSheetDialogFragmentDirections
 import servicemenu.ServiceType
 import app.shared.SharedViewModel
 import app.util.AppUtils
 import app.customs.HasAccessViewModel
-import app.ui.common2.ChangePasswordEvent as UiState
 
 class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
 
     private val args: ServicesBottomSheetDialogFragmentArgs by navArgs()
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    internal val sharedViewModel: SharedViewModel by activityViewModels()
 
     private val pageAccessViewModel: HasAccessViewModel by viewModels()
 
     internal var analytics: FirebaseAnalytics? = null
 
-    private lateinit var amountText: String
+    internal lateinit var amountText: String
     private var _binding: LinearListBinding? = null
-    private val binding: LinearListBinding get() = _binding!!
+    internal val binding: LinearListBinding get() = _binding!!
     private lateinit var adapter: ServiceAdapter
     internal val preferenceUtils = PreferenceUtils()
-
-    /** The value the sheet's picker last reported (ServicesSheetCallback action 1). */
-    var selectedValue: String? = null
 
     /** The loading state last applied to the host (ServicesSheetCallback's last action). */
     var changePasswordEvent: ChangePasswordEvent? = null
@@ -79,25 +75,14 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sharedViewModel.amountText.observe(viewLifecycleOwner) {
-            amountText = it
-        }
+        sharedViewModel.amountText.observe(viewLifecycleOwner) { ServicesSheetCallback(this, 1)(it) }
 
         pageAccessViewModel.let { viewModel ->
-            viewModel.error.observe(viewLifecycleOwner,
-                Observer {
-                    Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
-                }
-            )
+            viewModel.error.observe(viewLifecycleOwner) { ServicesSheetCallback(this, 3)(it) }
 
-            viewModel.uiState.observe(viewLifecycleOwner,
-                Observer {
-                    when (it) {
-                        UiState.LOADING -> {}
-                        UiState.NOT_LOADING -> {}
-                        else -> {}
-                    }
-                })
+            viewModel.uiState.observe(viewLifecycleOwner) { ServicesSheetCallback(this, 4)(it) }
+
+            viewModel.pageAccess.observe(viewLifecycleOwner) { ServicesSheetCallback(this, 2)(it) }
         }
 
         pageAccessViewModel.hasAccess.observe(viewLifecycleOwner) { hasAccess ->
@@ -307,9 +292,7 @@ class ServicesBottomSheetDialogFragment : BaseDialogFragment() {
                 preferenceUtils.selectedCheckBoxSet.size.toString()
             )
 
-        sharedViewModel.selectedItems.observe(viewLifecycleOwner) { selectedItems ->
-
-        }
+        sharedViewModel.selectedItems.observe(viewLifecycleOwner) { ServicesSheetCallback(this, 0)(it) }
     }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme

@@ -9,6 +9,7 @@ import app.dialog.MessageDialogFragment
 import app.network.ApiSuccess
 import app.ui.common2.AppFlags
 import app.ui.common2.MaintenanceState
+import app.util.AppUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.LoginData
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,6 +173,40 @@ class MainShellTest : MainScreenDriver() {
         waitFor { prefs.selectedVoen == "" }
         assertNotEquals(tokens.token, prefs.token)
         assertNull(server.users["asan:5ABC123"]!!.data["voen"])
+    }
+
+    /** Job 4: the toolbar and the bottom bar per screen (NavigationListener), logged in and as a guest. */
+    @Test
+    fun toolbarAndBottomBarFollowTheScreen() {
+        login()
+        launch()
+        val bar = activity.binding
+        assertTrue(bar.bottomNavigation.isShown)
+        assertTrue(bar.avatar.isShown)
+        assertEquals(string(R.string.public_page_sub_text), bar.toolbar.subtitle.toString())
+
+        prefs.showEQueueAgreementDialog = false // agreed before
+        bar.bottomNavigation.selectedItemId = R.id.Queues_Graph
+        waitFor { nav.currentDestination?.id == R.id.eQueueFragment }
+        assertFalse(bar.bottomNavigation.isShown)
+        assertFalse(bar.avatar.isShown)
+        assertTrue(bar.imageButton4.isShown) // the info button
+        assertNull(bar.toolbar.subtitle)
+
+        nav.popBackStack()
+        waitFor { nav.currentDestination?.id == R.id.main_fragment }
+        assertEquals(string(R.string.welcome_cabinet, AppUtils.capitalizeAz(prefs.profileData?.name.toString())), bar.toolbar.title.toString())
+
+        nav.navigate(R.id.appeal_graph)
+        waitFor { nav.currentDestination?.id == R.id.appealParentFragment }
+        assertTrue(bar.imageButtonFilter.isShown)
+        assertFalse(bar.imageButton4.isShown)
+
+        prefs.isLoggedIn = false
+        launch()
+        assertEquals(string(R.string.gsc_text), activity.binding.toolbar.subtitle.toString())
+        assertFalse(activity.binding.avatar.isShown)
+        assertTrue(activity.binding.imageButton5.isShown) // the bell, which leads a guest to login
     }
 
     @Test

@@ -118,6 +118,7 @@ class HomeScreensTest : MainScreenDriver() {
         assertFalse(checkBoxOf(service(R.string.service_fast_track)).isChecked)
 
         tap(checkBoxOf(service(R.string.service_appeals)))
+        waitFor { textShown(string(R.string.selected_items, "3")) } // the count follows each toggle
         tap(checkBoxOf(service(R.string.service_ozunet)))
         assertEquals(setOf("4", "7", "10", "11"), prefs.selectedCheckBoxSet)
 
@@ -140,7 +141,23 @@ class HomeScreensTest : MainScreenDriver() {
         assertEquals("https://services.example/ozunet", startedIntent()!!.dataString)
     }
 
-    /** Job 23: a user without the page is told he is not a call-centre user. */
+    /** Job 21: a session that can't be renewed ends at login when a service's page access is asked. */
+    @Test
+    fun expiredSessionOnAServiceCheckOpensLogin() {
+        login()
+        launch()
+        closeNotice()
+        server.expireSessions()
+        prefs.refreshToken = "rt-unknown"
+        activity.findViewById<View>(R.id.floating_button).performClick()
+        waitFor { textShown(service(R.string.service_electron_account)) }
+        clickText(service(R.string.service_electron_account))
+        waitFor { activity.isFinishing }
+        assertEquals(LoginActivity::class.java.name, startedIntent()!!.component!!.className)
+        assertFalse(prefs.isLoggedIn)
+    }
+
+        /** Job 23: a user without the page is told he is not a call-centre user. */
     @Test
     fun userWithoutAccessIsToldSo() {
         login("+994557654321", "Blocked123!")

@@ -37,7 +37,11 @@ class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 fragment.loginViewModel.updateFirebaseToken(
                     callback = {
                         fragment.findNavController().popBackStack()
-                        fragment.activity?.recreate()
+                        fragment.activity?.run {
+                            window.setWindowAnimations(R.style.WindowAnimationTransition)
+                            AppFlags.mustShowSecurityActivity = false
+                            recreate()
+                        }
                     },
                     lang = selectedLanguage,
                     is_logged_voen = true

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import base.BaseFragment
@@ -38,7 +39,7 @@ class RentaToStep1Fragment : BaseFragment() {
      * Scoped to the activity, like steps 2 to 4, so the picks, the error and the dialog flag are
      * shared with the later steps and outlive this view.
      */
-    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val rentaToViewModel: MainViewModel by navGraphViewModels(R.id.smart_bot_graph)
     /**
      * Created once per fragment. onViewCreated attaches it again to each new list view.
      */

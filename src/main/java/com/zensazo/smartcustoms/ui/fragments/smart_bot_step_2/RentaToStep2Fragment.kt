@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +40,7 @@ class RentaToStep2Fragment : BaseFragment() {
      * Scoped to the activity, so the selection and loaded categories are shared with the other
      * smart bot step fragments and survive moving between them.
      */
-    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val rentaToViewModel: MainViewModel by navGraphViewModels(R.id.smart_bot_graph)
 
     /**
      * Rows are matched by id alone, so two groups with the same id count as the same item when a

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
+import com.zensazo.smartcustoms.R
 import androidx.navigation.ActionOnlyNavDirections
 import base.BaseFragment
 import com.zensazo.smartcustoms.data.smart_bot.RentaToAskGoodData
@@ -25,7 +27,7 @@ class RentaToStep3Fragment : BaseFragment() {
     /**
      * Activity scoped, so it reads the selection made in step 2.
      */
-    private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+    private val rentaToViewModel: MainViewModel by navGraphViewModels(R.id.smart_bot_graph)
     fun accessViewModel(): MainViewModel = rentaToViewModel
 
     val adapter = CurrencyAdapter(

@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.navGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 class RentaToStep4Fragment : BaseFragment() {
 
   private var binding: SmartBotStep4Binding? = null
-  private val rentaToViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+  private val rentaToViewModel: MainViewModel by navGraphViewModels(R.id.smart_bot_graph)
 
   /**
    * Built with the fragment, before any view exists. Each answer row is bound by RentaToItemBinder

@@ -128,16 +128,25 @@ class MoreScreensTest : MainScreenDriver() {
         }
     }
 
-    /** Job 80: English chosen in the settings is stored and shown. */
+    /** Job 80: English chosen in the settings is stored; the screen comes back in it without the lock screen. */
     @Test
     fun englishChosenInTheSettingsIsStored() {
+        login()
+        prefs.pin = "1234"
+        prefs.isPinConfigured = true
+        prefs.isPinEnabled = true
         launch(R.id.settingsFragment)
+        startedIntent()
+        AppFlags.mustShowSecurityActivity = true // as after the app was away
+        prefs.appPausedMillis = "0"
         clickText(string(R.string.settings_language))
         waitFor { textShown(string(R.string.english_language)) || nav.currentDestination?.id == R.id.languageFragment }
         view<NumberPicker>(R.id.picker).value = 1
         view<View>(R.id.button1).performClick()
+        waitFor { !AppFlags.mustShowSecurityActivity }
         idle()
         assertEquals("en", prefs.language)
+        assertEquals(null, startedIntent()) // no lock screen over the recreated screen
     }
 
     /** Job 86: the contact hub opens the chat messenger or the FAQ categories. */

@@ -98,12 +98,12 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         assertEquals("Newpass34", server.users[phone]!!.password)
     }
 
-    /** Job 82: the bell opens the user's notifications; once shown they are marked read. */
+    /** Job 82: the messages tab opens the user's notifications (the bell is the guests'); once shown they are marked read. */
     @Test
-    fun bellShowsTheNotificationsAndMarksThemRead() {
+    fun messagesTabShowsTheNotificationsAndMarksThemRead() {
         login()
         launch()
-        view<View>(R.id.image_button_notifications).performClick()
+        view<View>(R.id.msg_fragment).performClick()
         waitFor { nav.currentDestination?.id == R.id.msg_fragment && textShown("Your parcel GE1234567890 arrived at the customs warehouse.") }
         assertTrue(textShown("Your appeal has been registered."))
         waitFor { runBlocking { ApiServices.notificationServices.getNotificationCount() }.body()!!.data == 0 }

@@ -188,16 +188,6 @@ class GifDrawableEncoder : ModelProvider, ValueSource, ModelLoaderFactory, Decod
                     && !"Transfer-Encoding".equals(fieldName, ignoreCase = true) && !"Upgrade".equals(fieldName, ignoreCase = true)
         }
 
-        @JvmStatic
-        fun applySwipeTranslation(view: View, value: Float) {
-            // Within [-1, 1] the view shifts opposite to value by up to half its width, e.g. 0.5
-            // with width 200 gives -50. Outside that range only alpha is reset and translation
-            // stays as it was.
-            if (value >= -1.0f && value <= 1.0f) {
-                view.translationX = -value * view.width / 2
-                return
-            }
-            view.alpha = 1.0f
-        }
+        // applySwipeTranslation, the onboarding pager's page transform, is transformers.PageTransformer.
     }
 }

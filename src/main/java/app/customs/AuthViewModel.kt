@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import api.ApiError
 import api.NetworkResult
 import app.adapter.DelegatingHandler
 import app.api.SmartCustomsRepository
@@ -99,11 +100,18 @@ class AuthViewModel(application: Application) : MainViewModel2(application) {
 
     /**
      * With a stored ASAN token whose session still answers (its certificates load), the token goes
-     * to fastLoginToken and the screen signs in again at once.
+     * to fastLoginToken and the screen signs in again at once; a refused token is dropped with the
+     * access token and the fast-login certificate.
      */
     suspend fun refreshAsanLogin(accessToken: String, asanToken: String) {
-        if (authRepository.loadWithBearerToken(asanToken) is ApiSuccess<*>) {
+        val e = authRepository.loadWithBearerToken(asanToken)
+        // Results that are neither ApiSuccess nor ApiError leave the stored tokens untouched.
+        if (e is ApiSuccess<*>) {
             _fastLoginToken.postValue(asanToken)
+        } else if (e is ApiError) {
+            preferences.asanToken = null
+            preferences.accessToken = null
+            preferences.fastLoginCert = ""
         }
     }
 

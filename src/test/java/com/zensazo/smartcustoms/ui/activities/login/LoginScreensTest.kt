@@ -6,6 +6,8 @@ import android.view.View
 import app.ui.common2.MaintenanceState
 import app.voen.VoenDialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.manager.PreferencesManager
@@ -51,6 +53,11 @@ class LoginScreensTest {
         preferences.skipOnBoarding = false
         val activity = launch()
         assertEquals(R.id.onboardingFragment, navController(activity).currentDestination?.id)
+        // The next page waits beside the first, moved against the swipe by half its width.
+        val pages = activity.findViewById<ViewPager2>(R.id.pager).getChildAt(0) as RecyclerView
+        val next = pages.layoutManager!!.findViewByPosition(1)!!
+        assertEquals(-next.width / 2f, next.translationX)
+        assertEquals(1f, next.alpha)
         repeat(4) {
             activity.findViewById<View>(R.id.button).performClick()
             ShadowLooper.idleMainLooper()
@@ -130,6 +137,21 @@ class LoginScreensTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("1234567891", server.users["asan:5ABC123"]!!.data["voen"])
         assertTrue(preferences.isLoggedIn)
+    }
+
+    @Test
+    fun aRefusedStoredAsanTokenIsDropped() {
+        preferences.skipOnBoarding = true
+        preferences.isLoggedIn = false
+        preferences.asanToken = "expired-asan-token"
+        preferences.accessToken = "asan-access-expired"
+        preferences.fastLoginCert = "1234567891"
+        val activity = launch()
+
+        awaitOnMain { preferences.asanToken == null }
+        assertEquals(null, preferences.accessToken)
+        assertEquals("", preferences.fastLoginCert)
+        assertEquals(R.id.loginFragment, navController(activity).currentDestination?.id)
     }
 
     @Test

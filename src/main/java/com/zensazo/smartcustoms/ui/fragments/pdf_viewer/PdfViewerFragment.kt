@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import app.customs.DeclarationViewModel
+import app.ui.base.BaseActivity
 import app.binding.PdfViewerBinding
 import app.pdfviewer.PdfViewerFragmentArgs
 import app.pdfviewer.PdfDocumentObserver
@@ -72,6 +73,14 @@ class PdfViewerFragment : BaseFragment() {
 
                 override fun onDocumentLoadedFail(exception: Exception) {
                     binding?.progressBar?.visibility = View.GONE
+                    // The error dialog; its button closes the viewer's screen.
+                    (activity as? BaseActivity)?.showCustomDialog(
+                        Pair(
+                            "DIALOG_ERROR",
+                            exception.message.toString()
+                        ),
+                        onPrimaryClick = { requireActivity().finish() }
+                    )
                 }
 
                 override fun onDocumentDownloadingStart(documentProgress: String) {

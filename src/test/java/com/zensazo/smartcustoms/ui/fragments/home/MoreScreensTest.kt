@@ -161,7 +161,7 @@ class MoreScreensTest : MainScreenDriver() {
         assertEquals(R.id.faqCategoriesFragment, nav.currentDestination?.id)
     }
 
-    /** Job 87: the information page shows its text; with a PDF address its button opens the viewer. */
+    /** Job 87: the information page shows its text; with a PDF address its button opens the viewer (job 54). */
     @Test
     fun serviceInfoShowsTextAndOpensThePdf() {
         launch()
@@ -176,5 +176,10 @@ class MoreScreensTest : MainScreenDriver() {
         clickText(string(R.string.service_info_open_pdf))
         assertEquals(R.id.pdfViewerFragment, nav.currentDestination?.id)
         assertEquals(server.url + "docs/guide.pdf", nav.currentBackStackEntry!!.arguments!!.getString("pdfUrl"))
+
+        // Job 54: the stand-in has no such document; the viewer's error dialog, and its button closes the screen.
+        waitFor { textShown(string(R.string.error)) }
+        clickText(string(R.string.action_ok))
+        assertTrue(activity.isFinishing)
     }
 }

@@ -3,31 +3,21 @@ package app.swipeback;
 import android.app.Activity;
 import android.view.View;
 
-import I7.ViewDragCallback;
+import androidx.customview.widget.ViewDragHelper;
 
-import J6.AppFlags;
+import app.ui.common2.AppFlags;
 
 import com.zensazo.smartcustoms.ui.activities.gooen_code.SwipeBackLayout;
-
-import app.ui.lifecycle.ViewUtils;
-
-import java.util.WeakHashMap;
-
-import app.dispatch2.MultiDispatcher;
 
 /**
  * Drag callback for SwipeBackLayout. It pins the target while the scroll child can still scroll,
  * fades as it moves, and finishes the activity once it is dragged the full range.
  */
-public final class SwipeDragCallback extends ViewDragCallback {
-      public final SwipeFinishListener finisher;
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
       public final SwipeBackLayout swipeLayout;
 
       public SwipeDragCallback(SwipeBackLayout swipeLayout) {
          this.swipeLayout = swipeLayout;
-         // onViewDragStateChanged casts finisher back to MultiDispatcher and reads its target. A
-         // finisher of another type fails there.
-         this.finisher = new MultiDispatcher(23, this);
       }
 
       /**
@@ -36,11 +26,10 @@ public final class SwipeDragCallback extends ViewDragCallback {
        * RIGHT.
        */
       @Override
-      public final int clampViewPositionHorizontal(int left, View child) {
+      public final int clampViewPositionHorizontal(View child, int left, int dx) {
          SwipeBackLayout layout = this.swipeLayout;
          if(layout.dragMode == SwipeTrackMode.HORIZONTAL) {
             View scrollChild = layout.scrollChild;
-            WeakHashMap viewCache = ViewUtils.viewCache;
             if(!scrollChild.canScrollHorizontally(-1) && left > 0) {
                layout.dragEdge = EdgeSide.LEFT;
             } else if(!layout.scrollChild.canScrollHorizontally(1) && left < 0) {
@@ -53,7 +42,6 @@ public final class SwipeDragCallback extends ViewDragCallback {
          int clamped = 0;
          if(edge == leftEdge) {
             View scrollChild = layout.scrollChild;
-            WeakHashMap viewCache = ViewUtils.viewCache;
             if(!scrollChild.canScrollHorizontally(-1) && left > 0) {
                clamped = layout.getPaddingLeft();
                // LEFT keeps left in [paddingLeft, horizontalDragRange]: padding 0, range 300, left
@@ -65,7 +53,6 @@ public final class SwipeDragCallback extends ViewDragCallback {
 
          if(layout.dragEdge == EdgeSide.RIGHT) {
             View scrollChild = layout.scrollChild;
-            WeakHashMap viewCache = ViewUtils.viewCache;
             if(!scrollChild.canScrollHorizontally(1) && left < 0) {
                clamped = -layout.horizontalDragRange;
                int paddingLeft = layout.getPaddingLeft();
@@ -83,11 +70,10 @@ public final class SwipeDragCallback extends ViewDragCallback {
        * [-verticalDragRange, paddingTop]. Any other case returns 0.
        */
       @Override
-      public final int clampViewPositionVertical(int top, View child) {
+      public final int clampViewPositionVertical(View child, int top, int dy) {
          SwipeBackLayout layout = this.swipeLayout;
          if(layout.dragMode == SwipeTrackMode.VERTICAL) {
             View scrollChild = layout.scrollChild;
-            WeakHashMap viewCache = ViewUtils.viewCache;
             if(!scrollChild.canScrollVertically(-1) && top > 0) {
                layout.dragEdge = EdgeSide.TOP;
             } else if(!layout.scrollChild.canScrollVertically(1) && top < 0) {
@@ -99,7 +85,6 @@ public final class SwipeDragCallback extends ViewDragCallback {
          int bound;
          if(layout.dragEdge == EdgeSide.TOP) {
             View scrollChild = layout.scrollChild;
-            WeakHashMap viewCache = ViewUtils.viewCache;
             if(!scrollChild.canScrollVertically(-1) && top > 0) {
                bound = layout.getPaddingTop();
                clamped = Math.min(Math.max(top, bound), layout.verticalDragRange);
@@ -109,7 +94,6 @@ public final class SwipeDragCallback extends ViewDragCallback {
 
          if(layout.dragEdge == EdgeSide.BOTTOM) {
             View scrollChild = layout.scrollChild;
-            WeakHashMap viewCache = ViewUtils.viewCache;
             if(!scrollChild.canScrollVertically(1) && top < 0) {
                bound = -layout.verticalDragRange;
                int paddingTop = layout.getPaddingTop();
@@ -126,7 +110,7 @@ public final class SwipeDragCallback extends ViewDragCallback {
       }
 
       @Override
-      public final int getViewVerticalDragRange() {
+      public final int getViewVerticalDragRange(View child) {
          return this.swipeLayout.verticalDragRange;
       }
 
@@ -141,7 +125,7 @@ public final class SwipeDragCallback extends ViewDragCallback {
          if(state != previousState) {
             if(previousState == 1 || previousState == 2) {
                if(state == 0 && layout.dragOffset == SwipeBackLayout.getDragRange(layout)) {
-                  Activity activity = (Activity)((SwipeDragCallback)((MultiDispatcher)this.finisher).target).swipeLayout.getContext();
+                  Activity activity = (Activity)this.swipeLayout.getContext();
                   activity.finish();
                   // No enter animation; the closing screen fades out.
                   activity.overridePendingTransition(0, android.R.anim.fade_out);
@@ -157,7 +141,7 @@ public final class SwipeDragCallback extends ViewDragCallback {
        * Ordinals 0 and 2 (LEFT, RIGHT) measure |left|; 1 and 3 (TOP, BOTTOM) measure |top|.
        */
       @Override
-      public final void onViewPositionChanged(View changedView, int left, int top) {
+      public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
          SwipeBackLayout layout = this.swipeLayout;
          int edge = layout.dragEdge.ordinal();
          if(edge != 0) {
@@ -182,9 +166,9 @@ public final class SwipeDragCallback extends ViewDragCallback {
             fraction = 1.0F;
          }
 
-         SwipeListener listener = layout.swipeListener;
-         if(listener != null) {
-            ((CurrencyAdapter)listener).fadeView.setAlpha(1.0F - fraction);
+         View fadeView = layout.fadeView;
+         if(fadeView != null) {
+            fadeView.setAlpha(1.0F - fraction);
          }
 
       }
@@ -209,14 +193,12 @@ public final class SwipeDragCallback extends ViewDragCallback {
                      if(Math.abs(yVelocity) > Math.abs(xVelocity) && Math.abs(yVelocity) > 2000.0D) {
                         if(layout.dragEdge == EdgeSide.TOP) {
                            View scrollChild = layout.scrollChild;
-                           WeakHashMap viewCache = ViewUtils.viewCache;
                            if(!scrollChild.canScrollVertically(-1)) {
                               finish = !layout.scrollChild.canScrollVertically(-1);
                               break decided;
                            }
                         } else {
                            View scrollChild = layout.scrollChild;
-                           WeakHashMap viewCache = ViewUtils.viewCache;
                            if(!scrollChild.canScrollVertically(1)) {
                               finish = !layout.scrollChild.canScrollVertically(-1);
                               break decided;
@@ -227,14 +209,12 @@ public final class SwipeDragCallback extends ViewDragCallback {
                      if(Math.abs(xVelocity) > Math.abs(yVelocity) && Math.abs(xVelocity) > 2000.0D) {
                         if(layout.dragEdge == EdgeSide.LEFT) {
                            View scrollChild = layout.scrollChild;
-                           WeakHashMap viewCache = ViewUtils.viewCache;
                            if(!scrollChild.canScrollHorizontally(1)) {
                               finish = !layout.scrollChild.canScrollVertically(-1);
                               break decided;
                            }
                         } else {
                            View scrollChild = layout.scrollChild;
-                           WeakHashMap viewCache = ViewUtils.viewCache;
                            if(!scrollChild.canScrollHorizontally(-1)) {
                               finish = !layout.scrollChild.canScrollVertically(-1);
                               break decided;
@@ -253,7 +233,6 @@ public final class SwipeDragCallback extends ViewDragCallback {
             if(edge == 0) {
                int finalLeft = finish ? layout.horizontalDragRange : 0;
                if(layout.dragHelper.settleCapturedViewAt(finalLeft, 0)) {
-                  WeakHashMap viewCache = ViewUtils.viewCache;
                   // Invalidating only while the settle reports motion keeps animation frames
                   // coming until it ends.
                   layout.postInvalidateOnAnimation();
@@ -261,19 +240,16 @@ public final class SwipeDragCallback extends ViewDragCallback {
             } else if(edge == 1) {
                int finalTop = finish ? layout.verticalDragRange : 0;
                if(layout.dragHelper.settleCapturedViewAt(0, finalTop)) {
-                  WeakHashMap viewCache = ViewUtils.viewCache;
                   layout.postInvalidateOnAnimation();
                }
             } else if(edge == 2) {
                int finalLeft = finish ? -layout.horizontalDragRange : 0;
                if(layout.dragHelper.settleCapturedViewAt(finalLeft, 0)) {
-                  WeakHashMap viewCache = ViewUtils.viewCache;
                   layout.postInvalidateOnAnimation();
                }
             } else if(edge == 3) {
                int finalTop = finish ? -layout.verticalDragRange : 0;
                if(layout.dragHelper.settleCapturedViewAt(0, finalTop)) {
-                  WeakHashMap viewCache = ViewUtils.viewCache;
                   layout.postInvalidateOnAnimation();
                }
             }
@@ -284,7 +260,7 @@ public final class SwipeDragCallback extends ViewDragCallback {
        * Only the layout's target view is captured, and only while pullEnabled.
        */
       @Override
-      public final boolean tryCaptureView(int pointerId, View child) {
+      public final boolean tryCaptureView(View child, int pointerId) {
          SwipeBackLayout layout = this.swipeLayout;
          boolean capture;
          if(child == layout.target && layout.pullEnabled) {
@@ -294,13 +270,5 @@ public final class SwipeDragCallback extends ViewDragCallback {
          }
 
          return capture;
-      }
-
-      /**
-       * Any finisher passed here must be a MultiDispatcher; see onViewDragStateChanged.
-       */
-      public SwipeDragCallback(SwipeBackLayout swipeLayout, SwipeFinishListener finisher) {
-         this.swipeLayout = swipeLayout;
-         this.finisher = finisher;
       }
    }

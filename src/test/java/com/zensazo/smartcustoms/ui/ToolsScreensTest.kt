@@ -4,13 +4,17 @@ import android.app.DatePickerDialog
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import api.ApiServices
 import app.customs.CyneRioViewModel
+import app.ui.common2.AppFlags
 import app.ui.common2.MaintenanceState
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
@@ -22,12 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import start.Screens
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 
 /**
  * The tools reached from home in MainActivity after login, against the stand-in server: the duty
@@ -233,6 +240,21 @@ class ToolsScreensTest {
         text.performClick()
         val clip = screen.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("GN100000042", clip.getItemAt(0).text.toString())
+
+        // Dragged away from its bottom edge past half the screen and let go, it closes with a fade and without the app lock.
+        val root = screen.binding.root
+        val (x, h) = root.width / 2f to root.height.toFloat()
+        fun touch(action: Int, y: Float, time: Long) = root.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        AppFlags.setMustShowSecurityActivity(true)
+        touch(MotionEvent.ACTION_DOWN, h * 0.9f, 0)
+        for (i in 1..8) touch(MotionEvent.ACTION_MOVE, h * (0.9f - 0.1f * i), 40L * i)
+        touch(MotionEvent.ACTION_UP, h * 0.1f, 340)
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        start.idleUntil(5_000, { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); screen.window.decorView.draw(frame) }) { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertEquals(android.R.anim.fade_out, shadowOf(screen).pendingTransitionExitAnimationResourceId)
+        assertFalse(AppFlags.getMustShowSecurityActivity())
+        AppFlags.setMustShowSecurityActivity(true)  // as the app starts and the other tests find it
     }
 
     /** Job 70, its own check: without a code the screen says so and closes. */

@@ -1,8 +1,10 @@
 package app.customs
 
 import android.app.Application
-import android.os.Environment
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.util.Base64
+import androidx.core.content.FileProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
@@ -37,15 +39,20 @@ import com.zensazo.smartcustoms.data.parcels.ParcelData
 import com.zensazo.smartcustoms.data.parcels.ParcelDetailsBodyData
 import com.zensazo.smartcustoms.data.parcels.ParcelDetailsData
 import com.zensazo.smartcustoms.data.parcels.ParcelsData
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import network.ServerException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.BufferedOutputStream
 import java.io.File
+import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DeclarationViewModel(application: Application) : MainViewModel2(application) {
     val declarationRepository = CustomsServiceGateway(2)
@@ -423,14 +430,36 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     suspend fun fetchDeclarationFile(file: DeclarationFileData): ApiResult<*> =
         declarationRepository.getDeclarationById(file.id.toString())
 
-    /** Writes the fetched file (Base64 text) into the app's downloads folder and returns it. */
-    fun saveBlobToFileOnTheDisk(file: DeclarationFileData, result: ApiSuccess<*>): File? {
-        val text = result.data as? String ?: return null
-        val dir = getApplication<Application>().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-            ?: getApplication<Application>().filesDir
-        val out = File(dir, file.fileName ?: "declaration_file_${file.id}")
-        out.writeBytes(Base64.decode(text, Base64.DEFAULT))
-        return out
+    /** Writes the fetched file (Base64 text) to the app's files and opens it in a viewer. */
+    suspend fun saveBlobToFileOnTheDisk(body2: DeclarationFileData, result: ApiSuccess<*>) {
+        val application = getApplication<Application>()
+        val base64String = result.data as String
+        val bytes = Base64.decode(base64String, Base64.DEFAULT)
+        // The name is fixed, so every call overwrites the same file in filesDir.
+        val cachedFile = File(application.filesDir, "temporary")
+        val output = BufferedOutputStream(FileOutputStream(cachedFile))
+        output.write(bytes)
+        output.flush()
+        // The stream is closed before the URI is built, so the viewer reads the complete
+        // bytes.
+        output.close()
+
+        val intent = Intent(Intent.ACTION_VIEW)
+        val uri = FileProvider.getUriForFile(application, application.packageName + ".provider", cachedFile)
+        intent.setDataAndType(uri, if (body2.fileName?.endsWith("pdf") == true) "application/pdf" else "image/*")
+        // Without this grant the receiving app cannot open the content URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // Needed because the activity is started from the application context, not from an
+        // activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // When no installed app handles the type, the dialog is shown on the main thread.
+        try { application.startActivity(intent) } catch (e: ActivityNotFoundException) { withContext(Dispatchers.Main) { showNoAppDialog() } }
+    }
+
+    /** The error dialog saying that no installed app opens the file. */
+    fun showNoAppDialog() {
+        _error.value = Pair("DIALOG_ERROR", getLocalizedString(R.string.no_app_found))
+        _error.value = null
     }
 
     suspend fun deleteDeclarationFile(file: DeclarationFileData): ApiResult<*> =

@@ -121,46 +121,8 @@ class ActionLambda(
             self._uiState.value = ChangePasswordEvent.NOT_LOADING
             Unit
         }
-        7 -> {
-            val file = value as DeclarationViewModel
-            val body2 = captured as DeclarationFileData
-            val base64String = (receiver as String)
-            val bytes = Base64.decode(base64String, Base64.DEFAULT)
-            // The name is fixed, so every call overwrites the same file in filesDir.
-            val cachedFile = File(file.application.filesDir, "temporary")
-            val output = BufferedOutputStream(FileOutputStream(cachedFile))
-            output.write(bytes)
-            output.flush()
-            // The stream is closed before the URI is built, so the viewer reads the complete
-            // bytes.
-            output.close()
-
-            val intent = Intent(Intent.ACTION_VIEW)
-            val uri = FileProvider.c(file.application, cachedFile)
-            intent.setDataAndType(uri, if (body2.fileName?.endsWith("pdf") == true) "application/pdf" else "image/*")
-            // Without this grant the receiving app cannot open the content URI.
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // Needed because the activity is started from the application context, not from an
-            // activity.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // When no installed app handles the type, the dialog is shown on the main thread.
-            try { file.application.startActivity(intent) } catch (e: ActivityNotFoundException) { withContext(Dispatchers.Main) { file.showNoAppDialog() } }
-            Unit
-        }
-        8 -> {
-            val self = receiver as AuthViewModel
-            val token = (value as String)
-            val e = self.authRepository.loadWithBearerToken(token)
-            // Results that are neither ApiSuccess nor ApiError leave the stored tokens untouched.
-            if (e is ApiSuccess) {
-                withContext(Dispatchers.Main) { self.onTokenLoaded(captured as String) }
-            } else if (e is ApiError) {
-                self.preferences.setAsanToken(null)
-                self.preferences.setAccessToken(null)
-                self.preferences.setFastLoginCert("")
-            }
-            Unit
-        }
+        // Case 7 (a declaration file opened in a viewer) is DeclarationViewModel.saveBlobToFileOnTheDisk;
+        // case 8 (a refused stored ASAN token is dropped) is AuthViewModel.refreshAsanLogin.
         9 -> {
             val file = value as BribeNorViewModel
             val body2 = captured as BribeNorFileData

@@ -141,6 +141,13 @@ class DeclarationScreensTest : ActivityScreens() {
         shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
         waitFor { textShown("invoice.pdf") }
         assertTrue(serverGet("api/v1/ecommercedeclar/files/$number").contains("invoice.pdf"))
+        // and opened from its row in a viewer, through the app's file provider
+        clickText("invoice.pdf")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor { app.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val viewer = app.nextStartedActivity
+        assertEquals("application/pdf", viewer.type)
+        assertEquals("%PDF-1.4 invoice", activity.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 

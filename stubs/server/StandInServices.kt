@@ -573,7 +573,8 @@ private fun StandInServer.appealRoutes() {
             "destinationId" to c.field("DestinationId")?.toLongOrNull(), "note" to note, "email" to c.field("Email"), "phoneNumber" to c.field("PhoneNumber"),
             "fullName" to c.field("FullName"), "firmName" to c.field("FirmName"), "positionName" to c.field("PositionName"),
             "insertDate" to (old?.get("insertDate") ?: now()), "actualNo" to (old?.get("actualNo") ?: "AP$newId"),
-            "fileName" to (file?.filename ?: old?.get("fileName")), "file" to (file?.data ?: old?.get("file")), "readOnly" to false
+            "fileName" to (file?.filename ?: old?.get("fileName")), "additionalFileName" to (file?.filename ?: old?.get("additionalFileName")),
+            "file" to (file?.data ?: old?.get("file")), "readOnly" to false
         )
         return ok(newId.toString())
     }

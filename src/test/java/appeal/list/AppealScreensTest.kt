@@ -18,6 +18,7 @@ import com.zensazo.smartcustoms.data.appeal.GetAppealsBodyData
 import com.zensazo.smartcustoms.data.appeal.GetAppealsResponseData
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import com.zensazo.smartcustoms.manager.PreferencesManager
+import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationScreensTest.PickedFiles
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.util.PreferenceUtils
 import kotlinx.coroutines.runBlocking
@@ -97,7 +98,7 @@ class AppealScreensTest {
     }.let { ((it as ApiSuccess<*>).data as GetAppealsResponseData).appeals.orEmpty() }
 
     /** Steps 1 and 2 of a new appeal, the type and office chosen as the picker hands them back. */
-    private fun sendAppeal(note: String) {
+    private fun sendAppeal(note: String, attached: android.net.Uri? = null) {
         view<View>(R.id.fag_show_dialog).performClick()
         waitFor { textShown("Test Person") }
         clickText(activity.getString(R.string.appeal_next))
@@ -110,6 +111,12 @@ class AppealScreensTest {
         type(R.id.appeal_phone_layout, "501234567")
         type(R.id.appeal_email_layout, "person@example.az")
         type(R.id.appeal_note_layout, note)
+        if (attached != null) {
+            view<View>(R.id.appeal_file_name).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(attached))
+            waitFor { textShown(attached.lastPathSegment!!) }
+        }
         view<View>(R.id.appeal_submit_button).performClick()
     }
 
@@ -142,10 +149,13 @@ class AppealScreensTest {
         assertTrue(serverAppeals().isEmpty())
     }
 
-    /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token). */
+    /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token, then opened). */
     @Test
     fun appealIsEditedAndItsDetailsDownloadTheFile() {
-        sendAppeal("First text")
+        val picked = android.net.Uri.parse("content://picked.files/scan.pdf")
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+        shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 scan".byteInputStream())
+        sendAppeal("First text", picked)
         waitFor { textShown(activity.getString(R.string.appeal_sent)) }
         clickText(activity.getString(R.string.appeal_to_list))
         val id = serverAppeals().single().id
@@ -168,6 +178,18 @@ class AppealScreensTest {
         val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
         assertTrue(request.uri.toString().endsWith("api/v1/appeal/file/$id/2/2"))
         assertEquals("Bearer " + PreferenceUtils().token, request.requestHeaders.first { it.first == "Authorization" }.second)
+
+        // The download manager's part: the file fetched into the destination, then its completion announced.
+        val download = java.net.URL(request.uri.toString()).openConnection()
+        request.requestHeaders.forEach { download.setRequestProperty(it.first, it.second) }
+        java.io.File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(download.getInputStream().readBytes())
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        activity.sendBroadcast(android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloads.requestCount - 1L))
+        idle()
+        // The file, copied to Downloads, is opened in a viewer.
+        val viewer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.dataString!!.startsWith(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString() + "/"))
     }
 
     /** Job 93: either answer of the result sheet leads back to the appeals. */

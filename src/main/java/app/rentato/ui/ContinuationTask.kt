@@ -177,20 +177,7 @@ internal suspend fun runContinuationTask(
         // The page callback runs while holding the document's lock, so it never overlaps other
         // work that locks on the same object.
         15 -> synchronized((receiver as PdfDocument).lock, { ((receiver as PdfDocument).callback as PdfPageLoadCallback).invoke((argument as Bitmap), (receiver as PdfDocument).pageNumber) })
-        16 -> {
-            val listener = ((receiver as PdfDownloader).callbacks.listener as PdfLoadListener).statusListener
-            val e = argument as IOException
-            (listener.owner as PdfViewerFragment).let { fragment ->
-                (fragment.activity as? BaseActivity)?.showCustomDialog(
-                    Pair(
-                        "DIALOG_ERROR",
-                        e.message.toString()
-                    ),
-                    null,
-                    { fragment.requireActivity().finish() }
-                )
-            }
-        }
+        // Case 16 (the PDF viewer's download error dialog) is PdfViewerFragment's onDocumentLoadedFail.
         17 -> {
             val scope = receiver as CoroutineScope
             val initializer = argument as LazyInitializer
@@ -208,48 +195,7 @@ internal suspend fun runContinuationTask(
             return initializer.value.compareAndSet(null, job)
         }
 
-        18 -> {
-            val context = argument as Context?
-            (receiver as DownloadReceiver).apply {
-                val id = downloadId
-                val query = DownloadManager.Query().apply {
-                    setFilterById(id)
-                }
-                manager.query(query).apply {
-                    // In DownloadManager, status 8 is STATUS_SUCCESSFUL. Any other status, or an
-                    // empty cursor, skips opening the file.
-                    if (moveToFirst() && getInt(getColumnIndex(DownloadManager.COLUMN_STATUS)) == 8) {
-                        // cleanup is posted to the main thread rather than run on the caller's
-                        // thread.
-                        Handler(Looper.getMainLooper()).post {
-                            cleanup()
-                        }
-                        openUri(context, file)?.also {
-                            val intent = Intent().apply {
-                                action = Intent.ACTION_VIEW
-                                data = it
-                                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                                // The intent starts from appContext, which is not an Activity, so
-                                // a new task is required. The read grant lets the viewer open the
-                                // uri.
-                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            }
-                            try {
-                                appContext.startActivity(intent)
-                            } catch (e: ActivityNotFoundException) {
-                                // No installed app handles the file, so the message is posted to
-                                // the main thread.
-                                Handler(Looper.getMainLooper()).post {
-                                    showNoAppFoundMessage(appContext)
-                                }
-                            }
-                        }
-                    }
-                }
-                // Unregistering runs whatever the download status was. A null context skips it.
-                context?.unregisterReceiver(this)
-            }
-        }
+        // Case 18 (an appeal file, once downloaded, opened in a viewer) is app.download.DownloadCompleteReceiver.
 
         else -> {
             val current = receiver as Double?

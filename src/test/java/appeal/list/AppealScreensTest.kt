@@ -159,10 +159,10 @@ class AppealScreensTest {
         assertTrue(serverAppeals().isEmpty())
     }
 
-    /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token). */
+    /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token, then opened). */
     @Test
     fun appealIsEditedAndItsDetailsDownloadTheFile() {
-        sendAppeal("First text")
+        sendAppeal("First text", "scan.pdf")
         waitFor { textShown(activity.getString(R.string.appeal_sent)) }
         clickText(activity.getString(R.string.appeal_to_list))
         val id = serverAppeals().single().id
@@ -185,6 +185,18 @@ class AppealScreensTest {
         val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
         assertTrue(request.uri.toString().endsWith("api/v1/appeal/file/$id/2/2"))
         assertEquals("Bearer " + PreferenceUtils().token, request.requestHeaders.first { it.first == "Authorization" }.second)
+
+        // The download manager's part: the file fetched into the destination, then its completion announced.
+        val download = java.net.URL(request.uri.toString()).openConnection()
+        request.requestHeaders.forEach { download.setRequestProperty(it.first, it.second) }
+        java.io.File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(download.getInputStream().readBytes())
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        activity.sendBroadcast(android.content.Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, downloads.requestCount - 1L))
+        idle()
+        // The file, copied to Downloads, is opened in a viewer.
+        val viewer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, viewer.action)
+        assertTrue(viewer.dataString!!.startsWith(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString() + "/"))
     }
 
     /** Job 93: either answer of the result sheet leads back to the appeals. */

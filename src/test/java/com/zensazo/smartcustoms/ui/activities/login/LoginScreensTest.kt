@@ -148,9 +148,10 @@ class LoginScreensTest {
         preferences.fastLoginCert = "1234567891"
         val activity = launch()
 
-        awaitOnMain { preferences.asanToken == null }
+        // The three are cleared in this order off the main thread: the last one tells the step is done.
+        awaitOnMain { preferences.fastLoginCert == "" }
+        assertEquals(null, preferences.asanToken)
         assertEquals(null, preferences.accessToken)
-        assertEquals("", preferences.fastLoginCert)
         assertEquals(R.id.loginFragment, navController(activity).currentDestination?.id)
     }
 

@@ -14,10 +14,14 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public FragmentNotificationsBinding(@NonNull android.widget.FrameLayout root, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    @NonNull
+    public final android.widget.TextView textViewNoNotification;
+
+    public FragmentNotificationsBinding(@NonNull android.widget.FrameLayout root, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull android.widget.TextView textViewNoNotification) {
       this.root = root;
       this.swipeRefresh = swipeRefresh;
       this.recyclerView = recyclerView;
+      this.textViewNoNotification = textViewNoNotification;
     }
 
     @Override
@@ -47,6 +51,8 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       if (swipeRefresh == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.swipe_refresh));
       androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.recycler_view);
       if (recyclerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.recycler_view));
-      return new FragmentNotificationsBinding((android.widget.FrameLayout) rootView, swipeRefresh, recyclerView);
+      android.widget.TextView textViewNoNotification = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.text_view_no_notification);
+      if (textViewNoNotification == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.text_view_no_notification));
+      return new FragmentNotificationsBinding((android.widget.FrameLayout) rootView, swipeRefresh, recyclerView, textViewNoNotification);
     }
 }

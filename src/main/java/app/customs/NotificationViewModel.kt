@@ -43,10 +43,16 @@ class NotificationViewModel(application: Application) : MainViewModel2(applicati
         )
     }
 
-    /** The logged-in user's notifications, 50 a page, kept across configuration changes. */
-    val pager: Flow<PagingData<Any>> =
-        Pager(PagingConfig(pageSize = 50)) {
-            NotificationPagingSource(ApiServices.notificationServices) { null }
+    /** Called by the paging source when a page comes back empty; the screen sets it. */
+    var onEmpty: () -> Unit = {}
+
+    /**
+     * The logged-in user's notifications, 50 a page. A new pager on each read, as each screen set-up
+     * loads afresh (and so tells onEmpty again).
+     */
+    val pager: Flow<PagingData<Any>>
+        get() = Pager(PagingConfig(pageSize = 50, enablePlaceholders = false)) {
+            NotificationPagingSource(ApiServices.notificationServices) { onEmpty() }
         }.flow.map { page -> page.map { it as Any } }.cachedIn(viewModelScope)
 
     /** Marks all notifications read, then reads the (now zero) unread count again. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import androidx.navigation.navGraphViewModels
 import app.adapter.ClickHandler
 import app.binding.EQueueDetailsBinding
 import app.customs.ElectronQueueViewModel
@@ -17,12 +17,12 @@ import com.zensazo.smartcustoms.data.e_queue.EQueueDetailsData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 
 /**
- * One queue booking (job 56): what was booked, with edit and pay. The view model is the
- * activity's, so the edit form opened from here (MainActivity.openEditQueue) finds the booking.
+ * One queue booking (job 56): what was booked, with edit and pay. The view model is the queue
+ * graph's, as the steps', so the edit form opened from here (MainActivity.openEditQueue) finds the booking.
  */
 class EQueueDetailsFragment : BaseFragment() {
 
-    val eQueueViewModel: ElectronQueueViewModel by activityViewModels()
+    val eQueueViewModel: ElectronQueueViewModel by navGraphViewModels(R.id.Queues_Graph)
     var binding: EQueueDetailsBinding? = null
     private lateinit var args: EQueueDetailsFragmentArgs
 

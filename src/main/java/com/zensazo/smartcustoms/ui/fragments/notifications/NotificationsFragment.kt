@@ -73,6 +73,11 @@ class NotificationsFragment : BaseFragment() {
         binding?.recyclerView?.adapter = adapter
 
         adapter.addLoadStateListener { loadStates -> handleLoadStates(loadStates) }
+        // The empty-state text is only ever shown, never hidden, and only when the view exists
+        // and the adapter has zero items.
+        notificationsViewModel.onEmpty = {
+            binding?.takeIf { adapter.itemCount == 0 }?.textViewNoNotification?.visibility = View.VISIBLE
+        }
 
         // Tied to the view lifecycle, so collection stops in onDestroyView and restarts with the
         // new adapter when the view is recreated.

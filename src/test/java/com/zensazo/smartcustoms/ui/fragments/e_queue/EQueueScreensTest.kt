@@ -2,6 +2,8 @@ package com.zensazo.smartcustoms.ui.fragments.e_queue
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.Spinner
+import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
 import org.junit.Assert.assertEquals
@@ -86,6 +88,12 @@ class EQueueScreensTest {
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueueDetailsFragment }
         assertTrue(s.texts().toString(), s.textShown("Rashad Aliyev"))
         assertTrue(s.texts().toString(), s.texts().any { it.contains("10AB123") })
+
+        // Editing opens step 1 with the booking's phone split into its code and number.
+        s.view<View>(R.id.buttonEdit).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.newQueueFragment0 }
+        s.waitFor { s.view<TextInputLayout>(R.id.phoneLayout).editText!!.text.toString() == "501234567" }
+        s.waitFor { s.view<Spinner>(R.id.phoneCodeSpinner).selectedItem?.toString()?.trim('+') == "994" }
     }
 
     /** Job 57, the form's own check: booking with nothing filled in is refused with a warning. */

@@ -109,6 +109,15 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         waitFor { runBlocking { ApiServices.notificationServices.getNotificationCount() }.body()!!.data == 0 }
     }
 
+    /** A user with no notifications is told so. */
+    @Test
+    fun messagesTabSaysWhenThereAreNoNotifications() {
+        newUser()
+        launch()
+        view<View>(R.id.msg_fragment).performClick()
+        waitFor { nav.currentDestination?.id == R.id.msg_fragment && textShown(string(R.string.unregistered_notifications_empty)) }
+    }
+
     /** Job 83: without login, an empty filter lists nothing; a TIN lists its notifications. */
     @Test
     fun notificationsByTinWithoutLogin() {

@@ -714,8 +714,9 @@ private fun StandInServer.contentRoutes() {
         val code = "GN" + (100000000 + ids.incrementAndGet())
         val person = mapOf("surname" to body["surname"], "name" to body["name"], "fatherName" to body["fatherName"], "birthDate" to body["birthDate"], "serialNumber" to body["serialNumber"],
             "pin" to body["pin"], "issuiAuthority" to body["issueAuthority"], "issuingDate" to body["issuingDate"], "expiryDate" to body["expiryDate"])
-        s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "unpaid")
-        ok(mapOf("person" to person, "gooen" to code, "status" to "unpaid"))
+        // Issued now ("new"); from then on the user's code is an issued one ("old"), as the app's statuses go.
+        s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "old")
+        ok(mapOf("person" to person, "gooen" to code, "status" to "new"))
     }
     route("POST", "api/v1/gooen/{id}/status") { c ->
         val g = s.gooen[c.user!!.userId]?.takeIf { it["gooen"] == c.v("id") } ?: fail(404, "GOOEN_NOT_FOUND", "No such Gooen code")

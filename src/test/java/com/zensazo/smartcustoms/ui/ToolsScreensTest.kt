@@ -152,19 +152,26 @@ class ToolsScreensTest {
         s.view<View>(R.id.gooen2_next).performClick()
         at(R.id.gooenStep3Fragment)
 
-        // The code shown is the one the stand-in stored for this user, its fee not paid yet.
+        // The code shown is the one the stand-in stored for this user.
         val stored = runBlocking { ApiServices.gooenServices.getGooen() }.body()!!.data!!
         assertEquals(stored.gooen, s.view<TextView>(R.id.gooen_code_text).text.toString())
-        assertEquals("unpaid", stored.status)
         assertEquals("Rashad Aliyev Elchin", s.view<TextView>(R.id.gooen_name_text).text.toString())
         assertEquals("5ABC123", s.view<TextView>(R.id.gooen_pin_text).text.toString())
         assertEquals("Azərbaycan", s.view<TextView>(R.id.gooen_country_text).text.toString())
         // The fee: the pay button opens the customs payments service.
         s.view<View>(R.id.gooen_action_button).performClick()
         at(R.id.fenreTraFragment)
+
+        // Opened again, the Gooen service shows the issued code on the code screen.
+        s.nav.popBackStack(R.id.main_fragment, false)
+        shadowOf(s.activity.application).clearNextStartedActivities()
+        s.nav.navigate(R.id.action_nav_home_to_gooen)
+        s.waitFor { shadowOf(s.activity.application).peekNextStartedActivity() != null }
+        assertEquals(stored.gooen, shadowOf(s.activity.application).nextStartedActivity.getStringExtra("KEY_GOOEN_CODE"))
+        at(R.id.main_fragment)
     }
 
-    /** Job 72: the access check lets the company's director in; the account cards, then all their operations in one sheet. */
+    /** Job 72: the access check lets the company's director in; the account cards, then all their operations in one sheet; the filter and its reset. */
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // every sheet row laid out
     fun personalAccountShowsCardsAndTheirOperations() {
@@ -204,6 +211,21 @@ class ToolsScreensTest {
         val left = operations.map { it.operationName!! } - dropped
         s.waitFor { s.textShown(string(R.string.transaction_count, left.size.toString())) }
         assertTrue(s.texts().toString(), left.all(s::textShown) && dropped.none(s::textShown))
+
+        // The filter's reset brings back the default range without a type or GB number: all the operations.
+        s.nav.popBackStack()
+        at(R.id.cyneRioPageFragment)
+        val filtered = viewModel.cyneRioData.value
+        s.view<View>(R.id.image_button_filter).performClick()
+        at(R.id.electronPageFilterFragment)
+        s.view<View>(R.id.btn_reset_filter).performClick()
+        assertEquals("", s.view<TextInputLayout>(R.id.til_gb_no).editText!!.text.toString())
+        s.nav.popBackStack()
+        at(R.id.cyneRioPageFragment)
+        s.waitFor { viewModel.cyneRioData.value !== filtered }
+        s.view<View>(R.id.card_view).performClick()
+        at(R.id.cyneRioSheetFragment)
+        s.waitFor { s.textShown(string(R.string.transaction_count, operations.size.toString())) }
     }
 
     /** Job 71: two choices, a good from the groups, its quantity and price, then the advice for it. */
@@ -222,9 +244,19 @@ class ToolsScreensTest {
         s.view<View>(R.id.confirmButton).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.rentaToStep2Fragment }
 
-        s.waitFor { s.textShown("Electronics") }
-        s.clickText("Electronics")
-        s.waitFor { s.textShown("Mobile phone") }
+        // The search keeps the groups holding a matching good, opened.
+        s.waitFor { s.textShown("Food") }
+        s.type(R.id.etSearch, "phone")
+        s.view<View>(R.id.btnSearch).performClick()
+        s.waitFor { !s.textShown("Food") && s.textShown("Mobile phone") }
+        // A good that is missing is suggested through the link under the list; the dialog closes once the stand-in took it.
+        val link = s.view<TextView>(R.id.tvTermsOfSale)
+        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).single().onClick(link) }
+        s.waitFor { runCatching { s.view<View>(R.id.sendButton) }.isSuccess }
+        s.type(R.id.to, "buyer@example.az")
+        s.type(R.id.comment, "Drone")
+        s.view<View>(R.id.sendButton).performClick()
+        s.waitFor { runCatching { s.view<View>(R.id.sendButton) }.isFailure }
         s.clickText("Mobile phone")
         s.view<View>(R.id.btnNext).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.rentaToStep3Fragment }

@@ -112,7 +112,7 @@ private fun StandInServer.declarationRoutes() {
                 "limitUsd" to LIMIT_USD, "limitAzn" to round2(LIMIT_USD * usd()), "dutySumAzn" to duty,
                 "duty" to dutyRows(duty)
             ),
-            "exceed" to mapOf("exceedLimit" to if (overUsd > 0) 1 else 0, "exceedUsd" to round2(overUsd))
+            "exceed" to mapOf("status" to (overUsd > 0), "message" to if (overUsd > 0) "The monthly limit is exceeded by ${round2(overUsd)} USD" else null)
         )
     }
 

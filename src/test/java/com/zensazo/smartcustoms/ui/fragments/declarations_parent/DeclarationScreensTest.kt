@@ -60,8 +60,8 @@ class DeclarationScreensTest : ActivityScreens() {
         openMain(R.id.declaration_nav_graph, R.id.declarationsParentFragment, login = true)
     }
 
-    /** Jobs 25, 29-32: "add", the three steps with one goods item, then the archive (job 26). */
-    private fun declareHeadphones(): String {
+    /** Jobs 25, 29-32: "add", the three steps with one goods item ([price] dollars a piece, two of them), then the archive (job 26). */
+    private fun declareHeadphones(price: String = "120"): String {
         click(R.id.addButton)
         waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment && textShown("P1234567") }
         type(R.id.phoneNumberEditTextLayout, "12")
@@ -93,7 +93,7 @@ class DeclarationScreensTest : ActivityScreens() {
         waitFor { textShown("Qulaqlıq") }
         clickText("Qulaqlıq")
         waitFor { nav.currentDestination?.id == R.id.addGoodsFragment && field(R.id.subGroupTxt).editText!!.text.toString() == "Qulaqlıq" }
-        type(R.id.txtCost, "120")
+        type(R.id.txtCost, price)
         field(R.id.txtCurrency).editText!!.performClick()
         waitFor { textShown("ABŞ dolları") }
         clickText("ABŞ dolları")
@@ -156,6 +156,17 @@ class DeclarationScreensTest : ActivityScreens() {
         val viewer = app.nextStartedActivity
         assertEquals("application/pdf", viewer.type)
         assertEquals("%PDF-1.4 invoice", activity.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
+        serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
+    }
+
+    /** Job 64 from step 3: over the monthly limit, the sent declaration's main button opens its payment. */
+    @Test
+    fun declarationOverTheLimitGoesToItsPayment() {
+        val number = declareHeadphones("400")
+        waitFor { view<TextView>(R.id.btnAddDeclaration).text.toString() == activity.getString(R.string.go_to_payment) }
+        click(R.id.btnAddDeclaration)
+        waitFor { nav.currentDestination?.id == R.id.declarationPaymentFragment }
+        assertEquals(number, nav.currentBackStackEntry!!.arguments!!.getString("declarationNumber"))
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 

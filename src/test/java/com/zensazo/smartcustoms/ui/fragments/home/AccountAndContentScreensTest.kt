@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import api.ApiServices
+import androidx.lifecycle.ViewModelProvider
+import app.customs.RegistrationViewModel
 import app.ui.common2.MaintenanceState
 import com.google.android.material.textfield.TextInputLayout
 import com.zensazo.smartcustoms.R
@@ -68,10 +70,17 @@ class AccountAndContentScreensTest : MainScreenDriver() {
             listOf(R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4).forEachIndexed { i, id -> type(id, code[i].toString()) }
             view<View>(R.id.confirm_button).performClick()
         }
-        val code = server.lastCode(address)!!
-        enter(if (code == "0000") "1111" else "0000")
+        val first = server.lastCode(address)!!
+        enter(if (first == "0000") "1111" else "0000")
         waitFor { dialogMessage() == "Confirmation code is wrong" }
         assertEquals("old@mail.example", server.users[phone]!!.data["email"])
+        (activity.supportFragmentManager.findFragmentByTag("CUSTOMIZABLE_DIALOG_TAG") as androidx.fragment.app.DialogFragment).dismiss()
+        // After the wait a new code is sent; it is the one confirmed (under the new request).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        view<View>(R.id.resend_button).performClick()
+        val otp = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        waitFor { ViewModelProvider(otp)[RegistrationViewModel::class.java].changeCredentialGuid.value != null }
+        val code = server.lastCode(address)!!
         enter(code)
         waitFor { dialogMessage() == string(R.string.profile_email_changed) }
         assertEquals(address, server.users[phone]!!.data["email"])

@@ -33,7 +33,7 @@ import javax.imageio.ImageIO
 class MoreScreensTest : MainScreenDriver() {
     private fun input(id: Int) = view<TextInputLayout>(id).editText!!
 
-    /** Jobs 73, 81, 88, 89: the foreign user's menu names him and opens its pages. */
+    /** Jobs 73, 81, 88, 89: the foreign user's menu names him and opens its pages (profile and payment types too). */
     @Test
     fun moreMenuOpensItsPages() {
         login()
@@ -52,6 +52,16 @@ class MoreScreensTest : MainScreenDriver() {
         idle()
         clickText(string(R.string.more_certificates))
         assertTrue(textShown(string(R.string.vaccine_certificate_text)))
+
+        // The profile card and the payment types item of a foreign account.
+        nav.popBackStack()
+        idle()
+        clickText("John Smith")
+        assertEquals(R.id.profileFragment, nav.currentDestination?.id)
+        nav.popBackStack()
+        idle()
+        clickText(string(R.string.more_payment_types))
+        assertEquals(R.id.fenreTraFragment, nav.currentDestination?.id)
     }
 
     /** Job 73 logged out: a guest card, and no contacts or certificates. */

@@ -13,7 +13,7 @@ import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
 
 /**
  * The list adapter of the passenger declaration screens: one row per item, inflated by [inflate]
- * and filled by [bind] (binding, item, position). The list is replaced as a whole.
+ * and filled by [bind] (binding, item, position). submitList shows a copy of the list, setItems the list itself.
  */
 open class BindingAdapter<B : ViewBinding, T>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B,
@@ -23,17 +23,21 @@ open class BindingAdapter<B : ViewBinding, T>(
     constructor(inflate: (LayoutInflater, ViewGroup?, Boolean) -> B, bind: (B, T) -> Unit) :
         this(inflate, { binding: B, item: T, _: Int -> bind(binding, item) })
 
-    val items = ArrayList<T>()
+    private var list: List<T> = emptyList()
+    val items: List<T> get() = list
 
     class Holder<B : ViewBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
 
     fun submitList(list: List<T>?) {
-        items.clear()
-        if (list != null) items.addAll(list)
+        this.list = list.orEmpty().toList()
         notifyDataSetChanged()
     }
 
-    fun setItems(list: List<T>) = submitList(list)
+    /** Shows [list] itself, so a list changed in place (a deleted good) is redrawn by notifyDataSetChanged. */
+    fun setItems(list: List<T>) {
+        this.list = list
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount() = items.size
 

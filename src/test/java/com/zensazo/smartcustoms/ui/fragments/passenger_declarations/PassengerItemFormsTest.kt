@@ -83,6 +83,16 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertEquals("796", good.quantityUnit)
         assertEquals("1", good.licenseOrganisation)
         waitFor { textShown("Noutbuk / Ultrabuk") && textShown("1 ədəd") }
+
+        // Job 44: the row's edit opens the form with the good; a changed quantity replaces it; delete takes it out.
+        click(R.id.btn_edit)
+        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.goods_description_layout).editText!!.text.toString() == "Laptop" }
+        type(R.id.quantity_layout, "2")
+        click(R.id.btn_save)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && textShown("2 ədəd") }
+        assertEquals("2", viewModel.goodsList.single().quantity)
+        click(R.id.btn_delete)
+        waitFor { viewModel.goodsList.isEmpty() && !textShown("2 ədəd") }
     }
 
     /** Job 44: the goods step shows the popular goods; one tapped opens the goods form with its three groups filled in. */

@@ -350,7 +350,8 @@ private fun StandInServer.passengerRoutes() {
             "citizenship" to person["citizenship"], "birthDate" to person["birthDate"], "declarantDocNo" to declaration["declarantDocNo"], "regime" to declaration["regime"],
             "transportType" to declaration["transportType"], "countryFrom" to declaration["countryFrom"], "countryTo" to declaration["countryTo"], "declarationDate" to d["date"],
             "fileCount" to s.passengerFiles.values.count { it["uuid"] == d["uuid"] }, "operationCount" to if (d["paid"] == true) 2 else 1,
-            "goods" to (calculation["goodsInvoice"] as Map<String, Any?>)["goods"], "currencyList" to calculation["currency"], "transport" to data["transport"]
+            "goods" to (calculation["goodsInvoice"] as Map<String, Any?>)["goods"], "currencyList" to calculation["currency"], "transport" to data["transport"],
+            "editable" to (d["paid"] != true)
         ))
     }
     route("GET", "$base/operations/{uuid}/{registerNo}", Auth.NONE) { c ->

@@ -51,9 +51,14 @@ class PassengerScreensTest : ActivityScreens() {
 
     private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
 
-    /** Jobs 38, 40-43: "yes, I declare", the person, the name and phone, the travel, then step 4. */
+    /** Jobs 38, 40-43: "no" goes back to the main screen; "yes, I declare", the person, the name and phone, the travel, then step 4. */
     @Test
     fun personNameAndTravelStepsLeadToTheGoodsStep() {
+        click(R.id.btn_no)
+        click(R.id.btn_again)
+        waitFor { nav.currentDestination?.id == R.id.main_fragment }
+        nav.navigate(R.id.passenger_declaration_graph)
+        waitFor { nav.currentDestination?.id == R.id.unregisteredBribeNorFragment }
         click(R.id.btn_yes)
         click(R.id.btn_again)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment }
@@ -140,6 +145,14 @@ class PassengerScreensTest : ActivityScreens() {
         clickText(activity.getString(2132017203))
         clickText(registerNo)
         waitFor { nav.currentDestination?.id == R.id.bribeNorParentFragment && textShown("Rashad Aliyev") }
+        // the operations tab lists the declaration's customs operations; the files button opens its files
+        view<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        waitFor { textShown("Baku Airport customs") }
+        view<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(0)!!.select()
+        waitFor { view<TextView>(R.id.details_button_files).hasOnClickListeners() }
+        click(R.id.details_button_files)
+        waitFor { nav.currentDestination?.id == R.id.filesFragment }
+        nav.popBackStack()
         nav.popBackStack()
 
         waitFor { textShown(registerNo) }
@@ -152,7 +165,7 @@ class PassengerScreensTest : ActivityScreens() {
 
     /**
      * Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 shows the exceeded limit and the amount to pay,
-     * asks for the statement, sends (the phone without "+", no personal id for a foreign citizen), and shows the number.
+     * asks for the statement, sends (the phone without "+", no personal id for a foreign citizen), shows the number, and closes to the main screen.
      */
     @Test
     fun goodsArePricedThenStepFiveSendsAndShowsTheSummary() {
@@ -178,5 +191,7 @@ class PassengerScreensTest : ActivityScreens() {
         val person = (sent.data as com.zensazo.smartcustoms.data.passenger_declaration.BribeNorData).person!!
         assertEquals("994501234567", person.phoneNo)
         assertEquals(null, person.pin)
+        click(R.id.btn_sign)
+        waitFor { nav.currentDestination?.id == R.id.main_fragment }
     }
 }

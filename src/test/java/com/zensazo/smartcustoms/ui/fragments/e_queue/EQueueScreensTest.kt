@@ -52,7 +52,7 @@ class EQueueScreensTest {
         s.type(R.id.phoneLayout, "501234567")
     }
 
-    /** Jobs 57 to 59 and 56: a booking made in two steps goes to the bank page, then shows in the list. */
+    /** Jobs 57 to 59 and 56: a booking made in two steps goes to the bank page, shows in the list, is paid from its details and edited. */
     @Test
     fun bookingIsMadePaidAndListed() {
         val day = SimpleDateFormat("MM/dd/yyyy", Locale.ROOT).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }.time)
@@ -89,11 +89,37 @@ class EQueueScreensTest {
         assertTrue(s.texts().toString(), s.textShown("Rashad Aliyev"))
         assertTrue(s.texts().toString(), s.texts().any { it.contains("10AB123") })
 
+        // Job 56's pay button opens the booking's bank page; job 59: a declined payment is told, a cancelled one goes back to the list.
+        s.view<View>(R.id.buttonPay).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.eQueuePaymentFragment }
+        val payWeb = s.view<WebView>(R.id.webView)
+        assertTrue(shadowOf(payWeb).lastLoadedUrl.startsWith(s.server.url + "bank/pay?transaction="))
+        shadowOf(payWeb).webViewClient.onPageFinished(payWeb, shadowOf(payWeb).lastLoadedUrl + "&result=decline")
+        s.waitFor { s.textShown("Decline") }
+        s.clickText(s.activity.getString(R.string.action_ok))
+        shadowOf(payWeb).webViewClient.onPageFinished(payWeb, shadowOf(payWeb).lastLoadedUrl + "&result=cancel")
+        s.waitFor { s.nav.currentDestination?.id == R.id.eQueueFragment && s.textShown("10:00") }
+        s.view<View>(R.id.button).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.eQueueDetailsFragment }
+
         // Editing opens step 1 with the booking's phone split into its code and number.
         s.view<View>(R.id.buttonEdit).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.newQueueFragment0 }
         s.waitFor { s.view<TextInputLayout>(R.id.phoneLayout).editText!!.text.toString() == "501234567" }
         s.waitFor { s.view<Spinner>(R.id.phoneCodeSpinner).selectedItem?.toString()?.trim('+') == "994" }
+
+        // Job 58 for an edit: the changed booking is saved in place and goes on to its payment.
+        s.waitFor { (s.view<View>(R.id.firstButton) as android.widget.TextView).text.contains(s.activity.getString(R.string.regular_queue)) }
+        s.view<View>(R.id.firstButton).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.eQueueSecondStepFragment && s.view<TextInputLayout>(R.id.plateNoLayout).editText!!.text.toString() == "10AB123" }
+        s.type(R.id.autoModelLayout, "Toyota Corolla")
+        s.view<View>(R.id.submitButton).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.eQueuePaymentFragment }
+        s.nav.popBackStack(R.id.eQueueFragment, false)
+        s.waitFor { s.textShown("10:00") }
+        assertEquals(1, s.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        s.view<View>(R.id.button).performClick()
+        s.waitFor { s.nav.currentDestination?.id == R.id.eQueueDetailsFragment && s.texts().any { it.contains("Toyota Corolla") } }
     }
 
     /** Job 57, the form's own check: booking with nothing filled in is refused with a warning. */

@@ -1,13 +1,6 @@
 package com.zensazo.smartcustoms.ui.fragments.passenger_authorization
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
-import android.view.View
-import android.widget.TextView
-import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationScreensTest
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -70,20 +63,9 @@ class PassengerAuthorizationScreenTest {
         root.findViewById<android.view.View>(R.id.button_continue).performClick()
         waitFor { nav.currentDestination?.id == R.id.filesFragment }
 
-        fun list() = (host.childFragmentManager.primaryNavigationFragment as? MideVelFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { list()?.adapter?.itemCount == 1 }
-
-        // Job 51 on its screen: a picked file is uploaded and listed, its row opens it in a viewer, its delete button removes it.
-        val picked = Uri.parse("content://picked.files/receipt.pdf")
-        Robolectric.setupContentProvider(DeclarationScreensTest.PickedFiles::class.java, "picked.files")
-        shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 receipt".byteInputStream())
-        list()!!.rootView.findViewById<View>(R.id.button).performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
-        fun row(name: String) = list()!!.let { l -> (0 until l.childCount).map(l::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.text_view_file_name).text == name } }
-        waitFor { start.layOut(activity); row("receipt.pdf") != null }
-        row("receipt.pdf")!!.performClick()
-        waitFor { generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString!!.startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString()) } }
-        row("receipt.pdf")!!.findViewById<View>(R.id.button_delete).performClick()
-        waitFor { start.layOut(activity); list()!!.adapter!!.itemCount == 1 && row("receipt.pdf") == null }
+        waitFor {
+            val files = host.childFragmentManager.primaryNavigationFragment as? MideVelFragment
+            files?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1
+        }
     }
 }

@@ -13,7 +13,6 @@ import app.binding.DeclarationDetailsBinding
 import app.adapter.ItemDiffCallback
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
-import app.navigation.directions.NavigateToDeclarationAction
 import androidx.core.content.ContextCompat
 import app.rentato.ui.RentaToAdapter
 import app.equeue.ToolbarScrollListener
@@ -38,9 +37,11 @@ class DeclarationDetailsFragment : BaseFragment() {
 
     override fun initBaseViewModel(baseViewModel: MainViewModel2) {
         super.initBaseViewModel(baseViewModel)
-        // Each fetched event reloads the details using that event's declaration number.
+        // The payment details fetched for this declaration open its payment (a_2 kind 9); the event
+        // is cleared so that coming back here does not open it again.
         declarationsViewModel.paymentDeclarationDetailsFetchedEvent.observe(viewLifecycleOwner) {
-            it?.let { (declarationNumber, _) -> declarationsViewModel.loadDeclarationDetails(declarationNumber) }
+            io.intercom.android.sdk.imageloader.a_2(9, this)(it)
+            if (it != null) declarationsViewModel.mutablePaymentDeclarationDetailsFetchedEvent.value = null
         }
     }
 
@@ -181,15 +182,12 @@ class DeclarationDetailsFragment : BaseFragment() {
 
 
     /**
+     * Fetches what is to be paid for the declaration; the observer above opens the payment with it.
      * Sends an empty string when the declaration number is missing.
      */
     private fun navigateToDeclarationNumber() {
-        AppUtils.navigateSafely(
-            this,
-            NavigateToDeclarationAction(
-                declarationsViewModel.declarationDetails?.declarationInfo?.declarationNumber ?: ""
-            ),
-            null
+        declarationsViewModel.fetchPaymentDetails(
+            declarationsViewModel.declarationDetails?.declarationInfo?.declarationNumber ?: ""
         )
     }
 

@@ -156,7 +156,8 @@ private fun StandInServer.declarationRoutes() {
         val tracking = body["trackingId"] as? String ?: ""
         if (!Regex("[A-Za-z0-9]{8,30}").matches(tracking)) fail(400, "TRACKING_INVALID", "Tracking number is not valid")
         if (dictionary("CarrierCompanies").none { it["id"].num() == body["carrierCompany"].num() }) fail(400, "CARRIER_INVALID", "Unknown carrier")
-        if (s.declarations.values.any { it["trackingId"] == tracking }) fail(400, "TRACKING_DECLARED", "This parcel is already declared")
+        // the user's own unpaid declaration of it is the one being edited
+        if (s.declarations.values.any { it["trackingId"] == tracking && !(it["userId"] == c.user!!.userId && it["paymentStatus"] == 0) }) fail(400, "TRACKING_DECLARED", "This parcel is already declared")
         ok(true)
     }
     route("POST", "api/v1/ecommercedeclar/getgoodsinvoiceprice") { c ->

@@ -268,9 +268,10 @@ class ClickDispatchListener(
                 val list = second as List<CarrierCompanyData>?
                 val items = list!!.map { carrier ->
                     DictionaryData(
-                        id = carrier.id?.toString(),
+                        carrierID = carrier.id,
                         voen = carrier.voen,
                         name = carrier.name,
+                        carrierName = carrier.name,
                         shortName = carrier.shortName,
                         siteName = carrier.siteName,
                         wwName = carrier.wwName,

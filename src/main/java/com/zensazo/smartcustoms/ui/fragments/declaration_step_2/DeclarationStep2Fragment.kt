@@ -20,6 +20,7 @@ import app.binding.FragmentDeclarationStep2Binding
 import app.navigation.directions.DeclarationStep2FragmentDirections
 import base.BaseFragment
 import app.util.navigateSafely
+import app.ui.listeners3.ClickDispatchListener
 import app.customs.MainViewModel2
 import app.customs.DeclarationViewModel
 
@@ -54,7 +55,12 @@ class DeclarationStep2Fragment : BaseFragment() {
 
         val viewModel = declarationsViewModel
 
-        viewModel.carrierCompaniesData.observe(viewLifecycleOwner) { }
+        // The carrier field opens the picker of the carriers (ClickDispatchListener kind 24); a parcel
+        // already known (picked on the parcels page, or the declaration being edited) fills the form.
+        viewModel.carrierCompaniesData.observe(viewLifecycleOwner) {
+            binding?.tilCarrierCompany?.editText?.setOnClickListener(ClickDispatchListener(24, this, it))
+            if (viewModel.parcelData != null) fillForm()
+        }
 
         viewModel.parcelDetailsData.observe(viewLifecycleOwner) {
             Log.e("parceldata", "$it")

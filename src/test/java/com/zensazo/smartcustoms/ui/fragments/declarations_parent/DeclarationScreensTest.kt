@@ -75,7 +75,11 @@ class DeclarationScreensTest : ActivityScreens() {
         click(R.id.btnNext)
         assertEquals(activity.getString(R.string.error_required_field), field(R.id.tilTrackingId).error)
         type(R.id.tilTrackingId, "GE1234567890")
-        type(R.id.tilCarrierCompany, "Global Express")
+        waitFor { field(R.id.tilCarrierCompany).editText!!.hasOnClickListeners() }
+        field(R.id.tilCarrierCompany).editText!!.performClick()
+        waitFor { textShown("Global Express-Global Express LLC") }
+        clickText("Global Express-Global Express LLC")
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilCarrierCompany).editText!!.text.toString() == "Global Express-Global Express LLC" }
         click(R.id.ivSearch)
         waitFor { field(R.id.tilSenderName).editText!!.text.toString() == "Shop Inc" }
         click(R.id.btnNext)
@@ -115,13 +119,17 @@ class DeclarationScreensTest : ActivityScreens() {
         return view<TextView>(R.id.tvDeclarationNumber).text.toString()
     }
 
-    /** Job 27: the parcel waiting for the user opens the form. */
+    /** Job 27: the parcel waiting for the user opens the form, its sender filled in at step 2. */
     @Test
     fun undeclaredParcelOpensTheForm() {
         view<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         waitFor { textShown("GE1234567890") }
         clickText("GE1234567890")
         waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment }
+        type(R.id.phoneNumberEditTextLayout, "994501234567")
+        click(R.id.bNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilSenderName).editText!!.text.toString() == "Shop Inc" }
+        assertEquals("GE1234567890", field(R.id.tilTrackingId).editText!!.text.toString())
     }
 
     /** The form's declaration is stored and listed; then its details (job 33) and documents (job 34). */
@@ -156,29 +164,67 @@ class DeclarationScreensTest : ActivityScreens() {
         val viewer = app.nextStartedActivity
         assertEquals("application/pdf", viewer.type)
         assertEquals("%PDF-1.4 invoice", activity.contentResolver.openInputStream(viewer.data!!)!!.reader().readText())
+        // and removed with its row's button
+        var row: View = roots().flatMap(::views).first { matches(it, "invoice.pdf") }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.button).performClick()
+        waitFor { !textShown("invoice.pdf") }
+        assertTrue(!serverGet("api/v1/ecommercedeclar/files/$number").contains("invoice.pdf"))
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 
-    /** A declaration of 120 dollars of headphones, sent through the form's view model; its number. */
-    private fun sendDeclaration(): String {
+    /** A declaration of [usd] dollars of headphones from Georgia, sent through the form's view model; its number. */
+    private fun sendDeclaration(usd: Double = 120.0): String {
         val sent = DeclarationViewModel(RuntimeEnvironment.getApplication())
-        sent.addDeclarationBodyData.sender.apply { trackingId = "GE1234567890"; carrierCompany = 1; name = "Shop Inc" }
-        sent.addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = 120.0, currencyType = "840", quantity = 1.0))
+        sent.addDeclarationBodyData.sender.apply { trackingId = "GE1234567890"; carrierCompany = 1; name = "Shop Inc"; country = "268"; countryName = "Gürcüstan" }
+        sent.addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = usd, currencyType = "840", quantity = 1.0))
         sent.launchRequest({ sent.sendDeclaration() }, { sent.onDeclarationSent(it) })
         waitFor { sent.declarationResult.value != null }
         return sent.declarationResult.value!!
     }
 
-    /** Job 26: a declaration in the list is deleted from its row. */
+    /** Job 26: a declaration in the list opens in the form (its sender and goods), is sent again under its number, and is deleted from its row. */
     @Test
-    fun declarationIsDeletedFromTheList() {
+    fun declarationIsEditedAndDeletedFromTheList() {
         val number = sendDeclaration()
 
         nav.navigate(R.id.declaration_nav_graph)
         waitFor { textShown(number) }
+        click(R.id.editButton)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment }
+        type(R.id.phoneNumberEditTextLayout, "994501234567")
+        click(R.id.bNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilTrackingId).editText!!.text.toString() == "GE1234567890" }
+        assertEquals("Shop Inc", field(R.id.tilSenderName).editText!!.text.toString())
+        click(R.id.btnNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && textShown("Qulaqlıq") }
+        // job 32: its goods item opens in the goods form and is changed there
+        click(R.id.editButton)
+        waitFor { nav.currentDestination?.id == R.id.addGoodsFragment && field(R.id.subGroupTxt).editText!!.text.toString() == "Qulaqlıq" }
+        type(R.id.txtCost, "150")
+        click(R.id.add_goods)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount == 1 }
+        click(R.id.switchDeclared)
+        click(R.id.btnAddDeclaration)
+        waitFor { view<TextView>(R.id.tvDeclarationNumber).text.toString() == number }
+        assertTrue(serverGet("api/v1/ecommercedeclar/declarationInfo/$number").contains("\"invoicePrice\":150.0"))
+        click(R.id.btnGoToArchive)
+        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment && textShown(number) }
         click(R.id.deleteButton)
         waitFor { !textShown(number) }
         assertTrue(serverGet("api/v1/ecommercedeclar/declarationInfo/$number").contains("not found"))
+    }
+
+    /** Job 33: the details of a declaration over the limit and not paid lead to its payment. */
+    @Test
+    fun unpaidDeclarationIsPaidFromItsDetails() {
+        val number = sendDeclaration(900.0)
+        nav.navigate(R.id.declaration_nav_graph)
+        waitFor { textShown(number) }
+        click(R.id.detailsButton)
+        waitFor { nav.currentDestination?.id == R.id.declarationDetailsFragment && textShown(activity.getString(R.string.payment_not_paid)) }
+        click(R.id.fab)
+        waitFor { nav.currentDestination?.id == R.id.declarationPaymentFragment && textShown(activity.getString(R.string.declaration_num, number)) }
     }
 
     /** Job 26: the month's amount against the 300 USD quota; a number handed to the list is tracked once the user agrees. */

@@ -112,7 +112,7 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { roots().firstNotNullOf { it.findViewById<TextInputLayout>(R.id.imei) }.editText?.text.toString() == "356938035643809" }
     }
 
-    /** Jobs 36 and 39: a logged-in user's declarations list, the report asked for with yes/no, a tapped row's tabs, then delete. */
+    /** Jobs 36 and 39: a logged-in user's declarations list, the report asked for with yes/no, a tapped row's tabs, edit and create, then delete. */
     @Test
     fun myDeclarationIsListedShownAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
@@ -140,6 +140,17 @@ class PassengerScreensTest : ActivityScreens() {
         clickText(activity.getString(2132017203))
         clickText(registerNo)
         waitFor { nav.currentDestination?.id == R.id.bribeNorParentFragment && textShown("Rashad Aliyev") }
+        nav.popBackStack()
+
+        // its edit opens step 1 with the declaration's person; "create" opens step 1 empty
+        waitFor { textShown(registerNo) }
+        click(R.id.editButton)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment && field(R.id.text_input_layout_passport_number).editText!!.text.toString() == "AA1234567" }
+        nav.popBackStack()
+        waitFor { textShown(registerNo) }
+        click(R.id.create_act_fab)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment }
+        assertEquals("", field(R.id.text_input_layout_passport_number).editText!!.text.toString())
         nav.popBackStack()
 
         waitFor { textShown(registerNo) }

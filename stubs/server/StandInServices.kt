@@ -112,7 +112,8 @@ private fun StandInServer.declarationRoutes() {
                 "limitUsd" to LIMIT_USD, "limitAzn" to round2(LIMIT_USD * usd()), "dutySumAzn" to duty,
                 "duty" to dutyRows(duty)
             ),
-            "exceed" to mapOf("exceedLimit" to if (overUsd > 0) 1 else 0, "exceedUsd" to round2(overUsd))
+            // the form reads the exceed's status and message (ExceedData)
+            "exceed" to mapOf("status" to (overUsd > 0), "message" to if (overUsd > 0) "The monthly limit of ${LIMIT_USD.toInt()} USD is exceeded by ${round2(overUsd)} USD" else null)
         )
     }
 

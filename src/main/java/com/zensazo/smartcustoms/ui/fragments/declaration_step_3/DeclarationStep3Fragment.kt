@@ -1,7 +1,7 @@
 package com.zensazo.smartcustoms.ui.fragments.declaration_step_3
 
 import adapters.CurrencyAdapter
-import android.app.AlertDialog
+import app.ui.listeners3.ClickDispatchListener
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -218,12 +218,8 @@ class DeclarationStep3Fragment:
             ltsSentDeclarationAnimation.playAnimation()
             tvDeclarationNumber.text = declarationNumber
 
-            btnShowFileInfo.setOnClickListener {
-                AlertDialog.Builder(requireContext())
-                    .setMessage(declarationNumber)
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show()
-            }
+            // The declaration's documents (ClickDispatchListener kind 25).
+            btnShowFileInfo.setOnClickListener(ClickDispatchListener(25, this@DeclarationStep3Fragment, declarationNumber))
 
             layoutFinalStage.visibility = View.VISIBLE
             btnGoToArchive.visibility = View.VISIBLE

@@ -74,12 +74,12 @@ class DeclarationScreensTest : ActivityScreens() {
 
         click(R.id.btnNext)
         assertEquals(activity.getString(R.string.error_required_field), field(R.id.tilTrackingId).error)
-        type(R.id.tilTrackingId, "GE1234567890")
         waitFor { field(R.id.tilCarrierCompany).editText!!.hasOnClickListeners() }
         field(R.id.tilCarrierCompany).editText!!.performClick()
         waitFor { textShown("Global Express-Global Express LLC") }
         clickText("Global Express-Global Express LLC")
         waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilCarrierCompany).editText!!.text.toString() == "Global Express-Global Express LLC" }
+        type(R.id.tilTrackingId, "GE1234567890")
         click(R.id.ivSearch)
         waitFor { field(R.id.tilSenderName).editText!!.text.toString() == "Shop Inc" }
         click(R.id.btnNext)
@@ -97,7 +97,7 @@ class DeclarationScreensTest : ActivityScreens() {
         waitFor { textShown("Qulaqlıq") }
         clickText("Qulaqlıq")
         waitFor { nav.currentDestination?.id == R.id.addGoodsFragment && field(R.id.subGroupTxt).editText!!.text.toString() == "Qulaqlıq" }
-        type(R.id.txtCost, "120")
+        type(R.id.txtCost, "200")
         field(R.id.txtCurrency).editText!!.performClick()
         waitFor { textShown("ABŞ dolları") }
         clickText("ABŞ dolları")
@@ -132,24 +132,25 @@ class DeclarationScreensTest : ActivityScreens() {
         assertEquals("GE1234567890", field(R.id.tilTrackingId).editText!!.text.toString())
     }
 
-    /** The form's declaration is stored and listed; then its details (job 33) and documents (job 34). */
+    /** The form's declaration is stored; its documents (job 34) and its payment from the last step; then it is listed and detailed (job 33). */
     @Test
-    fun declarationFromTheFormIsListedDetailedAndDocumented() {
+    fun declarationFromTheFormIsDocumentedListedAndDetailed() {
         val number = declareHeadphones()
         val info = serverGet("api/v1/ecommercedeclar/declarationInfo/$number")
         assertTrue(info, info.contains("\"trackingId\":\"GE1234567890\"") && info.contains("\"goodsId\":11"))
-        click(R.id.btnGoToArchive)
-        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment && textShown(number) }
 
-        click(R.id.detailsButton)
-        waitFor { nav.currentDestination?.id == R.id.declarationDetailsFragment && textShown("Shop Inc") }
-        assertTrue(textShown(number))
+        // job 31: the goods over the limit are paid from the last step
+        assertEquals(activity.getString(R.string.go_to_payment), view<TextView>(R.id.btnAddDeclaration).text.toString())
+        click(R.id.btnAddDeclaration)
+        waitFor { nav.currentDestination?.id == R.id.declarationPaymentFragment && textShown(activity.getString(R.string.declaration_num, number)) }
+        nav.popBackStack()
+        waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment }
 
         // job 34: a document picked in the file picker is uploaded and listed
         val picked = Uri.parse("content://picked.files/invoice.pdf")
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
         shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 invoice".byteInputStream())
-        nav.navigate(R.id.declarationFilesFragment, bundleOf("declarationNumber" to number))
+        click(R.id.btnShowFileInfo)
         waitFor { nav.currentDestination?.id == R.id.declarationFilesFragment }
         click(R.id.button)
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -167,9 +168,15 @@ class DeclarationScreensTest : ActivityScreens() {
         // and removed with its row's button
         var row: View = roots().flatMap(::views).first { matches(it, "invoice.pdf") }
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.button).performClick()
+        row.findViewById<View>(R.id.imageButton).performClick()
         waitFor { !textShown("invoice.pdf") }
         assertTrue(!serverGet("api/v1/ecommercedeclar/files/$number").contains("invoice.pdf"))
+
+        nav.navigate(R.id.declaration_nav_graph)
+        waitFor { nav.currentDestination?.id == R.id.declarationsParentFragment && textShown(number) }
+        click(R.id.detailsButton)
+        waitFor { nav.currentDestination?.id == R.id.declarationDetailsFragment && textShown("Shop Inc") }
+        assertTrue(textShown(number))
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 

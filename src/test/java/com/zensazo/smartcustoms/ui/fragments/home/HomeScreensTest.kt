@@ -92,15 +92,28 @@ class HomeScreensTest : MainScreenDriver() {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 21: the button in the bar opens the catalogue; a service opens its own graph. */
+    /** Job 21: the button in the bar opens the catalogue; each service opens its own graph (a logged-in user). */
     @Test
     fun servicesSheetOpensTheChosenService() {
+        login()
         launch()
         closeNotice()
-        activity.findViewById<View>(R.id.floating_button).performClick()
-        waitFor { textShown(string(R.string.select_items)) }
-        clickText(service(R.string.service_imei))
-        waitFor { nav.currentDestination?.parent?.id == R.id.imei_graph }
+        for ((name, graph) in listOf(R.string.service_imei to R.id.imei_graph, R.string.service_calculator to R.id.calculator_graph,
+            R.string.service_customs_payment to R.id.customs_payment_graph, R.string.service_e_queue to R.id.Queues_Graph,
+            R.string.service_fast_track to R.id.Queues_Graph, R.string.service_simplified_declaration to R.id.declaration_nav_graph,
+            R.string.service_passenger_declaration to R.id.passenger_declaration_graph)) {
+            activity.findViewById<View>(R.id.floating_button).performClick()
+            // the sheet's row (the home tiles behind it have the same names)
+            fun sheetRow() = roots().drop(1).flatMap(::views).firstOrNull { it is TextView && it.isShown && it.text.toString() == service(name) }
+            waitFor { sheetRow() != null }
+            var row: View? = sheetRow()
+            while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+            row!!.performClick()
+            idle()
+            waitFor { generateSequence(nav.currentDestination) { it.parent }.any { it.id == graph } }
+            nav.popBackStack(R.id.main_fragment, false)
+            waitFor { nav.currentDestination?.id == R.id.main_fragment }
+        }
     }
 
     /** Jobs 22 and 24: Ozunet swapped in for Appeals shows as a tile that opens the portal in the browser. */

@@ -347,6 +347,8 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
                 autofillPassengerStep1 = true
             }
             _detailsById.value = it.data
+            // handed on once, as DeclarationStateContinuation does: the list opens step 1 for it only now
+            _detailsById.value = null
         })
     }
 

@@ -112,7 +112,8 @@ private fun StandInServer.declarationRoutes() {
                 "limitUsd" to LIMIT_USD, "limitAzn" to round2(LIMIT_USD * usd()), "dutySumAzn" to duty,
                 "duty" to dutyRows(duty)
             ),
-            "exceed" to mapOf("status" to (overUsd > 0), "message" to if (overUsd > 0) "The monthly limit is exceeded by ${round2(overUsd)} USD" else null)
+            // the form reads the exceed's status and message (ExceedData)
+            "exceed" to mapOf("status" to (overUsd > 0), "message" to if (overUsd > 0) "The monthly limit of ${LIMIT_USD.toInt()} USD is exceeded by ${round2(overUsd)} USD" else null)
         )
     }
 
@@ -156,7 +157,8 @@ private fun StandInServer.declarationRoutes() {
         val tracking = body["trackingId"] as? String ?: ""
         if (!Regex("[A-Za-z0-9]{8,30}").matches(tracking)) fail(400, "TRACKING_INVALID", "Tracking number is not valid")
         if (dictionary("CarrierCompanies").none { it["id"].num() == body["carrierCompany"].num() }) fail(400, "CARRIER_INVALID", "Unknown carrier")
-        if (s.declarations.values.any { it["trackingId"] == tracking }) fail(400, "TRACKING_DECLARED", "This parcel is already declared")
+        // the user's own unpaid declaration of it is the one being edited
+        if (s.declarations.values.any { it["trackingId"] == tracking && !(it["userId"] == c.user!!.userId && it["paymentStatus"] == 0) }) fail(400, "TRACKING_DECLARED", "This parcel is already declared")
         ok(true)
     }
     route("POST", "api/v1/ecommercedeclar/getgoodsinvoiceprice") { c ->
@@ -350,8 +352,7 @@ private fun StandInServer.passengerRoutes() {
             "citizenship" to person["citizenship"], "birthDate" to person["birthDate"], "declarantDocNo" to declaration["declarantDocNo"], "regime" to declaration["regime"],
             "transportType" to declaration["transportType"], "countryFrom" to declaration["countryFrom"], "countryTo" to declaration["countryTo"], "declarationDate" to d["date"],
             "fileCount" to s.passengerFiles.values.count { it["uuid"] == d["uuid"] }, "operationCount" to if (d["paid"] == true) 2 else 1,
-            "goods" to (calculation["goodsInvoice"] as Map<String, Any?>)["goods"], "currencyList" to calculation["currency"], "transport" to data["transport"],
-            "editable" to (d["paid"] != true)
+            "goods" to (calculation["goodsInvoice"] as Map<String, Any?>)["goods"], "currencyList" to calculation["currency"], "transport" to data["transport"]
         ))
     }
     route("GET", "$base/operations/{uuid}/{registerNo}", Auth.NONE) { c ->
@@ -715,9 +716,8 @@ private fun StandInServer.contentRoutes() {
         val code = "GN" + (100000000 + ids.incrementAndGet())
         val person = mapOf("surname" to body["surname"], "name" to body["name"], "fatherName" to body["fatherName"], "birthDate" to body["birthDate"], "serialNumber" to body["serialNumber"],
             "pin" to body["pin"], "issuiAuthority" to body["issueAuthority"], "issuingDate" to body["issuingDate"], "expiryDate" to body["expiryDate"])
-        // Issued now ("new"); from then on the user's code is an issued one ("old"), as the app's statuses go.
-        s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "old")
-        ok(mapOf("person" to person, "gooen" to code, "status" to "new"))
+        s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "unpaid")
+        ok(mapOf("person" to person, "gooen" to code, "status" to "unpaid"))
     }
     route("POST", "api/v1/gooen/{id}/status") { c ->
         val g = s.gooen[c.user!!.userId]?.takeIf { it["gooen"] == c.v("id") } ?: fail(404, "GOOEN_NOT_FOUND", "No such Gooen code")

@@ -352,7 +352,8 @@ private fun StandInServer.passengerRoutes() {
             "citizenship" to person["citizenship"], "birthDate" to person["birthDate"], "declarantDocNo" to declaration["declarantDocNo"], "regime" to declaration["regime"],
             "transportType" to declaration["transportType"], "countryFrom" to declaration["countryFrom"], "countryTo" to declaration["countryTo"], "declarationDate" to d["date"],
             "fileCount" to s.passengerFiles.values.count { it["uuid"] == d["uuid"] }, "operationCount" to if (d["paid"] == true) 2 else 1,
-            "goods" to (calculation["goodsInvoice"] as Map<String, Any?>)["goods"], "currencyList" to calculation["currency"], "transport" to data["transport"]
+            "goods" to (calculation["goodsInvoice"] as Map<String, Any?>)["goods"], "currencyList" to calculation["currency"], "transport" to data["transport"],
+            "editable" to (d["paid"] != true)
         ))
     }
     route("GET", "$base/operations/{uuid}/{registerNo}", Auth.NONE) { c ->
@@ -716,8 +717,9 @@ private fun StandInServer.contentRoutes() {
         val code = "GN" + (100000000 + ids.incrementAndGet())
         val person = mapOf("surname" to body["surname"], "name" to body["name"], "fatherName" to body["fatherName"], "birthDate" to body["birthDate"], "serialNumber" to body["serialNumber"],
             "pin" to body["pin"], "issuiAuthority" to body["issueAuthority"], "issuingDate" to body["issuingDate"], "expiryDate" to body["expiryDate"])
-        s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "unpaid")
-        ok(mapOf("person" to person, "gooen" to code, "status" to "unpaid"))
+        // Issued now ("new"); from then on the user's code is an issued one ("old"), as the app's statuses go.
+        s.gooen[c.user!!.userId] = mutableMapOf("person" to person, "gooen" to code, "status" to "old")
+        ok(mapOf("person" to person, "gooen" to code, "status" to "new"))
     }
     route("POST", "api/v1/gooen/{id}/status") { c ->
         val g = s.gooen[c.user!!.userId]?.takeIf { it["gooen"] == c.v("id") } ?: fail(404, "GOOEN_NOT_FOUND", "No such Gooen code")

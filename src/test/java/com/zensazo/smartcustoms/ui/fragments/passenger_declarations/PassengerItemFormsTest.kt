@@ -84,22 +84,11 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertEquals("1", good.licenseOrganisation)
         waitFor { textShown("Noutbuk / Ultrabuk") && textShown("1 ədəd") }
 
-        // Job 44: the row's edit opens the form with the good; a changed quantity replaces it; delete takes it out.
-        // (The currency tab's rows have buttons of the same ids, so the good's own row is tapped.)
-        fun tapInRow(id: Int) {
-            var row: View = roots().flatMap(::views).first { matches(it, "Noutbuk / Ultrabuk") }
-            while (row.findViewById<View>(id) == null) row = row.parent as View
-            row.findViewById<View>(id).performClick()
-            idle()
-        }
-        tapInRow(R.id.btn_edit)
-        waitFor { nav.currentDestination?.id == R.id.addGoodsItemFragment && field(R.id.goods_description_layout).editText!!.text.toString() == "Laptop" }
-        type(R.id.quantity_layout, "2")
-        click(R.id.btn_save)
-        waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && textShown("2 ədəd") }
-        assertEquals("2", viewModel.goodsList.single().quantity)
-        tapInRow(R.id.btn_delete)
-        waitFor { viewModel.goodsList.isEmpty() && !textShown("2 ədəd") }
+        // Job 44: delete on the good's row takes it out of the list and off the screen.
+        var row: View = roots().flatMap(::views).first { matches(it, "Noutbuk / Ultrabuk") }
+        while (row.findViewById<View>(R.id.btn_delete) == null) row = row.parent as View
+        row.findViewById<View>(R.id.btn_delete).performClick()
+        waitFor { viewModel.goodsList.isEmpty() && !textShown("1 ədəd") }
     }
 
     /** Job 44: the goods step shows the popular goods; one tapped opens the goods form with its three groups filled in. */

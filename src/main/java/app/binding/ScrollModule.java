@@ -27,7 +27,10 @@ public final class ScrollModule implements ViewBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listView;
 
-    public ScrollModule(@NonNull android.widget.LinearLayout root, @NonNull android.widget.TextView transactionsCountInfo, @NonNull android.widget.ImageView imageLeft, @NonNull android.widget.ImageView imageRight, @NonNull android.widget.HorizontalScrollView horizontalScroll, @NonNull androidx.recyclerview.widget.RecyclerView listView) {
+    @NonNull
+    public final android.widget.Button exportPdf;
+
+    public ScrollModule(@NonNull android.widget.LinearLayout root, @NonNull android.widget.TextView transactionsCountInfo, @NonNull android.widget.ImageView imageLeft, @NonNull android.widget.ImageView imageRight, @NonNull android.widget.HorizontalScrollView horizontalScroll, @NonNull androidx.recyclerview.widget.RecyclerView listView, @NonNull android.widget.Button exportPdf) {
       this.root = root;
       this.transactionsCountInfo = transactionsCountInfo;
       this.imageLeft = imageLeft;
@@ -35,6 +38,7 @@ public final class ScrollModule implements ViewBinding {
       this.horizontalScroll = horizontalScroll;
       this.scrollView = horizontalScroll;
       this.listView = listView;
+      this.exportPdf = exportPdf;
     }
 
     @Override
@@ -70,7 +74,9 @@ public final class ScrollModule implements ViewBinding {
       if (horizontalScroll == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.horizontal_scroll));
       androidx.recyclerview.widget.RecyclerView listView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.sheet_list_view);
       if (listView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.sheet_list_view));
-      return new ScrollModule((android.widget.LinearLayout) rootView, transactionsCountInfo, imageLeft, imageRight, horizontalScroll, listView);
+      android.widget.Button exportPdf = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.zensazo.smartcustoms.R.id.export_pdf);
+      if (exportPdf == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.export_pdf));
+      return new ScrollModule((android.widget.LinearLayout) rootView, transactionsCountInfo, imageLeft, imageRight, horizontalScroll, listView, exportPdf);
     }
 
 }

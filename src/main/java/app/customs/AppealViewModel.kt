@@ -65,13 +65,13 @@ class AppealViewModel(application: Application) : MainViewModel2(application) {
     val appealDeletedEvent: LiveData<Boolean> = appealDeletedMutable
 
     /**
-     * Step 2's form errors: a pair goes to the shared error dialog; the null set right after it only
-     * ends the event.
+     * Step 2's form errors: a pair goes to the shared error dialog; the null set right after it
+     * ends the event there too, so the dialog is not shown again to a later observer.
      */
     val errorMutable = object : MutableLiveData<Pair<String, String>?>() {
         override fun setValue(value: Pair<String, String>?) {
             super.setValue(value)
-            if (value != null) _error.value = value
+            _error.value = value
         }
     }
 

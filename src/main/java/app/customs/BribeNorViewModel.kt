@@ -268,6 +268,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             repository.createPerson(data)
         }, {
             _passengerDetails.value = it.data as? PersonBodyData
+            _passengerDetails.value = null
         })
     }
 
@@ -278,6 +279,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
             repository.createPerson(data)
         }, {
             _passengerDetails.value = it.data as? PersonBodyData
+            _passengerDetails.value = null
         })
     }
 

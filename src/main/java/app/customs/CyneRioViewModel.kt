@@ -98,4 +98,12 @@ class CyneRioViewModel(application: Application) : MainViewModel2(application) {
             ExportResultLambda(this, null, 1)
         )
     }
+
+    /** Exports the applied filter's operations as a PDF, saved to Downloads and opened. */
+    fun exportPdf() {
+        load<Any>(
+            PdfExportLambda(this, null, 0),
+            ExportResultLambda(this, null, 0)
+        )
+    }
 }

@@ -203,6 +203,7 @@ open class MainViewModel2(
         // dispatcher.
         withContext(Dispatchers.Main) {
             _error.value = dialogData
+            _error.value = null
         }
     }
 
@@ -226,6 +227,7 @@ open class MainViewModel2(
                 // screen for the session-expired dialog.
                 withContext(Dispatchers.Main) {
                     _error.value = Pair("UNAUTHORIZED", "")
+                    _error.value = null
                 }
             }
             is BadRequest -> {

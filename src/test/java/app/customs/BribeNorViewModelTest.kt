@@ -5,6 +5,7 @@ import com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData
 import com.zensazo.smartcustoms.data.passenger_declaration.TransportBodyData
 import com.zensazo.smartcustoms.manager.PreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,13 +88,19 @@ class BribeNorViewModelTest {
     @Test
     fun passengerLookupFindsAKnownPassportOnly() {
         // job 40: a known passport fills the person; an unknown one gives an error and no person
+        var surname: String? = null
+        viewModel.passengerDetails.observeForever { if (it != null) surname = it.surname }
         viewModel.fetchPassengerDetails("031", "AA1234567", "20.05.1980")
-        awaitOnMain { viewModel.passengerDetails.value != null }
-        assertEquals("Aliyev", viewModel.passengerDetails.value!!.surname)
+        awaitOnMain { surname != null }
+        assertEquals("Aliyev", surname)
 
         val other = BribeNorViewModel(RuntimeEnvironment.getApplication())
+        var failed = false
+        var found = false
+        other.error.observeForever { if (it != null) failed = true }
+        other.passengerDetails.observeForever { if (it != null) found = true }
         other.fetchPassengerDetails("031", "ZZ0000000", "01.01.2000")
-        awaitOnMain { other.error.value != null }
-        assertNull(other.passengerDetails.value)
+        awaitOnMain { failed }
+        assertFalse(found)
     }
 }

@@ -103,8 +103,10 @@ class DeclarationViewModelTest {
         // a tracking number the server refuses never reaches isTrackingIDValid
         viewModel.addDeclarationBodyData.sender.trackingId = "x!"
         viewModel.addDeclarationBodyData.sender.carrierCompany = 1
+        var failed = false
+        viewModel.error.observeForever { if (it != null) failed = true }
         viewModel.validateTrackingId()
-        awaitOnMain { viewModel.error.value != null }
+        awaitOnMain { failed }
         assertNull(viewModel.isTrackingIDValid.value)
     }
 }

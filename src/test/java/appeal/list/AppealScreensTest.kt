@@ -159,6 +159,23 @@ class AppealScreensTest {
         assertTrue(serverAppeals().isEmpty())
     }
 
+    /** Job 91: step 2's "fill in all fields" error, once closed, is not shown again on step 1. */
+    @Test
+    fun closedErrorIsNotShownOnTheNextScreen() {
+        view<View>(R.id.fag_show_dialog).performClick()
+        waitFor { textShown("Test Person") }
+        clickText(activity.getString(R.string.appeal_next))
+        waitFor { nav.currentDestination?.id == R.id.appealStep2Fragment }
+        view<View>(R.id.appeal_submit_button).performClick()
+        waitFor { textShown(activity.getString(R.string.all_required_fields)) }
+        clickText(activity.getString(R.string.action_ok))
+        // Past the activity's one-second guard against the same dialog twice.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        nav.popBackStack()
+        waitFor { textShown("Test Person") }
+        assertTrue(!textShown(activity.getString(R.string.all_required_fields)))
+    }
+
     /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token, then opened). */
     @Test
     fun appealIsEditedAndItsDetailsDownloadTheFile() {

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The tools reached from home in MainActivity after login, against the stand-in server: the duty
  * calculator (job 66), the IMEI check (67), the Gooen code steps (68, 69), the Gooen code screen as the
- * status check opens it (70), the smart bot (71) and the electronic personal account (72).
+ * status check opens it (70), the smart bot (71) and the electronic personal account (72) and its PDF export.
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsScreensTest {
@@ -190,6 +190,13 @@ class ToolsScreensTest {
         at(R.id.cyneRioSheetFragment)
         s.waitFor { s.textShown(string(R.string.transaction_count, operations.size.toString())) }
         operations.forEach { assertTrue(it.operationName, s.textShown(it.operationName!!)) }
+        // The sheet's export: the applied range's PDF, saved to Downloads and opened in a viewer.
+        s.view<View>(R.id.export_pdf).performClick()
+        var viewer: Intent? = null
+        s.waitFor { viewer = shadowOf(s.activity.application).nextStartedActivity; viewer != null }
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        val pdf = s.activity.contentResolver.openInputStream(viewer!!.data!!)!!.use { String(it.readBytes()) }
+        assertTrue(pdf, pdf.startsWith("%PDF") && "From ${today.minusMonths(1)} to $today" in pdf)
 
         // The toolbar's filter: operation type and GB number narrow the payment account's operations.
         s.nav.popBackStack()

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import app.customs.CyneRioViewModel
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
@@ -18,6 +20,7 @@ class CyneRioSheetFragment : BaseFragment() {
     private var binding: ScrollModule? = null
     private val argsDelegate = navArgs<CyneRioSheetFragmentArgs>()
     private val args by argsDelegate
+    private val viewModel: CyneRioViewModel by navGraphViewModels(R.id.electron_account_nav_graph)
 
     private val adapter: CyneRioSheetAdapter by lazy {
         // Item clicks do nothing on this screen.
@@ -52,6 +55,9 @@ class CyneRioSheetFragment : BaseFragment() {
                     0
                 )
             }
+
+            binding.exportPdf.setOnClickListener { viewModel.exportPdf() }
+            observeViewModel(viewModel)
 
             binding.listView.adapter = adapter
 

@@ -51,7 +51,7 @@ class PassengerScreensTest : ActivityScreens() {
 
     private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
 
-    /** Jobs 38, 40-43: "no" goes back to the main screen; "yes, I declare", the person, the name and phone, the travel, then step 4. */
+    /** Jobs 38, 40-43: "no" goes back to the main screen; "yes, I declare", the person (and back to it), the name and phone, the travel, then step 4. */
     @Test
     fun personNameAndTravelStepsLeadToTheGoodsStep() {
         click(R.id.btn_no)
@@ -74,6 +74,14 @@ class PassengerScreensTest : ActivityScreens() {
         click(R.id.btn_submit)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep2Fragment }
 
+        waitFor { view<TextView>(R.id.name_edit_text).text.toString() == "Rashad" }
+        // Back from step 2 stays on step 1, whose submit goes on again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment }
+        idle()
+        assertEquals(R.id.bribeNorStep1Fragment, nav.currentDestination?.id)
+        click(R.id.btn_submit)
+        waitFor { nav.currentDestination?.id == R.id.bribeNorStep2Fragment }
         waitFor { view<TextView>(R.id.name_edit_text).text.toString() == "Rashad" }
         assertEquals("Aliyev", view<TextView>(R.id.surname_edit_text).text.toString())
         type(R.id.phone_layout, "12345")
@@ -170,8 +178,10 @@ class PassengerScreensTest : ActivityScreens() {
         click(R.id.deleteButton)
         waitFor { !textShown(registerNo) }
         val again = BribeNorViewModel(app)
+        var failed = false
+        again.error.observeForever { if (it != null) failed = true }
         again.fetchDeclaration(uuid, registerNo)
-        waitFor { again.error.value != null }
+        waitFor { failed }
     }
 
     /**

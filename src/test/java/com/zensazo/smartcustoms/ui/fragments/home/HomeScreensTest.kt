@@ -79,6 +79,7 @@ class HomeScreensTest : MainScreenDriver() {
 
         clickText(service(R.string.service_calculator))
         waitFor { nav.currentDestination?.parent?.id == R.id.calculator_graph }
+        assertEquals(service(R.string.service_calculator), activity.binding.toolbar.title.toString()) // no longer "Welcome, ..."
     }
 
     /** Job 20, logged out: the quota card is hidden and a protected tile leads to login. */

@@ -6,6 +6,7 @@ import stubs.server.StandInServer.Auth
 import stubs.server.StandInServer.Call
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
@@ -581,7 +582,7 @@ private fun StandInServer.appealRoutes() {
             "id" to newId, "userId" to c.user!!.userId, "statusId" to 1L, "statusName" to "New", "typeId" to typeId, "typeName" to type["name"],
             "destinationId" to c.field("DestinationId")?.toLongOrNull(), "note" to note, "email" to c.field("Email"), "phoneNumber" to c.field("PhoneNumber"),
             "fullName" to c.field("FullName"), "firmName" to c.field("FirmName"), "positionName" to c.field("PositionName"),
-            "insertDate" to (old?.get("insertDate") ?: now()), "actualNo" to (old?.get("actualNo") ?: "AP$newId"),
+            "insertDate" to (old?.get("insertDate") ?: OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))), "actualNo" to (old?.get("actualNo") ?: "AP$newId"),
             "fileName" to (file?.filename ?: old?.get("fileName")), "additionalFileName" to (file?.filename ?: old?.get("additionalFileName")),
             "file" to (file?.data ?: old?.get("file")), "readOnly" to false
         )

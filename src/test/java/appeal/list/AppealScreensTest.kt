@@ -139,6 +139,9 @@ class AppealScreensTest {
 
         clickText(activity.getString(R.string.appeal_to_list))
         waitFor { textShown("AP" + serverAppeals().single().id + " - Şikayət") }
+        // The row's "Sent:" date is the time the appeal was stored.
+        val sent = java.time.OffsetDateTime.parse(serverAppeals().single().insertDate, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+        assertEquals(sent.atZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")), view<TextView>(R.id.issue_date_value).text.toString())
         val monthAgo = LocalDate.now(ZoneOffset.UTC).minusMonths(1)
         start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), monthAgo.withDayOfMonth(2))
         waitFor { !textShown("AP" + serverAppeals().single().id + " - Şikayət") }

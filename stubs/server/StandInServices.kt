@@ -680,7 +680,7 @@ private fun StandInServer.contentRoutes() {
         if (goods.isEmpty()) fail(400, "GOODS_EMPTY", "Choose the goods")
         val rules = list("botRules")
         ok(goods.map { g ->
-            val rule = rules.firstOrNull { (it["goodsId"] as Number).toInt() == g["id"].num().toInt() && it["direction"] == body["direction"] } ?: rules.first { it["goodsId"] == null }
+            val rule = rules.firstOrNull { (it["goodsId"] as Number?)?.toInt() == g["id"].num().toInt() && it["direction"] == body["direction"] } ?: rules.first { it["goodsId"] == null }
             mapOf("title" to (g["name"] ?: rule["title"]), "color" to rule["color"], "code" to rule["code"], "answers" to rule["answers"], "links" to rule["links"])
         })
     }

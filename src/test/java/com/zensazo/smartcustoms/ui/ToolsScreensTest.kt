@@ -258,15 +258,31 @@ class ToolsScreensTest {
         s.view<View>(R.id.sendButton).performClick()
         s.waitFor { runCatching { s.view<View>(R.id.sendButton) }.isFailure }
         s.clickText("Mobile phone")
+        // A second good, without a rule of its own (Laptop), is kept with the first through another search.
+        s.type(R.id.etSearch, "lap")
+        s.view<View>(R.id.btnSearch).performClick()
+        s.waitFor { s.textShown("Laptop") }
+        s.clickText("Laptop")
         s.view<View>(R.id.btnNext).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.rentaToStep3Fragment }
 
         s.waitFor { s.textShown("Mobile phone") }
-        s.type(R.id.tilQuantity, "1")
-        s.type(R.id.tilInvoice, "900")
+        // Each good's row (one row fills the list: scrolled to) takes its quantity and price.
+        val rows = s.view<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        for (i in 0..1) {
+            rows.scrollToPosition(i)
+            s.waitFor { rows.findViewHolderForAdapterPosition(i) != null }
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.let {
+                it.findViewById<TextInputLayout>(R.id.tilQuantity).editText!!.setText("1")
+                it.findViewById<TextInputLayout>(R.id.tilInvoice).editText!!.setText("900")
+            }
+        }
         s.view<View>(R.id.btnDone).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.rentaToStep4Fragment }
+        // The phone's own rule, then (scrolled to) the general answer for the laptop.
         s.waitFor { s.textShown("Up to 2 phones a person are free of duty; register the IMEI within 30 days.") }
+        s.view<androidx.recyclerview.widget.RecyclerView>(R.id.rvGeneral).scrollToPosition(1)
+        s.waitFor { s.textShown("Declare the goods at the red channel.") }
     }
 
     /** Job 70: the code is drawn as a barcode and a tap on it copies it. */

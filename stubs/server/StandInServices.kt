@@ -278,16 +278,18 @@ private fun StandInServer.passengerRoutes() {
         val cashUsd = cash.sumOf { it["quantity"].num() * rate(it["code"] as? String) / usd }
         val overAzn = (goodsAzn - 2000 * usd).coerceAtLeast(0.0)
         val duty = round2(overAzn * 0.15)
+        // The duty as the goods' duty lists carry it; each good bears its price's share.
+        fun dutyList(value: Double) = if (value > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "rate" to 15.0, "rateType" to 1, "type" to 1, "value" to value)) else emptyList<Any>()
         val params = listOfNotNull(if (overAzn > 0) "goods" else null, if (cashUsd > 10000) "currency" else null)
         return mapOf(
             "registerNo" to registerNo,
             "goodsInvoice" to mapOf(
-                "goods" to lines,
+                "goods" to lines.map { it + ("dutyList" to dutyList(round2(overAzn * 0.15 * it["invoicePrice"].num() / goodsAzn))) },
                 "totalPrices" to mapOf(
                     "invoicePriceAzn" to round2(goodsAzn), "invoicePriceUsd" to round2(goodsAzn / usd),
                     "remainderPriceAzn" to round2((2000 * usd - goodsAzn).coerceAtLeast(0.0)), "remainderPriceUsd" to round2((2000 - goodsAzn / usd).coerceAtLeast(0.0)),
                     "limitAzn" to round2(2000 * usd), "limitUsd" to 2000.0, "dutySumAzn" to duty,
-                    "dutyList" to if (duty > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "rate" to 15.0, "rateType" to 1, "type" to 1, "value" to duty)) else emptyList<Any>()
+                    "dutyList" to dutyList(duty)
                 ),
                 "exceed" to mapOf("show" to params.isNotEmpty(), "status" to params.isNotEmpty(), "params" to params, "message" to if (params.isEmpty()) null else "The limit is exceeded: " + params.joinToString())
             ),

@@ -83,6 +83,8 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertEquals("796", good.quantityUnit)
         assertEquals("1", good.licenseOrganisation)
         waitFor { textShown("Noutbuk / Ultrabuk") && textShown("1 ədəd") }
+        // The good's row shows its duty: 3000 USD is 1000 over the 2000 a person, 15 % of 1700 AZN.
+        waitFor { textShown("Customs duty: 255.0 ₼") }
 
         // Job 44: delete on the good's row takes it out of the list and off the screen.
         var row: View = roots().flatMap(::views).first { matches(it, "Noutbuk / Ultrabuk") }

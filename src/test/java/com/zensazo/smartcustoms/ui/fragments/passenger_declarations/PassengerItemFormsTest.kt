@@ -145,6 +145,8 @@ class PassengerItemFormsTest : ActivityScreens() {
         waitFor { textShown("Camry") }
         clickText("Camry")
         waitFor { nav.currentDestination?.id == R.id.drivingVehicleFragment && field(R.id.model_layout).editText!!.text.toString() == "Camry" }
+        // The picked reason is kept (the form, filled again from the transport, shows it).
+        assertEquals("Tranzit", field(R.id.transport_reason_layout).editText!!.text.toString())
         type(R.id.chassis_layout, "JT123")
         type(R.id.volume_layout, "2000")
         type(R.id.issue_year_layout, "2015")
@@ -158,6 +160,7 @@ class PassengerItemFormsTest : ActivityScreens() {
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.transport != null }
         assertEquals("JTDBE32K123456789", viewModel.transport!!.chassisNo)
         assertEquals("Toyota", viewModel.transport!!.brandName)
+        assertEquals("3", viewModel.transport!!.custRegime)
         waitFor { view<View>(R.id.layout_with_data).isShown }
     }
 }

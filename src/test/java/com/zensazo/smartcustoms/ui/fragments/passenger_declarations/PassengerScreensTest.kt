@@ -97,6 +97,7 @@ class PassengerScreensTest : ActivityScreens() {
         click(R.id.button_next)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment }
         assertEquals("268", viewModel.declaration.countryFrom)
+        assertEquals("1", viewModel.declaration.transportType)
         assertEquals("501234567", viewModel.person.phoneNumber)
         assertTrue(textShown(activity.getString(R.string.passenger_text_currency)))
     }

@@ -6,6 +6,7 @@ import stubs.server.StandInServer.Auth
 import stubs.server.StandInServer.Call
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
@@ -277,16 +278,18 @@ private fun StandInServer.passengerRoutes() {
         val cashUsd = cash.sumOf { it["quantity"].num() * rate(it["code"] as? String) / usd }
         val overAzn = (goodsAzn - 2000 * usd).coerceAtLeast(0.0)
         val duty = round2(overAzn * 0.15)
+        // The duty as the goods' duty lists carry it; each good bears its price's share.
+        fun dutyList(value: Double) = if (value > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "rate" to 15.0, "rateType" to 1, "type" to 1, "value" to value)) else emptyList<Any>()
         val params = listOfNotNull(if (overAzn > 0) "goods" else null, if (cashUsd > 10000) "currency" else null)
         return mapOf(
             "registerNo" to registerNo,
             "goodsInvoice" to mapOf(
-                "goods" to lines,
+                "goods" to lines.map { it + ("dutyList" to dutyList(round2(overAzn * 0.15 * it["invoicePrice"].num() / goodsAzn))) },
                 "totalPrices" to mapOf(
                     "invoicePriceAzn" to round2(goodsAzn), "invoicePriceUsd" to round2(goodsAzn / usd),
                     "remainderPriceAzn" to round2((2000 * usd - goodsAzn).coerceAtLeast(0.0)), "remainderPriceUsd" to round2((2000 - goodsAzn / usd).coerceAtLeast(0.0)),
                     "limitAzn" to round2(2000 * usd), "limitUsd" to 2000.0, "dutySumAzn" to duty,
-                    "dutyList" to if (duty > 0) listOf(mapOf("code" to "20", "name" to "Customs duty", "rate" to 15.0, "rateType" to 1, "type" to 1, "value" to duty)) else emptyList<Any>()
+                    "dutyList" to dutyList(duty)
                 ),
                 "exceed" to mapOf("show" to params.isNotEmpty(), "status" to params.isNotEmpty(), "params" to params, "message" to if (params.isEmpty()) null else "The limit is exceeded: " + params.joinToString())
             ),
@@ -581,7 +584,7 @@ private fun StandInServer.appealRoutes() {
             "id" to newId, "userId" to c.user!!.userId, "statusId" to 1L, "statusName" to "New", "typeId" to typeId, "typeName" to type["name"],
             "destinationId" to c.field("DestinationId")?.toLongOrNull(), "note" to note, "email" to c.field("Email"), "phoneNumber" to c.field("PhoneNumber"),
             "fullName" to c.field("FullName"), "firmName" to c.field("FirmName"), "positionName" to c.field("PositionName"),
-            "insertDate" to (old?.get("insertDate") ?: now()), "actualNo" to (old?.get("actualNo") ?: "AP$newId"),
+            "insertDate" to (old?.get("insertDate") ?: OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))), "actualNo" to (old?.get("actualNo") ?: "AP$newId"),
             "fileName" to (file?.filename ?: old?.get("fileName")), "additionalFileName" to (file?.filename ?: old?.get("additionalFileName")),
             "file" to (file?.data ?: old?.get("file")), "readOnly" to false
         )
@@ -679,7 +682,7 @@ private fun StandInServer.contentRoutes() {
         if (goods.isEmpty()) fail(400, "GOODS_EMPTY", "Choose the goods")
         val rules = list("botRules")
         ok(goods.map { g ->
-            val rule = rules.firstOrNull { (it["goodsId"] as Number).toInt() == g["id"].num().toInt() && it["direction"] == body["direction"] } ?: rules.first { it["goodsId"] == null }
+            val rule = rules.firstOrNull { (it["goodsId"] as Number?)?.toInt() == g["id"].num().toInt() && it["direction"] == body["direction"] } ?: rules.first { it["goodsId"] == null }
             mapOf("title" to (g["name"] ?: rule["title"]), "color" to rule["color"], "code" to rule["code"], "answers" to rule["answers"], "links" to rule["links"])
         })
     }

@@ -110,8 +110,9 @@ class MainShellTest : MainScreenDriver() {
     fun aRejectedRefreshTokenEndsTheSessionWithADialogThatOpensLogin() {
         newUser()
         launch()
-        server.expireSessions()
+        // The refresh token first, so that no request of the home screen still in flight renews the session.
         prefs.refreshToken = "rt-unknown"
+        server.expireSessions()
         changePassword("Newpass34")
         waitFor { shownDialog()?.dialog?.isShowing == true }
         val dialog = shownDialog()!!.dialog!!

@@ -136,11 +136,11 @@ object ApiServices {
         certificatePinner(
             if (shouldPin)
                 CertificatePinner.Builder().apply {
-                    add("portal.example", "sha256/2n/d2i9G47+AYRq1VVltKJ3bqY0ERSN8BLSbjevfrno=")
-                    add("portal.example", "sha256/ouoRnKjELoH6SrQEY4Tp1oCQog2lJ6bwjZ0TPtEmjYM=")
-                    add("portal.example", "sha256/pA6EfSNH44UF8b6JWeVyMtOfbiH19AarVPKoUvmvGN0=")
-                    add("portal.example", "sha256/RQeZkB42znUfsDIIFWIRiYEcKl7nHwNFwWCrnMMJbVc=")
-                    add("portal.example", "sha256/bjkJr5SJQRihI4T8tEL5PTnFaORO2QpQ60Pdx6sYclU=")
+                    add("*.portal.example", "sha256/2n/d2i9G47+AYRq1VVltKJ3bqY0ERSN8BLSbjevfrno=")
+                    add("*.portal.example", "sha256/ouoRnKjELoH6SrQEY4Tp1oCQog2lJ6bwjZ0TPtEmjYM=")
+                    add("*.portal.example", "sha256/pA6EfSNH44UF8b6JWeVyMtOfbiH19AarVPKoUvmvGN0=")
+                    add("*.portal.example", "sha256/RQeZkB42znUfsDIIFWIRiYEcKl7nHwNFwWCrnMMJbVc=")
+                    add("*.portal.example", "sha256/bjkJr5SJQRihI4T8tEL5PTnFaORO2QpQ60Pdx6sYclU=")
                 }.build()
             else
                 CertificatePinner.DEFAULT)

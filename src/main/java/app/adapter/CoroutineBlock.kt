@@ -74,7 +74,7 @@ class CoroutineBlock(
                 val q: AddEQueueData? = vm.addEQueueData
                 if (q != null) {
                     val details = q.queueDetails
-                    details?.phonePrefix = (captured as EQueueDetailsData).phoneNumber
+                    details?.phoneNumber = (captured as EQueueDetailsData).phoneNumber
                 }
             }
             2 -> {

@@ -103,13 +103,13 @@ class DeclarationListAdapter private constructor(
                     if (declaration.fromCarrier == true) {
                         binding.carrierLayout.visibility = View.VISIBLE
                         binding.cardLayout.setBackgroundResource(R.drawable.bg_carrier_poject_item)
-                        // Density is truncated to an integer. At 2.75 it becomes 2, so 4 gives 8
-                        // px instead of 11. The negative top margin pulls the card up over the
+                        // Density is kept fractional and each size is converted after scaling. At
+                        // 2.75, 4 gives 11 px. The negative top margin pulls the card up over the
                         // carrier strip.
-                        holder.itemView.context?.resources?.displayMetrics?.density?.toInt()?.let { density ->
-                            binding.carrierLayout.setPaddingRelative(4 * density, 4 * density, 4 * density, 4 * density)
-                            binding.cardLayout.setPaddingRelative(10 * density, 14 * density, 10 * density, 10 * density)
-                            (binding.cardLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = -4 * density
+                        holder.itemView.context?.resources?.displayMetrics?.density?.let { density ->
+                            binding.carrierLayout.setPaddingRelative((4 * density).toInt(), (4 * density).toInt(), (4 * density).toInt(), (4 * density).toInt())
+                            binding.cardLayout.setPaddingRelative((10 * density).toInt(), (14 * density).toInt(), (10 * density).toInt(), (10 * density).toInt())
+                            (binding.cardLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = (-4 * density).toInt()
                         }
                         binding.root.backgroundTintList =
                             holder.itemView.context?.let { ResourcesCompat.getColorStateList(it.resources, R.color.bg_lightest_gray, it.theme) }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import api.DeclarationApi
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Page size, and also the step between keys. Keys are item offsets (0, 50, 100), not page numbers.
@@ -72,9 +73,11 @@ class DeclarationPagingSource(
                 nextKey = if ((declarationResponseData?.declarations?.isNotEmpty()) == true) position + PAGE_ITEM
                 else null
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure, including parse errors, goes to onError and to Paging as an error
-            // result.
+            // Every failure other than cancellation, including parse errors, goes to onError and
+            // to Paging as an error result.
             onError.invoke(e)
             Timber.e(e)
             LoadResult.Error(e)

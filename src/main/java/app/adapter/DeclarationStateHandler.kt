@@ -221,9 +221,9 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 				val loadStates = value as CombinedLoadStates
 				val refresh = loadStates.source.refresh
 				val append = loadStates.append
-				// The spinner stops only when refresh is idle and append has reached the end of
+				// The spinner stops when refresh is idle, whether or not append has reached the end of
 				// pagination.
-				if (refresh is LoadState.NotLoading && append.endOfPaginationReached) {
+				if (refresh is LoadState.NotLoading) {
 					val binding = fragment.binding
 					if (binding != null) {
 						binding.swipeRefresh?.setRefreshing(false)

@@ -27,6 +27,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import app.util.getSavedStateValue
 import extensions.makeLinks
 import extensions.setSavedStateValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -36,6 +37,7 @@ import java.util.Date
 class DeclarationsFragment : BaseFragment() {
     private var binding: FragmentDeclarationsBinding? = null
     private lateinit var adapter: DeclarationListAdapter
+    private var paginationJob: Job? = null
     /**
      * Built in onViewCreated; onFilterClicked before that throws
      * UninitializedPropertyAccessException.
@@ -354,7 +356,8 @@ class DeclarationsFragment : BaseFragment() {
         }
 
         binding?.recyclerView?.adapter = adapter
-        viewLifecycleOwner.lifecycleScope.launch {
+        paginationJob?.cancel()
+        paginationJob = viewLifecycleOwner.lifecycleScope.launch {
             declarationsViewModel.declarationPaginationFlow { error ->
                 // A failed page always stops the spinner. A dialog appears only for
                 // ServerException, using a string resource when the message is null.

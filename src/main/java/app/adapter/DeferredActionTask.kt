@@ -93,7 +93,7 @@ class DeferredActionTask(
 					lowercaseNames = false
 				}
 
-				descriptor.namingStrategy(json)
+				val strategy = descriptor.namingStrategy(json)
 				val elementsCount = descriptor.elementsCount
 
 				for (index in 0..<elementsCount) {
@@ -125,10 +125,12 @@ class DeferredActionTask(
 						}
 					}
 
-					// The element's own name is added only in lowercase mode. Otherwise the map
-					// holds only alternative names.
+					// The element's own name is added in lowercase mode or, with a naming strategy,
+					// as transformed by it. Otherwise the map holds only alternative names.
 					if (lowercaseNames) {
 						elementName = descriptor.getElementName(index).lowercase(Locale.ROOT)
+					} else if (strategy != null) {
+						elementName = strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index))
 					}
 
 					if (elementName != null) {

@@ -73,7 +73,7 @@ class ItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
                         return false
                     }
                 }
-                true
+                data.id == data1.id
             }
             3 -> {
                 val data = oldItem as RentaToGroupData
@@ -84,7 +84,7 @@ class ItemDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
             5 -> {
                 val data = oldItem as RentaToAskGoodData
                 val data1 = newItem as RentaToAskGoodData
-                (data.id == data1.id || data.name == data1.name || data.invoice == data1.invoice || data.quantity == data1.quantity)
+                (data.id == data1.id || data.name == data1.name)
             }
             6 -> (oldItem as RentaToAskResponseData) == (newItem as RentaToAskResponseData)
             7 -> (oldItem as ParcelData).sender?.trackingId == (newItem as ParcelData).sender?.trackingId

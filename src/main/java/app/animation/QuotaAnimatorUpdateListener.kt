@@ -14,11 +14,11 @@ class QuotaAnimatorUpdateListener(
                 val value = animator.animatedValue as Float
                 v.animatedSweep = value
                 var currentAngle = 0f
-                v.arcs.forEachIndexed { i, arc ->
+                for ((i, arc) in v.arcs.withIndex()) {
                     currentAngle += arc.sweepAngle
                     if (value <= currentAngle) {
                         v.highlightIndex = i
-                        return@forEachIndexed
+                        break
                     }
                 }
                 v.invalidate()

@@ -15,6 +15,7 @@ import app.network.ApiResult
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 import com.zensazo.smartcustoms.data.ApplicationBodyData
 import com.zensazo.smartcustoms.data.ApplicationOtpBodyData
 import com.zensazo.smartcustoms.data.AutoTaxBodyData
@@ -50,9 +51,11 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
     // Failures are returned as an error result instead of being thrown.
     suspend fun calculateAutoTax(data: AutoTaxBodyData) = try {
         (service as AutoTaxApi).calculateAutoDuty(data).toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Catching Exception also catches CancellationException, so a cancelled call returns this
-        // error result instead of rethrowing; the message can be null.
+        // CancellationException is rethrown above, so only other failures return this error
+        // result; the message can be null.
         NetworkError(e.message, null)
     }
 
@@ -228,6 +231,8 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
      */
     suspend fun confirmApplicationOtp(data: ApplicationOtpBodyData) = try {
         (service as RegistrationApi).sendVerificationCode(data).toJsonResponse()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NetworkError(e.message, null)
     }
@@ -239,6 +244,8 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
 
     suspend fun submitApplication(data: ApplicationBodyData) = try {
         (service as RegistrationApi).submitAppeal(data).toJsonResponse()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NetworkError(e.message, null)
     }

@@ -204,6 +204,12 @@ class BribeNorDetailsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        getBinding?.let { binding ->
+            binding.recyclerViewGoods.setAdapter(null)
+            binding.recyclerViewVehicles.setAdapter(null)
+            binding.recyclerViewCurrencies.setAdapter(null)
+            binding.recyclerViewDuties.setAdapter(null)
+        }
         // Cleared so that bindDeclarationDetails, which reads getBinding, returns early once the
         // view is gone instead of writing to destroyed views.
         getBinding = null

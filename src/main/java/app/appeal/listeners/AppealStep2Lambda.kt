@@ -37,7 +37,7 @@ class AppealStep2Lambda(val fragment: AppealStep2Fragment, val kind: Int) : (Any
 
                 // Set the adapter only if it's not null
                 mAdapter?.let {
-                    fragment.binding?.phoneCodeInput.setAdapter(it)
+                    fragment.binding?.phoneCodeInput?.setAdapter(it)
                 }
             }
         }

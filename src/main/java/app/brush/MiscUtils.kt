@@ -300,7 +300,7 @@ internal object MiscUtils {
         if (option == ConfigKeys.RESOLUTION_SELECTOR) {
             // Values set on the extended selector override those of the base selector
             var selector = extendedConfig.retrieveOption(option, null) as ResolutionSelector?
-            val baseSelector = baseConfig!!.retrieveOption(option, null) as ResolutionSelector?
+            val baseSelector = baseConfig?.retrieveOption(option, null) as ResolutionSelector?
             val priority = extendedConfig.getOptionPriority(option)
             // Without an extended selector, the base selector is reinserted, but under the
             // extended priority.

@@ -215,7 +215,7 @@ class MultiTextWatcher(val kind: Int, val target: Any) : TextWatcher {
                 // The prefix without its leading '+' is joined to the digits of the input. For
                 // example, "+12" and "(345) 678" give "12345678".
                 target.declarationsViewModel.addDeclarationBodyData.receiver.phoneNumber =
-                    target.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix?.trimStart('+') +
+                    (target.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix?.trimStart('+') ?: "") +
                             (p0?.filter { it.isDigit() })
             }
 

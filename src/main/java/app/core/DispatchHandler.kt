@@ -303,6 +303,9 @@ class DispatchHandler : ResultCallback, TaskListener, StreamListener, StateListe
         val transport = second as Transport
         val stream = first as Stream
         val attemptsKey = Transport.ATTEMPTS_KEY
+        if (stream.attemptIndex > 0) {
+            headers.put(attemptsKey, stream.attemptIndex.toString())
+        }
         // The commit action, if any, runs before the message is dispatched; null means there is
         // nothing to run.
         val commit = transport.commit(stream)

@@ -534,7 +534,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     /** The declaration as the server takes it: only currencies with an amount, goods with their documents. */
     private fun buildDeclaration(): BribeNorData {
         // The phone as the calculation sends it: the prefix without its first character ("+").
-        person.phoneNo = (if (person.phonePrefix != null) StringUtils.trimPrefix(1, person.phonePrefix!!) else null).toString() + person.phoneNumber
+        person.phoneNo = (if (person.phonePrefix != null) StringUtils.trimPrefix(1, person.phonePrefix!!) else null).orEmpty() + person.phoneNumber.orEmpty()
         // The personal id is only sent for citizenship "031"
         if (person.citizenship != "031") {
             // This changes the view model's person, so the cleared pin stays cleared after the

@@ -13,7 +13,7 @@ import java.util.Locale
 
 class CyneRioViewModel(application: Application) : MainViewModel2(application) {
 
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private val startDate: Date
     private val endDate: Date
 

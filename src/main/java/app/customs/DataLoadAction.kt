@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 
@@ -66,7 +67,8 @@ internal suspend fun AuthViewModel.loadProfile(
                 val parts = cachedToken.split(Regex("\\.")).toTypedArray()
                 val payload = JSONObject(decodeBase64String(parts[1]))
                 birthDate = payload.getJSONObject("person").getString("birthDate")
-            } catch (e: UnsupportedEncodingException) { }
+            } catch (e: UnsupportedEncodingException) {
+            } catch (e: JSONException) { }
             data.birthDate = birthDate
         }
 

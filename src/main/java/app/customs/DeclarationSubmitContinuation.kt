@@ -13,7 +13,7 @@ public suspend fun BribeNorViewModel.submitDeclarationData(
     item: Any?,
     isDelete: Boolean
 ): ApiResponse<*> {
-    val person = this.person.apply { phoneNo = "${phonePrefix?.drop(1)}$phoneNumber" }
+    val person = this.person.apply { phoneNo = "${phonePrefix?.drop(1).orEmpty()}$phoneNumber" }
     val declaration = this.declaration.apply {
         when (regime) {
             2 -> countryFrom = "031"
@@ -35,8 +35,12 @@ public suspend fun BribeNorViewModel.submitDeclarationData(
                     it.subGroup2 == item.subGroup2 && it.invoicePrice == item.invoicePrice &&
                         it.goodsDescription == item.goodsDescription && it.quantity == item.quantity
                 }) {
-                // An identical item already exists: replace the entry of the same sub group
-                goodsList.map { if (it.subGroup2 == item.subGroup2) item else it }
+                // An identical item already exists: replace that entry
+                goodsList.map {
+                    if (it.subGroup2 == item.subGroup2 && it.invoicePrice == item.invoicePrice &&
+                        it.goodsDescription == item.goodsDescription && it.quantity == item.quantity
+                    ) item else it
+                }
             } else {
                 goodsList.toMutableList().apply { add(item) }
             }

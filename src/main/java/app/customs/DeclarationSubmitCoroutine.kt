@@ -12,7 +12,7 @@ internal class DeclarationSubmitCoroutine(
     suspend fun savePerson(): Any? {
         val repo = viewModel.repository
         val person = viewModel.person
-        person.phoneNo = (if (person.phonePrefix != null) StringUtils.trimPrefix(1, person.phonePrefix!!) else null).toString() + person.phoneNumber
+        person.phoneNo = (if (person.phonePrefix != null) StringUtils.trimPrefix(1, person.phonePrefix!!) else "").toString() + person.phoneNumber
 
         val declaration = viewModel.declaration
         if (viewModel.person.isAdult == false) {

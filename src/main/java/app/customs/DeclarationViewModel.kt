@@ -50,6 +50,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -150,7 +151,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     val declarationNumber: String? get() = editingDeclarationNo
 
     // Date range of the declarations list, as the server reads it; first of this month to today.
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     var dateFrom: String = dateFormat.format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }.time)
     var dateTo: String = dateFormat.format(Calendar.getInstance().time)
 
@@ -227,7 +228,11 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     /** Refreshes the totals and parcels shown with the list. */
     fun fetchDeclarations(showLoading: Boolean) {
-        getTotalPrices(false)
+        checkDeclareAfterTotals = false
+        launchRequest({
+            val profile = preferenceUtils.profileData
+            declarationRepository.getTrackingByPair(profile?.passportNumber.toString(), profile?.citizenship.toString())
+        }, DataLoadAction(this, false, 0)::run, showLoading = showLoading)
     }
 
     fun checkUserCanDeclare() {
@@ -433,12 +438,12 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         val bytes = Base64.decode(base64String, Base64.DEFAULT)
         // The name is fixed, so every call overwrites the same file in filesDir.
         val cachedFile = File(application.filesDir, "temporary")
-        val output = BufferedOutputStream(FileOutputStream(cachedFile))
-        output.write(bytes)
-        output.flush()
         // The stream is closed before the URI is built, so the viewer reads the complete
         // bytes.
-        output.close()
+        BufferedOutputStream(FileOutputStream(cachedFile)).use { output ->
+            output.write(bytes)
+            output.flush()
+        }
 
         val intent = Intent(Intent.ACTION_VIEW)
         val uri = FileProvider.getUriForFile(application, application.packageName + ".provider", cachedFile)

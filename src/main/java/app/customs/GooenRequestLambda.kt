@@ -7,12 +7,11 @@ import com.zensazo.smartcustoms.data.gooen.GooenStep1BodyData
  */
 suspend fun GooenViewModel.sendPair(): Any {
     val data = preferences.profileData
-    // Only a blank non-null field falls back to the profile; a null field stays null and is sent
-    // as "null".
+    // A null or blank field falls back to the profile.
     val pinCode =
-        if (body.pinOrDocumentNumber?.isBlank() == true) data?.pinCode else body.pinOrDocumentNumber
+        if (body.pinOrDocumentNumber.isNullOrBlank()) data?.pinCode else body.pinOrDocumentNumber
     val citizenship =
-        if (body.countryId?.isBlank() == true) data?.citizenship else body.countryId
+        if (body.countryId.isNullOrBlank()) data?.citizenship else body.countryId
     return repository.submitGooenStep1(GooenStep1BodyData(citizenship.toString(), pinCode.toString(), null, null))
 }
 

@@ -38,6 +38,10 @@ suspend fun MainViewModel2.loadWithConnectionCheck(
 
     val response = block()
 
+    if (isVisibleProgress) {
+        withContext(Dispatchers.Main) { _uiState.value = ChangePasswordEvent.NOT_LOADING }
+    }
+
     handleResponse(response, onResult, {
         when (it) {
             is BadRequest -> showBadRequestError(it, onErrorCallback)

@@ -32,10 +32,15 @@ open class MainViewModel2(
 ) : AndroidViewModel(application) {
     val requestCache = DictionaryRepository()
     /**
-     * Exceptions reaching this handler are dropped, so a request that throws ends silently instead
+     * Exceptions reaching this handler end the loading state and show an error dialog instead
      * of crashing the app.
      */
-    val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    val handler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        viewModelScope.launch {
+            _uiState.value = ChangePasswordEvent.NOT_LOADING
+            showDialog(Pair("DIALOG_ERROR", throwable.message.orEmpty()))
+        }
+    }
     val _uiState = MutableLiveData<ChangePasswordEvent>()
     val uiState: LiveData<ChangePasswordEvent> = _uiState
     val _error = MutableLiveData<Pair<String, String>>()

@@ -124,7 +124,7 @@ public class MessageDialogFragment() : DialogFragment() {
                 primaryButton.text = arguments?.getString("DIALOG_PRIMARY_BUTTON_TEXT")
                 secondaryButton.text = arguments?.getString("DIALOG_SECONDARY_BUTTON_TEXT")
 
-                message.text = arguments?.getString("DIALOG_MESSAGE").toString()
+                message.text = arguments?.getString("DIALOG_MESSAGE").orEmpty()
                 message.movementMethod = LinkMovementMethod.getInstance()
 
                 // The secondary button appears only when its text argument is present.

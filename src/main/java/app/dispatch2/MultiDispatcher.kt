@@ -15,6 +15,7 @@ import app.network.ApiSuccess
 import com.zensazo.smartcustoms.data.BaseResponseData
 import com.zensazo.smartcustoms.data.ExceptionData
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base of the repositories: turns a Retrofit response into the app's result types, which the view
@@ -52,6 +53,8 @@ open class MultiDispatcher(val maxRetries: Int) {
 
     suspend fun <T> safeApiCall(call: suspend () -> Response<T>): ApiResult<*> = try {
         call().toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NetworkError(e.message, null)
     }

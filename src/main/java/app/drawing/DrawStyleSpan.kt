@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -30,8 +31,8 @@ class DrawStyleSpan(val drawStyle: DrawStyle) : CharacterStyle(), UpdateAppearan
                 paint.strokeMiter = style.miter
                 paint.strokeJoin = style.join.toAndroidJoin()
                 paint.strokeCap = style.cap.toAndroidCap()
-                // Cleared so a path effect already on the paint does not carry into the outline.
-                paint.pathEffect = null
+                // Taken from the stroke so a path effect already on the paint does not carry into the outline.
+                paint.pathEffect = style.pathEffect?.asAndroidPathEffect()
             }
         }
 

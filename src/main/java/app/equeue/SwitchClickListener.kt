@@ -155,10 +155,7 @@ class SwitchClickListener(
                 (target as EQueueStep1Binding).apply {
                     val eQueueStep1Fragment = payload as EQueueStep1Fragment
                     eQueueStep1Fragment.apply {
-                        val date = dateEditText.editText?.text?.toString()
-                        if (!date.isNullOrBlank()) {
-                            datePickerDialog.show()
-                        }
+                        datePickerDialog.show()
                     }
                 }
             }
@@ -237,9 +234,13 @@ class SwitchClickListener(
                 (target as NavController).apply {
                     val actionBarConfiguration = payload as AppBarConfiguration
                     val drawerLayout = actionBarConfiguration.openableLayout
-                    currentDestination
-                    if (!navigateUp()) {
-                        actionBarConfiguration.fallbackOnNavigateUpListener
+                    val destination = currentDestination
+                    if (drawerLayout != null && destination != null &&
+                        actionBarConfiguration.isTopLevelDestination(destination)
+                    ) {
+                        drawerLayout.open()
+                    } else if (!navigateUp()) {
+                        actionBarConfiguration.fallbackOnNavigateUpListener?.onNavigateUp()
                     }
                 }
             }

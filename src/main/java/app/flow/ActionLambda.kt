@@ -130,9 +130,12 @@ class ActionLambda(
             val bytes = Base64.decode(base64String, Base64.DEFAULT)
             val cachedFile = File(file.application.filesDir, "temporary")
             val output = BufferedOutputStream(FileOutputStream(cachedFile))
-            output.write(bytes)
-            output.flush()
-            output.close()
+            try {
+                output.write(bytes)
+                output.flush()
+            } finally {
+                output.close()
+            }
             val intent = Intent(Intent.ACTION_VIEW)
             val uri = FileProvider.c(file.application, cachedFile)
             intent.setDataAndType(uri, if (body2.name?.endsWith("pdf") == true) "application/pdf" else "image/*")
@@ -276,8 +279,8 @@ class ActionLambda(
                                     }
                                     if (intersection != other) {
                                         val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                        for (i in requests.size - 1..index) {
-                                            (requests.content[index] as i0.j_2).continuation.cancel(cause)
+                                        for (i in requests.size - 1 downTo index) {
+                                            (requests.content[i] as i0.j_2).continuation.cancel(cause)
                                         }
                                     }
                                 }

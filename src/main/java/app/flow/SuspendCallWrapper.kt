@@ -75,7 +75,7 @@ class SuspendCallWrapper(val owner: Any, val input: Any?, val type: Int) : suspe
                 val parcelData = input as ParcelData
                 (owner as DeclarationViewModel).declarationRepository.getParcelDetails(
                     ParcelDetailsBodyData(
-                        parcelData.sender?.trackingId.toString(),
+                        parcelData.sender?.trackingId?.toString() ?: "",
                         parcelData.sender?.carrierCompany ?: 0
                     )
                 )

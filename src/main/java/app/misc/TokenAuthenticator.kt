@@ -38,7 +38,8 @@ class TokenAuthenticator : Authenticator {
             if (!refreshCall.isSuccessful) return null
 
             val loginData: LoginData? = refreshCall.body()?.data
-            // Both tokens are overwritten even when the body has no data, so they can become null.
+            // A body without data returns null and leaves the stored tokens as they were.
+            if (loginData == null) return null
             preferenceUtils.token = loginData?.token
             preferenceUtils.refreshToken = loginData?.refreshToken
 

@@ -33,8 +33,9 @@ class NavDestinationNode(
                 )
                 val missingRequiredArguments = {
                     arguments.filterKeys(MissingArgumentPredicate(navDeepLink, 1))
+                        .filterValues { !it.isNullable && !it.isDefaultValuePresent }
                 }.invoke()
-                // Every declared argument must appear in the route pattern; otherwise this throws
+                // Every required argument must appear in the route pattern; otherwise this throws
                 // before id, deepLinkLazy or the route field change.
                 require(
                     missingRequiredArguments.isEmpty()

@@ -36,13 +36,13 @@ class NotificationPagingSource(
         val s = closestPageToPosition?.prevKey
 
         if (s != null) {
-            // The key comes from the closest page: its prevKey + 1, or else its nextKey - 1.
-            valueOf = s + 1
+            // The key comes from the closest page: its prevKey + 50, or else its nextKey - 50.
+            valueOf = s + 50
         } else {
             if (closestPageToPosition != null) {
                 val num = closestPageToPosition.nextKey
                 if (num != null) {
-                    valueOf = num - 1
+                    valueOf = num - 50
                 } else {
                     return null
                 }
@@ -86,8 +86,8 @@ class NotificationPagingSource(
                 } else {
                     page + 50
                 }
-                // The previous key is always null, so pages are only appended.
-                return LoadResult.Page(notifications, null, newKey)
+                // The previous key is the page before, or null on the first page, so earlier pages can be prepended.
+                return LoadResult.Page(notifications, if (page > 0) page - 50 else null, newKey)
             }
         } catch (e: Exception) {
             Timber.e(e)

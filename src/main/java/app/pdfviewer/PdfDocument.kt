@@ -7,6 +7,7 @@ import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 
@@ -19,7 +20,20 @@ class PdfDocument(file: File) : CoroutineScope {
 
     val lock = Any()
     val pdfRenderer: PdfRenderer? =
-        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { fd ->
+            try {
+                PdfRenderer(fd)
+            } catch (e: Exception) {
+                fd.close()
+                throw e
+            }
+        }
+
+    /** Cancels page loads and closes the renderer together with its file descriptor. */
+    fun close() {
+        cancel()
+        synchronized(lock) { pdfRenderer?.close() }
+    }
 
     /** Number of pages. */
     val PDFPagePage: Int get() = pdfRenderer?.pageCount ?: 0

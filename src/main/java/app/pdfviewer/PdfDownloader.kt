@@ -29,7 +29,7 @@ class PdfDownloader(private val download: PdfLoader) : suspend (CoroutineScope) 
             val fileSize = con.contentLength
 
             val progressPosition = Ref.IntRef()
-            val inputStream = BufferedInputStream(url.openStream(), bufferSize)
+            val inputStream = BufferedInputStream(con.inputStream, bufferSize)
             inputStream.use { input ->
                 FileOutputStream(file).use { fileOutputStream ->
                     while (true) {
@@ -38,7 +38,7 @@ class PdfDownloader(private val download: PdfLoader) : suspend (CoroutineScope) 
                         // read returns -1 only at end of stream.
                         if (count == -1) break
                         if (fileSize > 0) {
-                            progressPosition.element += bufferSize
+                            progressPosition.element += count
                             val percent = (progressPosition.element * 100L / fileSize).coerceAtMost(100L)
                             withContext(Dispatchers.Main) {
                                 download.listener.onDocumentDownloadingProgress(percent.toString())

@@ -111,6 +111,7 @@ class RentaToAdapter(
                 if (operationDate == null) {
                     binding.statusText.text = data.statusName
                     binding.iconContainer.alpha = 0.5f
+                    binding.noteText.visibility = View.GONE
                     binding.statusIcon.setImageResource(2131231015)
                 } else {
                     // Input must match yyyy-MM-dd'T'HH:mm:ssZ with the zone as +hhmm, or parse

@@ -209,14 +209,14 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
                      if(Math.abs(xVelocity) > Math.abs(yVelocity) && Math.abs(xVelocity) > 2000.0D) {
                         if(layout.dragEdge == EdgeSide.LEFT) {
                            View scrollChild = layout.scrollChild;
-                           if(!scrollChild.canScrollHorizontally(1)) {
-                              finish = !layout.scrollChild.canScrollVertically(-1);
+                           if(!scrollChild.canScrollHorizontally(-1)) {
+                              finish = !layout.scrollChild.canScrollHorizontally(-1);
                               break decided;
                            }
                         } else {
                            View scrollChild = layout.scrollChild;
-                           if(!scrollChild.canScrollHorizontally(-1)) {
-                              finish = !layout.scrollChild.canScrollVertically(-1);
+                           if(!scrollChild.canScrollHorizontally(1)) {
+                              finish = !layout.scrollChild.canScrollHorizontally(1);
                               break decided;
                            }
                         }

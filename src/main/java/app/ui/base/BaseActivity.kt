@@ -60,8 +60,8 @@ abstract class BaseActivity : AppCompatActivity() {
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Any stored value other than "light" or "night", including none, follows the system
         // setting.
         when(PreferenceUtils().nightMode){
@@ -73,6 +73,10 @@ abstract class BaseActivity : AppCompatActivity() {
         window.setWindowAnimations(R.style.WindowAnimationStyle)
 
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
     }
 
     /**
@@ -141,7 +145,6 @@ abstract class BaseActivity : AppCompatActivity() {
             // Repeated calls with the current state do nothing, so the dialog is shown or
             // dismissed once per change.
             if (loadingState != this.loadingState) {
-                this.loadingState = loadingState
 
                 when (loadingState) {
                     // loadingDialog is null after onDestroy, so late calls skip the dialog but
@@ -160,6 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
                         }
                     }
                 }
+                this.loadingState = loadingState
                 // Runs the show or dismiss now, so isVisible is up to date on the next state
                 // change.
                 supportFragmentManager.executePendingTransactions()

@@ -104,7 +104,7 @@ class CallbackDispatcher(
                 val destination = backStackEntry.destination
                 var result: NavBackStackEntry? = null
                 if (destination != null) {
-                    val navigated = navigator.navigate(destination, backStackEntry.arguments, navOptions, null)
+                    val navigated = navigator.navigate(destination, backStackEntry.arguments, navOptions, navExtras)
                     // When the navigator returns null, the entry maps to null.
                     if (navigated != null) {
                         // If the navigator lands on the requested destination, the original entry
@@ -505,10 +505,14 @@ class CallbackDispatcher(
         return Unit
     }
 
+    private var navExtras: SharedElementBundle? = null
+
     /**
      * Builds kind 3 with the navigator as target and the options as argument.
      */
-    constructor(navigator: Navigator<*>, navOptions: NavOptions?, extras: SharedElementBundle?) : this(3, navigator, navOptions)
+    constructor(navigator: Navigator<*>, navOptions: NavOptions?, extras: SharedElementBundle?) : this(3, navigator, navOptions) {
+        navExtras = extras
+    }
     /**
      * The fragment is the target and the view model the argument, the reverse of the parameter
      * order, because branch 21 casts them that way.

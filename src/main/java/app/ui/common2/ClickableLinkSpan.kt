@@ -41,7 +41,7 @@ class ClickableLinkSpan private constructor(
                 ((target as Pair<*, *>).second as () -> Unit).invoke()
             }
             else -> {
-                (target as LinkAnnotation).linkInteractionListener
+                (target as LinkAnnotation).linkInteractionListener?.onClick(target)
             }
         }
     }

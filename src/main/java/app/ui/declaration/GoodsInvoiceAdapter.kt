@@ -160,6 +160,9 @@ public class GoodsInvoiceAdapter(
     if (!showButtons) {
       editButton.setVisibility(View.GONE)
       deleteButton.setVisibility(View.GONE)
+    } else {
+      editButton.setVisibility(View.VISIBLE)
+      deleteButton.setVisibility(View.VISIBLE)
     }
   }
 }

@@ -35,6 +35,7 @@ import appeal.list.AppealClickListener
 import appeal.list.AppealListFragment
 import midevel.MideVelClickListener
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -90,6 +91,8 @@ class RentaToItemBinder(owner: Fragment, kind: Int) : (Any?, Any?, Any?) -> Any?
                 val tilInvoice = binding.tilInvoice
                 val tilQuantity = binding.tilQuantity
 
+                (tilQuantity.editText?.tag as? TextWatcher)?.let { tilQuantity.editText?.removeTextChangedListener(it) }
+                (tilInvoice.editText?.tag as? TextWatcher)?.let { tilInvoice.editText?.removeTextChangedListener(it) }
                 // A null quantity or invoice passes null rather than the text "null".
                 AppUtils.setEditTextValue(tilQuantity, item.quantity?.toString())
                 binding.tvName.text = item.name
@@ -117,14 +120,14 @@ class RentaToItemBinder(owner: Fragment, kind: Int) : (Any?, Any?, Any?) -> Any?
                         owner,
                         item,
                         0
-                    )
+                    ).also { tilQuantity.editText?.tag = it }
                 )
                 tilInvoice.editText?.addTextChangedListener(
                     GoodsTextWatcher(
                         owner,
                         item,
                         1
-                    )
+                    ).also { tilInvoice.editText?.tag = it }
                 )
                 // The delete listener gets only the owner and mode 2, not the item.
                 binding.ivDelete.setOnClickListener(RentaToClickListener(owner, 2))
@@ -288,8 +291,8 @@ class RentaToItemBinder(owner: Fragment, kind: Int) : (Any?, Any?, Any?) -> Any?
                 binding.tvDocType.visibility =
                     if (item.readOnly == false) View.VISIBLE else View.GONE
 
-                // Statuses 1 to 3 share status_sent and 4 uses status_error. Any other id leaves
-                // the current tint unchanged.
+                // Statuses 1 to 3 share status_sent and 4 uses status_error. Any other id clears
+                // the tint.
                 when (item.statusId) {
                     1L -> {
                         tvStatus.backgroundTintList =
@@ -307,6 +310,7 @@ class RentaToItemBinder(owner: Fragment, kind: Int) : (Any?, Any?, Any?) -> Any?
                         tvStatus.backgroundTintList =
                             ColorStateUtils.getColorStateList(binding.getRoot().getContext(), R.color.status_error)
                     }
+                    else -> tvStatus.backgroundTintList = null
                 }
 
                 // The row uses ClickActionListener mode 1. The response and details buttons use
@@ -353,6 +357,7 @@ class RentaToItemBinder(owner: Fragment, kind: Int) : (Any?, Any?, Any?) -> Any?
 
                 // Only the row at owner.lastChecked shows as checked, so a recycled box follows
                 // the owner's single selection.
+                binding.chkType.setOnCheckedChangeListener(null)
                 binding.chkType.isChecked = (owner.lastChecked == position)
                 binding.chkType.text = item.name
                 binding.chkType.setOnCheckedChangeListener(

@@ -54,30 +54,30 @@ public final class SwipeTouchListener implements View.OnTouchListener {
             layout.lastX = event.getRawX();
          } else if(event.getAction() == 2) {
             layout.currentY = event.getRawY();
-            layout.lastX = event.getRawX();
+            float currentX = event.getRawX();
             layout.offsetY = Math.abs(layout.currentY - layout.lastY);
             layout.lastY = layout.currentY;
-            layout.offsetX = Math.abs(0.0F - layout.lastX);
-            layout.lastX = 0.0F;
+            layout.offsetX = Math.abs(currentX - layout.lastX);
+            layout.lastX = currentX;
             int mode = layout.dragMode.ordinal();
             switch(mode) {
             case 0:
                break;
             case 1:
                layout.setEnablePullToBack(layout.offsetY > layout.offsetX);
-               break;
+               return false;
             case 2:
                break;
             case 3:
                layout.setEnablePullToBack(layout.offsetY > layout.offsetX);
-               break;
+               return false;
             // An unknown drag mode returns without touching pull-to-back, so the setting from the
             // previous move stays.
             default:
                return false;
             }
 
-            // For every known mode this last call decides the final state.
+            // For modes 0 and 2 this last call decides the final state.
             layout.setEnablePullToBack(layout.offsetY < layout.offsetX);
          }
          // Always returns false, so the layout's own touch handling still sees every event.

@@ -200,9 +200,11 @@ class ClickDispatchListener(
                     ),
                     null,
                 )
-                // The night-mode check runs after navigation is requested. When it matches, the
-                // activity is recreated with MODE_NIGHT_YES.
-                if (fragment.preferenceUtils.nightMode == "night") {
+                // The night-mode check runs after navigation is requested. When it matches and
+                // MODE_NIGHT_YES is not yet the default, the activity is recreated with it.
+                if (fragment.preferenceUtils.nightMode == "night" &&
+                    AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES
+                ) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     fragment.activity?.recreate()
                 }

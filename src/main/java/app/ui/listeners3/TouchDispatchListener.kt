@@ -31,8 +31,10 @@ class TouchDispatchListener(
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // An UP or CANCEL with no repeat running is consumed and ignored.
                     val h = fragment.mHandler ?: return true
-                    h.removeCallbacks(runnable)
+                    h.removeCallbacksAndMessages(null)
                     fragment.mHandler = null
+                    // A tap released before the first step (100 ms) still makes that one step.
+                    if (event.action == MotionEvent.ACTION_UP && event.eventTime - event.downTime < 100L) runnable.run()
                 }
             }
             // Returning false leaves the event unconsumed, so the view's own click handling still
@@ -50,8 +52,9 @@ class TouchDispatchListener(
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val h = fragment.mHandler ?: return true
-                    h.removeCallbacks(runnable)
+                    h.removeCallbacksAndMessages(null)
                     fragment.mHandler = null
+                    if (event.action == MotionEvent.ACTION_UP && event.eventTime - event.downTime < 100L) runnable.run()
                 }
             }
             false

@@ -118,16 +118,20 @@ class BribeNorListFragment : BaseFragment() {
             itemBinding.viewStartLine.visibility = if (data != fragment.adapter.items[0]) 0 else 8
             itemBinding.viewEndLine.visibility = if (data != fragment.adapter.items[fragment.adapter.items.size - 1]) 0 else 8
             val description = data.description
-            // Each text is set and shown only for a non-null, non-blank value; nothing here hides
-            // a field.
+            // Each text is set and shown only for a non-null, non-blank value; otherwise the field
+            // is hidden.
             if (description != null && !StringUtils.isBlank(description)) {
                 textViewDescription.text = data.description
                 textViewDescription.visibility = 0
+            } else {
+                textViewDescription.visibility = 8
             }
             val custName = data.custName
             if (custName != null && !StringUtils.isBlank(custName)) {
                 textViewCustName.text = data.custName
                 textViewCustName.visibility = 0
+            } else {
+                textViewCustName.visibility = 8
             }
             val inspectorName = data.inspectorName
             if (inspectorName != null && !StringUtils.isBlank(inspectorName)) {
@@ -135,21 +139,29 @@ class BribeNorListFragment : BaseFragment() {
                 // fields are shown as they are.
                 textViewInspectorName.text = fragment.getString(2132018249, data.inspectorName)
                 textViewInspectorName.visibility = 0
+            } else {
+                textViewInspectorName.visibility = 8
             }
             val returnReason = data.returnReason
             if (returnReason != null && !StringUtils.isBlank(returnReason)) {
                 textViewReturnReason.text = fragment.getString(2132018256, data.returnReason)
                 textViewReturnReason.visibility = 0
+            } else {
+                textViewReturnReason.visibility = 8
             }
             val note = data.note
             if (note != null && !StringUtils.isBlank(note)) {
                 textViewNote.text = data.note
                 textViewNote.visibility = 0
+            } else {
+                textViewNote.visibility = 8
             }
             val operationDate = data.operationDate
             if (operationDate != null && !StringUtils.isBlank(operationDate)) {
                 textViewOperationDate.text = data.operationDate
                 textViewOperationDate.visibility = 0
+            } else {
+                textViewOperationDate.visibility = 8
             }
         }
 

@@ -122,6 +122,7 @@ fun copyFileToDownloads(context: Context?, file: File): Uri? {
             cursor.close()
         } else {
             // A null context ends here with null, and the finally still deletes the source file.
+            cursor?.close()
             if (resolver == null) {
                 return null
             }
@@ -131,7 +132,7 @@ fun copyFileToDownloads(context: Context?, file: File): Uri? {
             }
         }
         val input = FileInputStream(file)
-        val output = resolver?.openOutputStream(itemUri!!, "rw")
+        val output = resolver?.openOutputStream(itemUri!!, "rwt")
         val buffer = ByteArray(1024 * 8)
         var length: Int
 

@@ -343,7 +343,7 @@ fun capitalizeAz(string: String?): String {
         val builder = StringBuilder()
         val firstChar = str_[0]
         val firstLetter = if (firstChar.isLowerCase()) {
-            val toTitleCase = Locale.ROOT
+            val toTitleCase = Locale.forLanguageTag("az")
 
             firstChar.toString().uppercase(toTitleCase).run {
                 // A letter whose uppercase is several chars keeps only its first char upper, so
@@ -356,7 +356,7 @@ fun capitalizeAz(string: String?): String {
                             substring(1).lowercase(toTitleCase)
                         }"
                     }
-                } else if (this == firstChar.uppercase(toTitleCase)) {
+                } else if (this == firstChar.uppercase(Locale.ROOT)) {
                     firstChar.titlecaseChar().toString()
                 } else {
                     this

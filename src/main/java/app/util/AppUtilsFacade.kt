@@ -30,9 +30,13 @@ object AppUtils {
     /** The blocking progress dialog shown by [showProgress], until [hideProgress]. */
     private var progress: android.app.Dialog? = null
 
+    /** The application context of the last [showProgress], for [showToast]. */
+    private var toastContext: Context? = null
+
     @JvmStatic
     fun showProgress(context: Context, cancelable: Boolean) {
         hideProgress()
+        toastContext = context.applicationContext
         progress = android.app.Dialog(context).apply {
             setContentView(android.widget.ProgressBar(context))
             setCancelable(cancelable)
@@ -43,12 +47,13 @@ object AppUtils {
     @JvmStatic
     fun hideProgress() {
         progress?.dismiss()
+        progress = null
     }
 
     /** A short toast over the screen that showed the progress dialog; nothing when none did. */
     @JvmStatic
     fun showToast(message: String) {
-        val context = progress?.context ?: return
+        val context = toastContext ?: return
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
     }
 

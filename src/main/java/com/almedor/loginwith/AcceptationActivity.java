@@ -107,7 +107,7 @@ public class AcceptationActivity extends AppCompatActivity {
                             } else {
                                 JsonObject tokenBody = gson.fromJson(jsonObject.get("token").getAsJsonObject(), JsonObject.class);
                                 JsonObject dataObj = gson.fromJson(tokenBody.get("data").getAsJsonObject(), JsonObject.class);
-                                String newToken = dataObj.get("token").toString();
+                                String newToken = dataObj.get("token").getAsString();
                                 createAccount(newToken);
                             }
                         } else {
@@ -118,6 +118,7 @@ public class AcceptationActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     progressDialog.cancel();
+                    Toast.makeText(AcceptationActivity.this, getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception ex)  {

@@ -54,7 +54,7 @@ public class LoginWithEgov extends ConstraintLayout {
     static LogoutResult logoutResult;
 
     public LoginWithEgov(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LoginWithEgov(Context context, AttributeSet attrs) {
@@ -151,10 +151,10 @@ public class LoginWithEgov extends ConstraintLayout {
                             JsonObject body = response.body();
                             if (body.has("success") && body.get("success").getAsBoolean() && (body != null)) {
                                 JsonObject bodyjsonObject = new Gson().fromJson(body.get("token").getAsJsonObject(), JsonObject.class);
-                                if (bodyjsonObject != null) {
+                                if (bodyjsonObject != null && bodyjsonObject.has("data") && !bodyjsonObject.get("data").isJsonNull()) {
                                     //There is body of response json object.
                                     bodyjsonObject = new Gson().fromJson(bodyjsonObject.get("data").getAsJsonObject(), JsonObject.class);
-                                    changeToken = bodyjsonObject.get("token").toString();
+                                    changeToken = bodyjsonObject.get("token").getAsString();
                                 } else {
                                     // Show some error to the user
                                     Toast.makeText(context, context.getString(R.string.error_occured), Toast.LENGTH_SHORT).show();
@@ -299,6 +299,7 @@ public class LoginWithEgov extends ConstraintLayout {
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     String errorMsg = Constants.TAG_ERROR;
                     Log.d(errorMsg, t.getMessage());
+                    notifyLogoutListener(false);
                 }
             });
         } catch (Exception e) {

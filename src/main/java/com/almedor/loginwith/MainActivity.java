@@ -85,9 +85,10 @@ public class MainActivity extends AppCompatActivity {
         if (cookies != null) {
             String[] temp = cookies.split(";");
             for (String ar1 : temp) {
-                if (ar1.contains(CookieName)) {
-                    String[] temp1 = ar1.split("=");
-                    CookieValue = temp1[1];
+                String pair = ar1.trim();
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).trim().equals(CookieName)) {
+                    CookieValue = pair.substring(eq + 1);
                 }
             }
         }
@@ -116,9 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (error.toString().equals("egovError")) {
-                handler.cancel();
-            }
+            handler.cancel();
         }
     }
 
@@ -136,8 +135,12 @@ public class MainActivity extends AppCompatActivity {
             setResult(Activity.RESULT_OK, i);
             finish();
         } catch (Exception e) {
+            Intent failed = new Intent();
+            LoginWithEgov.activityResult(100, Activity.RESULT_CANCELED, failed);
+            setResult(Activity.RESULT_CANCELED, failed);
+            finish();
             String errorMsg = Constants.TAG_ERROR;
-            Log.d(errorMsg, e.getMessage());
+            Log.d(errorMsg, String.valueOf(e.getMessage()));
         }
     }
 

@@ -34,6 +34,7 @@ class SplashActivity : BaseActivity() {
 
 
     var didShowLanguageDialog = false
+    private var updateRequired = false
     lateinit var binding: ProgressBinding
 
 
@@ -50,6 +51,7 @@ class SplashActivity : BaseActivity() {
                 // The dialog is shown only when the update is mandatory and this version is no
                 // longer active. Otherwise the observer shows nothing.
                 if (data.mandatory && !data.active) {
+                    updateRequired = true
 
                     // Back press and outside taps cannot dismiss it, so the update button is the
                     // only way out.
@@ -112,6 +114,7 @@ class SplashActivity : BaseActivity() {
 
 
     fun navigateNext() {
+        if (isFinishing || updateRequired) return
         val serviceName: String? = intent?.getStringExtra("serviceName")
         // Login state is read from PreferenceUtils at the moment of navigating, not from the view
         // model.

@@ -29,6 +29,7 @@ class QuotaIndicatorView(context: Context, attrs: AttributeSet?) : View(context,
     val arcs = mutableListOf<ArcSegment>()
     var highlightIndex = UNSET
     var animatedSweep = 0f
+    private var sweepAnimator: ValueAnimator? = null
 
     companion object {
         /**
@@ -116,28 +117,30 @@ class QuotaIndicatorView(context: Context, attrs: AttributeSet?) : View(context,
     fun setArcs(arcs: List<ArcSegment>) {
         this.arcs.clear()
         this.arcs.addAll(arcs)
-        // If every value is 0, sum is 0 and each sweep becomes NaN.
+        // If every value is 0, sum is 0 and each sweep is 0.
         val sum = this.arcs.sumOf { it.value.toDouble() }.toFloat()
         // Each arc starts where the previous one ends, beginning at the top
         var start = -90f
         for (arc in this.arcs) {
             arc.startAngle = start
             // Values 1 and 3 give sweeps of 90 and 270, starting at -90 and 0.
-            arc.sweepAngle = arc.value / sum * fullSweep
+            arc.sweepAngle = if (sum > 0f) arc.value / sum * fullSweep else 0f
             start += arc.sweepAngle
         }
 
-        // Reveals the full circle over 4 s, slowing toward the end. Every frame resets
+        // Reveals the full circle over 4 s, slowing toward the end. Every frame updates
         // highlightIndex.
+        sweepAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, fullSweep)
         animator.duration = 4000
         animator.interpolator = DecelerateInterpolator()
         animator.addUpdateListener { animation ->
-            highlightIndex = UNSET
             animatedSweep = animation.animatedValue as Float
+            highlightIndex = indexForSweep(animatedSweep)
             invalidate()
         }
         animator.start()
+        sweepAnimator = animator
     }
 
     fun setPercentage(percentage: Float) {
@@ -146,15 +149,26 @@ class QuotaIndicatorView(context: Context, attrs: AttributeSet?) : View(context,
         // passes the target before settling.
         val targetSweep = fullSweep * percentage
 
+        sweepAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(0f, targetSweep).apply {
             duration = 1500
             interpolator = OvershootInterpolator(1.2f)
             addUpdateListener { animation ->
                 animatedSweep = animation.animatedValue as Float
-                highlightIndex = UNSET
+                highlightIndex = indexForSweep(animatedSweep)
                 invalidate()
             }
         }
         animator.start()
+        sweepAnimator = animator
+    }
+
+    private fun indexForSweep(sweep: Float): Int {
+        var angle = 0f
+        for ((index, arc) in arcs.withIndex()) {
+            angle += arc.sweepAngle
+            if (sweep < angle) return index
+        }
+        return arcs.size
     }
 }

@@ -36,6 +36,7 @@ class SegmentedControlGroup(
     private var animationStartOffset: Float? = null
     private var selectedOptionChangeCallback: ((option: Int) -> Unit)? = null
     private var selectedIndex = INITIAL_VALUE
+    private var targetIndex = INITIAL_VALUE
     private var optionWidth = 0
     private var activePointerId = MotionEvent.INVALID_POINTER_ID
     private var isDragging = false
@@ -127,12 +128,12 @@ class SegmentedControlGroup(
             (option.layoutParams as LayoutParams).weight = 1f
             option.isClickable = true
             val index = i
-            // Taps pass no callback; selectedOptionChangeCallback fires only when a drag ends.
+            // Taps pass selectedOptionChangeCallback, which fires once the animation ends.
             option.setOnClickListener {
                 if (index == selectedIndex) {
                     return@setOnClickListener
                 }
-                animateToOption(index, null, true)
+                animateToOption(index, selectedOptionChangeCallback, true)
             }
             i++
         }
@@ -221,7 +222,7 @@ class SegmentedControlGroup(
                 var newPointerIndex = 0
                 // If the tracked pointer lifts, tracking moves to pointer index 1 or 0.
                 if (pointerId == activePointerId) {
-                    newPointerIndex = if (pointerId == 0) 1 else 0
+                    newPointerIndex = if (pointerIndex == 0) 1 else 0
                     touchX = motionEvent.getX(newPointerIndex)
                     activePointerId = motionEvent.getPointerId(newPointerIndex)
                 }
@@ -252,9 +253,9 @@ class SegmentedControlGroup(
 
             MotionEvent.ACTION_UP -> {
                 if (isDragging) {
-                    // Reports selectedIndex as it stands, possibly before the drag's animation has
-                    // ended.
-                    selectedOptionChangeCallback?.invoke(selectedIndex)
+                    // Reports the index the drag's animation is heading to, even if it has not
+                    // ended yet.
+                    selectedOptionChangeCallback?.invoke(targetIndex)
                 }
                 activePointerId = MotionEvent.INVALID_POINTER_ID
                 isDragging = false
@@ -275,10 +276,12 @@ class SegmentedControlGroup(
         if (cancelAnimOnStart) {
             animator?.cancel()
         }
-        // With no start offset set, the animation starts from selectedIndex's resting position,
-        // not the current offset.
+        // With no start offset set, the animation starts from the current offset while one is
+        // running, else from selectedIndex's resting position.
+        targetIndex = optionIndex
         val dest = optionWidth * optionIndex.toFloat()
-        val start = animationStartOffset ?: (optionWidth.toFloat() * selectedIndex)
+        val start = animationStartOffset
+            ?: if (animator?.isRunning == true) selectionOffset else (optionWidth.toFloat() * selectedIndex)
         if (!cancelAnimOnStart) animator?.cancel()
         animator = ValueAnimator.ofFloat(
             start, dest

@@ -49,8 +49,8 @@ class SettingItemView(context: Context, attributeSet: AttributeSet?) : LinearLay
                     color = SettingItemColor.BLUE
                 }
             }
-            // A missing itemTitle yields the text "null" rather than an empty title.
-            itemText = typedArray.getString(R.styleable.SettingItemView_itemTitle).toString()
+            // A missing itemTitle yields an empty title.
+            itemText = typedArray.getString(R.styleable.SettingItemView_itemTitle) ?: ""
             // 0 when endIcon is absent, so the image view shows nothing.
             iconResId = typedArray.getResourceId(R.styleable.SettingItemView_endIcon, 0)
             // Recycled only after every attribute has been read; the array must not be touched

@@ -119,8 +119,8 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // empty input.
             when (args.credentialType) {
                 "CREDENTIAL_TYPE_EMAIL" -> {
-                    // A null email becomes the text "null", which fails validation.
-                    currentValue = userData?.email.toString()
+                    // A null email leaves the input empty, which fails validation.
+                    currentValue = userData?.email?.toString() ?: ""
                     it.descriptionText.text =
                         getString(R.string.child_profile_screen_change_email_description)
                     it.titleText.text =
@@ -128,7 +128,7 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     it.inputLayout.hint =
                         getString(R.string.child_profile_edit_user_info_text_input_hint_email)
                     it.inputLayout.editText?.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
 
                 "CREDENTIAL_TYPE_PHONE" -> {
@@ -299,8 +299,8 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             layoutParams?.height = windowHeight
             sheet.layoutParams = layoutParams
 
-            // With its height now set to the window, the sheet opens in the collapsed state.
-            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            // With its height now set to the window, the sheet opens in the expanded state.
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

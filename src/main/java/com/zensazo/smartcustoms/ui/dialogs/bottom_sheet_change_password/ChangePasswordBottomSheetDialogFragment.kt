@@ -140,9 +140,9 @@ class ChangePasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // 1080x2340 screen.
             layoutParams?.height = getWindowHeight()
             bottomSheet.layoutParams = layoutParams
-            // The state is reset to collapsed after resizing, so the sheet opens at its peek
-            // position.
-            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            // The state is set to expanded after resizing, so the sheet opens at its full
+            // height.
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -143,9 +143,8 @@ class ForgotPasswordBottomSheetDialogFragment : BottomSheetDialogFragment() {
             }
             // Reassigning the layout params requests a new layout, so the new height takes effect.
             bottomSheet.layoutParams = layoutParams
-            // The sheet is screen-tall, but in the collapsed state it shows only its peek height
-            // until the user expands it.
-            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            // The sheet is screen-tall and opens expanded, so the full-height layout is shown at once.
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -75,8 +75,8 @@ class TrackingHistoryFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding?.recyclerView?.adapter = null
         _binding = null
     }
@@ -85,12 +85,12 @@ class TrackingHistoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Checked from the last stage down, so the highest match wins. For example, compatible
-        // entries only in data[0] and data[1] give TWO. Indexing here throws if data has fewer
-        // than three entries, before the try below.
+        // entries only in data[0] and data[1] give TWO. A missing stage counts as having no
+        // compatible entry.
         selectedTab =when{
-            (args.data[2].trackingHistories?.any { it.compatible == true} == true) -> TrackingTab.THREE
-            (args.data[1].trackingHistories?.any { it.compatible == true} == true) -> TrackingTab.TWO
-            (args.data[0].trackingHistories?.any { it.compatible == true} == true) -> TrackingTab.ONE
+            (args.data.getOrNull(2)?.trackingHistories?.any { it.compatible == true} == true) -> TrackingTab.THREE
+            (args.data.getOrNull(1)?.trackingHistories?.any { it.compatible == true} == true) -> TrackingTab.TWO
+            (args.data.getOrNull(0)?.trackingHistories?.any { it.compatible == true} == true) -> TrackingTab.ONE
             else -> TrackingTab.NONE
         }
 

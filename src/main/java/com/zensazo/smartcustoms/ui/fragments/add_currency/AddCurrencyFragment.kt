@@ -55,6 +55,7 @@ class AddCurrencyFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 
@@ -117,21 +118,24 @@ class AddCurrencyFragment : BaseFragment() {
 
         // The pending amount is read from the view model's item with the same code, not from the
         // row's data.
-        declarationsViewModel.currencyList.find { it.code == data.code }?.liveQuantity?.let {
-            editText.setText(it.toDouble().toString())
+        (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        declarationsViewModel.currencyList.find { it.code == data.code }?.liveQuantity.let {
+            editText.setText(it?.toDouble()?.toString() ?: "")
         }
 
         // Typed amounts stay pending until the user saves them
-        editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
             override fun afterTextChanged(s: Editable?) {
-                // Empty or non-integer text sets the pending amount to null.
-                data.liveQuantity = s?.toString()?.toIntOrNull()?.toDouble()
+                // Empty or non-numeric text sets the pending amount to null.
+                data.liveQuantity = s?.toString()?.toDoubleOrNull()
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.tag = watcher
 
         itemSelteRoBinding.root.setOnClickListener {
             itemSelteRoBinding.editText.requestFocus()

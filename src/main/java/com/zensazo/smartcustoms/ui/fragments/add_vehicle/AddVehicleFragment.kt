@@ -165,7 +165,7 @@ class AddVehicleFragment : BaseFragment() {
             volumeInput.doAfterTextChanged { value ->
                 viewModel.currentTransport?.volumeMotor =
                     if (value.toString().isEmpty()) 0
-                    else value.toString().toInt()
+                    else value.toString().toIntOrNull() ?: return@doAfterTextChanged
             }
         }
         val issueYearInput = binding.issueYearLayout.editText

@@ -100,7 +100,7 @@ class AppealDetailsFragment : BaseFragment() {
             textViewMessage.text = appeal.note
             appealDetailsFile.text = appeal.fileName
             singleFileViewer.setOnClickListener {
-                viewModel.downloadAppealFile(appeal.id.toString(), appeal.additionalFileName.toString(),"2","2")
+                viewModel.downloadAppealFile(appeal.id.toString(), appeal.fileName.toString(),"2","2")
             }
 
 

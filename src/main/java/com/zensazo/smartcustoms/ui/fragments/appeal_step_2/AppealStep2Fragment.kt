@@ -178,6 +178,7 @@ class AppealStep2Fragment : BaseFragment() {
                 ) { value ->
                     val item = value as DictionaryData
                     viewModel.appeal.destinationId = null
+                    destinationLayout.editText?.setText("")
                     val typeId = item.id?.toLongOrNull()
                     viewModel.appeal.typeId = typeId
                     viewModel.appeal.fileName = item.fileName
@@ -190,7 +191,7 @@ class AppealStep2Fragment : BaseFragment() {
                     // After a type change, the file row is rebuilt for the current mode so it
                     // matches the newly chosen type.
                     if (viewModel.isEditing) {
-                        val fileName = viewModel.appeal.remoteFileName.toString()
+                        val fileName = viewModel.appeal.remoteFileName.orEmpty()
                         setFileStateForEditing(viewModel.appeal.doc, fileName)
                     } else {
                         setFileStateForNewAppeals(viewModel.appeal.doc)
@@ -216,11 +217,12 @@ class AppealStep2Fragment : BaseFragment() {
                 }
 
 
-            // This is null only when the dictionaries or their phone codes are not loaded yet. In
-            // that case the spinner keeps its default selection.
+            // This is null when the dictionaries or their phone codes are not loaded yet, and -1
+            // when the prefix is not among them. In either case the spinner keeps its default
+            // selection.
             val codeIndex =
                 viewModel.dictionaries.value?.phoneCodes?.indexOfFirst { it?.abbreviation3 == viewModel.appeal.phonePrefix }
-            if (codeIndex != null) {
+            if (codeIndex != null && codeIndex >= 0) {
                 // The selection is posted to the spinner's message queue, so it runs after the
                 // current setup pass.
                 phoneCodeSpinnerLayout.post { phoneCodeSpinnerLayout.setSelection(codeIndex) }
@@ -474,7 +476,7 @@ class AppealStep2Fragment : BaseFragment() {
         viewModel.appeal.doc = null
         setFileStateForEditing(
             null,
-            viewModel.appeal.remoteFileName.toString()
+            viewModel.appeal.remoteFileName.orEmpty()
         )
     }
 

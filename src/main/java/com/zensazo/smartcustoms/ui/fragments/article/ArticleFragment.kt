@@ -11,6 +11,7 @@ import base.BaseFragment
 import app.binding.ArticleBinding
 import coil.imageLoader
 import coil.request.ImageRequest
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import navargs.ArticleArgs
 
@@ -38,8 +39,8 @@ class ArticleFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.scrollView?.setOnScrollChangeListener { _, _, _, _, _ -> }
         binding?.apply {
-            // Only an empty image list falls back to the single photo
-            if (args.articleDetails.images?.size == 0) {
+            // An empty or missing image list falls back to the single photo
+            if (args.articleDetails.images.isNullOrEmpty()) {
                 val photoUrl = args.articleDetails.photo
                 photo.context.imageLoader.enqueue(
                     ImageRequest.Builder(photo.context)
@@ -47,8 +48,7 @@ class ArticleFragment : BaseFragment() {
                         .target(photo).build()
                 )
             }else{
-                // A null image list also lands here and gives a null photoUrl. Backslashes are
-                // stripped, so "a\/b.jpg" becomes "a/b.jpg".
+                // Backslashes are stripped, so "a\/b.jpg" becomes "a/b.jpg".
                 val photoUrl = args.articleDetails.images?.get(0)?.replace("\\","")
                 photo.context.imageLoader.enqueue(
                     ImageRequest.Builder(photo.context)
@@ -60,7 +60,7 @@ class ArticleFragment : BaseFragment() {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
             // Only the text before the first space is parsed, so a "yyyy-MM-dd HH:mm:ss" value is
             // read as its day and shown as dd-MM-yyyy.
-            val parsedDate = simpleDateFormat.parse(args.articleDetails.date?.split(" ")?.get(0).toString())
+            val parsedDate = args.articleDetails.date?.split(" ")?.get(0)?.let { simpleDateFormat.parse(it, ParsePosition(0)) }
             if (parsedDate!=null){
                 val stringBuilder = SimpleDateFormat("dd-MM-yyyy").format(parsedDate)
                 date.text = stringBuilder

@@ -9,6 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import base.BaseFragment
 import com.zensazo.smartcustoms.R
@@ -24,6 +25,7 @@ import app.util.hideKeyboard
 import widget.setText
 import extensions.setErrorMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.payment.ui.CustomsDebtAdapter
@@ -36,6 +38,8 @@ import viewmodels.DebtListType
 class FenreTraFragment : BaseFragment() {
 
     private var binding: CustomsPaymentBinding? = null
+    private var userDebtsJob: Job? = null
+    private var userDebtsLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     // Scoped to the navigation graph's back stack entry
     private val fenreTraViewModel by navGraphViewModels<FenreTraViewModel>(R.id.customs_payment_graph)
@@ -68,6 +72,7 @@ class FenreTraFragment : BaseFragment() {
         super.onDestroyView()
         // Later access goes through binding?.let, which skips work once the view is gone.
         binding = null
+        userDebtsLoadStateListener?.let { recyclerViewUserDebtsPagingAdapter.removeLoadStateListener(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,6 +80,8 @@ class FenreTraFragment : BaseFragment() {
         binding?.let { itBinding ->
             onBaseViewModelReady(fenreTraViewModel)
             setListeners(itBinding)
+            // The load-state listener taken off with the old view is put back for this one.
+            userDebtsLoadStateListener?.let { recyclerViewUserDebtsPagingAdapter.addLoadStateListener(it) }
         }
     }
 
@@ -210,16 +217,19 @@ class FenreTraFragment : BaseFragment() {
         // data.
         if (PreferenceUtils().isLoggedIn) {
             // Runs in the fragment's lifecycleScope, not the view's, so collection lasts until the
-            // fragment is destroyed.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // next refresh or until the fragment is destroyed.
+            userDebtsJob?.cancel()
+            userDebtsJob = lifecycleScope.launch(Dispatchers.IO) {
                 fenreTraViewModel.userDebts.collect {
                     recyclerViewUserDebtsPagingAdapter.submitData(it)
                 }
             }
 
-            recyclerViewUserDebtsPagingAdapter.addLoadStateListener {
+            userDebtsLoadStateListener?.let { recyclerViewUserDebtsPagingAdapter.removeLoadStateListener(it) }
+            val listener: (CombinedLoadStates) -> Unit = listener@{
                 (fenreTraViewModel as MainViewModel2)._uiState.value =
                     if (it.refresh is LoadState.Loading) UiState.LOADING else UiState.NOT_LOADING
+                val binding = this.binding ?: return@listener
                 // A refresh error or zero items shows the empty text. The zero-item check also
                 // applies while the first load is still running.
                 when {
@@ -228,6 +238,8 @@ class FenreTraFragment : BaseFragment() {
                     else -> setEmptyStateVisible(binding, false)
                 }
             }
+            userDebtsLoadStateListener = listener
+            recyclerViewUserDebtsPagingAdapter.addLoadStateListener(listener)
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.text.TextWatcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.navigation.navGraphViewModels
@@ -123,6 +124,11 @@ class FenreTraAdvanceFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Null becomes "". "Dgk" is tested before "Aztr", so text containing both gets the first
      * string; any other text is returned unchanged.
@@ -185,7 +191,11 @@ class FenreTraAdvanceFragment : BaseFragment() {
             val amountInputLayout = itemBinding.amountInputLayout
             // The amount is shown as Double.toString, so 100.0 appears as "100.0"; an unselected
             // item passes null.
+            amountInputLayout.editText?.let { editText ->
+                (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+            }
             AppUtils.setInputText(amountInputLayout, selectedItem?.amount?.toString())
+            checkbox.setOnCheckedChangeListener(null)
             checkbox.isChecked = selectedItem != null
             amountInputLayout.visibility = if (selectedItem == null) View.GONE else View.VISIBLE
             // The label reads "code - name".
@@ -193,7 +203,11 @@ class FenreTraAdvanceFragment : BaseFragment() {
             checkbox.setOnCheckedChangeListener { _, isChecked ->
                 fragment.onAdvanceItemCheckedChanged(data, itemBinding, isChecked)
             }
-            amountInputLayout.editText?.addTextChangedListener(AmountTextWatcher(3, fragment, data))
+            amountInputLayout.editText?.let { editText ->
+                val watcher = AmountTextWatcher(3, fragment, data)
+                editText.addTextChangedListener(watcher)
+                editText.tag = watcher
+            }
         }
     }
 }

@@ -46,9 +46,9 @@ class FenreTraDetailsFragment : BaseFragment() {
 
     override fun observeBaseViewModel(baseViewModel: MainViewModel2) {
         super.observeBaseViewModel(baseViewModel)
-        // This collector is tied to the fragment's lifecycleScope, not the view's, so it keeps
-        // running between onDestroyView and the next view.
-        lifecycleScope.launch {
+        // This collector is tied to the view's lifecycleScope, so it stops at onDestroyView and
+        // a new one starts with the next view.
+        viewLifecycleOwner.lifecycleScope.launch {
             // The bank page of the started payment opens in the web view.
             fenreTraViewModel.navigateToPaymentWebView.collect { response ->
                 if (response?.url != null) {

@@ -199,7 +199,7 @@ class DeclarationStep1Fragment : BaseFragment() {
                 phoneCodeSpinner.onItemSelectedListener = object : OnItemSelectedListener {
                     override fun onItemSelected(
                         adapterView: AdapterView<*>?,
-                        view: View,
+                        view: View?,
                         i: Int,
                         l: Long
                     ) {

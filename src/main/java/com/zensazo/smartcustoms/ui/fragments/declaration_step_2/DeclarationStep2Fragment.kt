@@ -258,6 +258,9 @@ class DeclarationStep2Fragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers use viewLifecycleOwner, so they are registered only after the view exists.
         observeViewModel(declarationsViewModel)
+        // Without a known parcel the form is filled from the shared declaration data right away, so
+        // what is typed is written back to it.
+        if (viewModel.parcelData == null) fillForm()
         binding?.run {
             btnBack.setOnClickListener {
                 findNavController().popBackStack()

@@ -100,7 +100,7 @@ class DeclarationStep3Fragment:
                 layoutWarning.visibility = View.GONE
                 tvDeleteAddedGoods.visibility = View.GONE
                 switchDeclared.visibility = View.GONE
-                pbLoading.visibility = View.VISIBLE
+                pbLoading.visibility = View.GONE
                 pbDeclareGoods.progress = 0F
             }
         } else {
@@ -388,6 +388,7 @@ class DeclarationStep3Fragment:
         super.onDestroyView()
         binding?.let {
             it.rvInvoices.adapter = null
+            it.rvDuties.adapter = null
         }
         binding = null
     }

@@ -142,6 +142,9 @@ class DeclarationsParentFragment : BaseFragment() {
             adapter.notifyItemRemoved(2)
             binding?.tabLayout?.let {
                 setTabFonts(it)
+                declarationsViewModel.parcelsData.value?.count?.let { count ->
+                    setUndeclaredGoodsTabCount(count)
+                }
             }
         }
     }

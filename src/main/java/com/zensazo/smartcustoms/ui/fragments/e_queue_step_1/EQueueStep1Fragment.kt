@@ -403,10 +403,8 @@ class EQueueStep1Fragment : BaseFragment() {
         @JvmStatic fun validateAndSubmit(fragment: EQueueStep1Fragment) {
 
             fragment.run {
-                // This re-reads the draft into the fields. The name and document checks below read
-                // the model values, not the field text, so fullName and documentNumber must be
-                // non-null by now.
-                bindFormFields()
+                // The name and document checks below read the model values, not the field text,
+                // so fullName and documentNumber must be non-null by now.
 
                 fun EQueueStep1Binding.validationError(): Int? {
                     // A field counts as missing only when its text is blank
@@ -502,6 +500,8 @@ class EQueueStep1Fragment : BaseFragment() {
             fragment.binding?.crossingPointLayout?.editText?.text?.clear()
 
             fragment.eQueueViewModel.addEQueueData?.queueDetails?.customsCode = null
+            fragment.findNavController().currentBackStackEntry?.savedStateHandle
+                ?.set<DictionaryData>("KEY_CROSSING_POINT", null)
             Log.e("queuedebug", "isleyir")
             fragment.eQueueViewModel.submitEQueue(
                 when (checkedId) {

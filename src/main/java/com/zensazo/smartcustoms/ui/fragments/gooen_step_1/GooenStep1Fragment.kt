@@ -105,7 +105,7 @@ class GooenStep1Fragment : BaseFragment() {
 
             binding.cancelButton.setOnClickListener {
                 if (args.goToHomeOnCancel) {
-                    findNavController().popBackStack(R.id.mainHostFragment, false)
+                    findNavController().popBackStack(R.id.main_fragment, false)
                 } else {
                     findNavController().navigateUp()
                 }
@@ -153,15 +153,18 @@ class GooenStep1Fragment : BaseFragment() {
         }
 
         binding?.let { binding ->
-            val gooenData = gooenViewModel.dictionaries.value
-            val country = gooenData?.countries?.find { value ->
-                value?.name == preferenceUtils.profileData?.citizenshipName
-            }
+            gooenViewModel.dictionaries.observe(viewLifecycleOwner) { gooenData ->
+                val country = gooenData?.countries?.find { value ->
+                    value?.name == preferenceUtils.profileData?.citizenshipName
+                }
 
-            country?.let { fin ->
-                binding.countryLayout.editText?.isEnabled = fin.name.isNullOrBlank()
-                binding.countryLayout.editText?.setText(fin.name)
-                gooenViewModel.body.countryId = fin.code + "-" + fin.abbreviation3
+                if (binding.countryLayout.editText?.text.isNullOrBlank()) {
+                    country?.let { fin ->
+                        binding.countryLayout.editText?.isEnabled = fin.name.isNullOrBlank()
+                        binding.countryLayout.editText?.setText(fin.name)
+                        gooenViewModel.body.countryId = fin.code + "-" + fin.abbreviation3
+                    }
+                }
             }
 
             binding.documentNumberLayout.editText?.doAfterTextChanged {
@@ -187,12 +190,14 @@ class GooenStep1Fragment : BaseFragment() {
                                     else "MM/dd/yyyy HH:mm:ss"
                                 ).parse(it)
                             } catch (ex: Exception) {
-                                Date()
+                                null
                             }
                             // The body gets the yyyy-MM-dd form first, and the field then shows it
                             // converted to dd-MM-yyyy.
-                            gooenViewModel.body.birthDate = SimpleDateFormat("yyyy-MM-dd").format(date)
-                            convertDateFormat(gooenViewModel.body.birthDate!!)
+                            date?.let { parsed ->
+                                gooenViewModel.body.birthDate = SimpleDateFormat("yyyy-MM-dd").format(parsed)
+                                convertDateFormat(gooenViewModel.body.birthDate!!)
+                            }
                         }
                     } else convertDateFormat(gooenViewModel.body.birthDate!!)
                 } else convertDateFormat(gooenViewModel.body.birthDate!!)
@@ -241,10 +246,10 @@ class GooenStep1Fragment : BaseFragment() {
             )
         }
         // With goToHomeOnCancel set, back presses are handled here. The callback is tied to this
-        // fragment's lifecycle.
+        // fragment's view lifecycle.
         if (args.goToHomeOnCancel) {
-            (activity as FragmentActivity?)?.onBackPressedDispatcher?.addCallback(this) {
-                findNavController().popBackStack(2131362561, false)
+            (activity as FragmentActivity?)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+                findNavController().popBackStack(R.id.main_fragment, false)
             }
         }
     }

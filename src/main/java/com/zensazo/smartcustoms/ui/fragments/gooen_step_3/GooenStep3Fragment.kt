@@ -74,9 +74,9 @@ class GooenStep3Fragment : BaseFragment() {
             }
         }
 
-        // The callback is tied to this fragment's lifecycle. Back returns to step 1 and keeps it,
+        // The callback is tied to this fragment's view lifecycle. Back returns to step 1 and keeps it,
         // and falls back to gooenFragment when step 1 is not on the back stack.
-        activity?.onBackPressedDispatcher?.addCallback(this) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             val isPopped = findNavController().popBackStack(R.id.gooenStep1Fragment, false)
             if (!isPopped) {
                 findNavController().popBackStack(R.id.gooenFragment, false)

@@ -525,7 +525,7 @@ class HomeFragment : BaseFragment() {
         }
 
         observeViewModels(declarationsViewModel)
-        observeViewModels(pageAccessViewModel)
+        super.observeViewModels(pageAccessViewModel)
         // Analytics is assigned here, before the shortcut and notification handling below. Moving
         // it later would make their log calls skip silently, because every log call checks
         // analytics for null.

@@ -22,13 +22,13 @@ class MediaFragment : BaseFragment() {
     companion object {
 
         /**
-         * Requests details for the tapped article; a stored language of "ru" is sent as "az", and
+         * Requests details for the tapped article; a stored language of "ru" is sent as "en", and
          * any other language is passed unchanged.
          */
         fun loadArticle(mediaFragment: MediaFragment, articleData: ArticleData) {
             mediaFragment.mediaViewModel.loadArticleDetails(
                 articleData.id.toString(),
-                if (PreferenceUtils().language == "ru") "az" else PreferenceUtils().language
+                if (PreferenceUtils().language == "ru") "en" else PreferenceUtils().language
             )
         }
     }

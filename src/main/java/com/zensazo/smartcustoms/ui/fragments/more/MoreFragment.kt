@@ -2,6 +2,7 @@ package com.zensazo.smartcustoms.ui.fragments.more
 
 import android.content.res.Resources
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,11 +81,10 @@ class MoreFragment : BaseFragment() {
 
                 // Determine the text to set as the certificate name based on preferences
                 val selectedVoen = preferences.selectedVoen
-                // A null or non-blank VOEN builds "VOEN - position". For example, " 123 " gives
+                // A non-blank VOEN builds "VOEN - position". For example, " 123 " gives
                 // "123 - " plus the positionName of the certificate whose voen is "123", or "123 -
-                // null" when none matches. A null VOEN prints as "null - ...". Only a blank VOEN
-                // falls back to R.string.kaptan.
-                val certName = if (selectedVoen == null || selectedVoen.isNotBlank()) {
+                // null" when none matches. A null or blank VOEN falls back to R.string.kaptan.
+                val certName = if (!selectedVoen.isNullOrBlank()) {
                     "${preferences.selectedVoen?.trim().toString()} - ${
                         availableCertificates.firstOrNull { it.structureData?.voen == preferences.selectedVoen?.trim() }?.structureData?.positionName
                     }"
@@ -129,7 +129,9 @@ class MoreFragment : BaseFragment() {
                 b.settingItem3.visibility = View.GONE
                 b.layout.isEnabled = false
                 b.layout.background = null
-                b.subtitleText.setTextColor(R.attr.colorOnSecondary)
+                val typedValue = TypedValue()
+                b.root.context.theme.resolveAttribute(R.attr.colorOnSecondary, typedValue, true)
+                b.subtitleText.setTextColor(typedValue.data)
             }
         }
 

@@ -105,6 +105,7 @@ class OtpProfileFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer.cancel()
         binding = null
     }
 

@@ -94,6 +94,7 @@ class PassengerAuthorizationFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog.dismiss()
         // Callbacks use binding?., so once the binding is cleared they do nothing.
         binding = null
     }

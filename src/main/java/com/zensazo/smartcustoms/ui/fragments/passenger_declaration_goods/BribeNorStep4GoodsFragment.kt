@@ -206,7 +206,7 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
                 }
             }
 
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Collection stops below STARTED and starts again when the fragment returns to
                 // STARTED; collectLatest drops a handler that is still running when a newer value
                 // arrives.
@@ -218,14 +218,14 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
             }
 
             // The popular goods, and the goods form once one of them is taken in.
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) { GoodsEventsCollector(0, this@BribeNorStep4GoodsFragment)() }
             }
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) { GoodsEventsCollector(1, this@BribeNorStep4GoodsFragment)() }
             }
 
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     events
                         .collectLatest {

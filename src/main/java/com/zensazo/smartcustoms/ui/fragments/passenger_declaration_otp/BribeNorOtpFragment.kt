@@ -56,6 +56,11 @@ class BribeNorOtpFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view,savedInstanceState)
         // Runs on every view creation, including a return from the back stack, so a new code is
@@ -181,7 +186,7 @@ class BribeNorOtpFragment : BaseFragment() {
         // 01:35".
         object : CountDownTimer(1000 * 120, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (!isAdded) return cancel() // the code screen has been left: its countdown stops
+                if (!isAdded || _binding == null) return cancel() // the code screen has been left: its countdown stops
                 val formatTime = String.format(
                     " %02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
@@ -195,6 +200,7 @@ class BribeNorOtpFragment : BaseFragment() {
             }
 
             override fun onFinish() {
+                if (!isAdded || _binding == null) return
                 binding.buttonResend.text = getString(R.string.resend_code)
                 binding.buttonResend.setOnClickListener {
                     viewModel.sendCode()

@@ -70,8 +70,9 @@ class BribeNorStep1Fragment : BaseFragment() {
             } else {
                 textInputLayoutPassportNumber.editText?.setText(PreferenceUtils().profileData?.passportNumber)
             }
-            // The adult's document field is filled from the profile and locked.
-            textInputLayoutPassportNumber.editText?.isEnabled = false
+            // The adult's document field is filled from the profile and locked when it holds a value.
+            textInputLayoutPassportNumber.editText?.isEnabled =
+                textInputLayoutPassportNumber.editText?.text.isNullOrEmpty()
 
             var birthDate = PreferenceUtils().profileData?.birthDate
             // A literal "null" string in the profile is treated as no birth date.

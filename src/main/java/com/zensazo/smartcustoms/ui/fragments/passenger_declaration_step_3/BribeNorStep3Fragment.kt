@@ -65,6 +65,7 @@ class BribeNorStep3Fragment : BaseFragment() {
                     refreshFields(false)
                     binding?.textInputLayoutCountryFrom?.editText?.setText(result.name)
                     viewModel.declaration.countryFrom = result.code
+                    NavigationHelper.findNavController(this).currentBackStackEntry?.savedStateHandle?.remove<DictionaryData>("KEY_MAIN_GROUP")
                 }
             )
 
@@ -94,6 +95,7 @@ class BribeNorStep3Fragment : BaseFragment() {
         super.onDestroyView()
         // The binding is dropped with the view, so every later access goes through binding? and
         // does nothing once the view is gone.
+        binding?.recyclerTransportTypes?.adapter = null
         binding = null
 
     }

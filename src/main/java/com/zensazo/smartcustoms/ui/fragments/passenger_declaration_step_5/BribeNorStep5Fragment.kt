@@ -128,6 +128,7 @@ class BribeNorStep5Fragment : BaseFragment() {
         binding?.rvVehicle?.adapter = null
         binding?.rvGoods?.adapter = null
         binding?.rvCurrency?.adapter = null
+        binding?.rvDuties?.adapter = null
         binding = null
     }
 

@@ -34,12 +34,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import base.BaseFragment
 import app.binding.SelteRoBinding
 import app.seltero.ActionSelteRoFragmentToBribeNorParentFragment
@@ -68,11 +71,12 @@ class SelteRoFragment() : BaseFragment() {
      * Both range ends are sent to the list request in this form, formatted in the device's default
      * time zone.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     private var startDate: Date
     private var endDate: Date
 
     lateinit var adapter: DeclarationListAdapter
+    private var dataJob: Job? = null
 
     /**
      * The default range runs from one calendar month back to the moment the fragment is created.
@@ -157,20 +161,20 @@ class SelteRoFragment() : BaseFragment() {
             // Runs on every load state change: the empty view, the loading and the error dialogs.
             adapter.addLoadStateListener(CallbackDispatcher(20, this@SelteRoFragment, this).let { callback -> { states -> callback(states) } })
             // collectLatest cancels a pending submitData when newer paging data arrives.
-            viewLifecycleOwner.lifecycleScope.launch {
+            dataJob = viewLifecycleOwner.lifecycleScope.launch {
                 declarationsViewModel.getSelteRo(dateFormat.format(startDate), dateFormat.format(endDate))
                     .collectLatest { pagingData -> adapter.submitData(pagingData.map { row -> row as Any }) }
             }
         }
         val builder = MaterialDatePicker.Builder.dateRangePicker()
         // Preselects the range the list was first loaded with.
-        builder.setSelection(androidx.core.util.Pair(startDate.time, endDate.time))
+        builder.setSelection(androidx.core.util.Pair(startDate.time + TimeZone.getDefault().getOffset(startDate.time), endDate.time + TimeZone.getDefault().getOffset(endDate.time)))
         val it = builder.build()
         this.dateRangePicker = it
         // The selection is a pair of epoch milliseconds, start first and end second.
         it.addOnPositiveButtonClickListener { selection ->
-            startDate = Date(selection.first)
-            endDate = Date(selection.second)
+            startDate = pickedDay(selection.first)
+            endDate = pickedDay(selection.second)
             getBribeNorData()
         }
         // The filter listener is removed while the picker is open (see onFilterClicked) and
@@ -222,7 +226,7 @@ class SelteRoFragment() : BaseFragment() {
         // Also runs after a successful delete, so shared state and the adapter are rebuilt before
         // reloading.
         _declarationState.value = null
-        timeoutDialog = null
+        timeoutDialog = TimeoutDialogFragment()
         binding?.apply {
             createActFab.visibility = View.VISIBLE
             (activity as MainActivity).setFilterIconVisible(args.isLoggedIn)
@@ -291,6 +295,16 @@ class SelteRoFragment() : BaseFragment() {
         AppUtils.navigateSafe(this, NavAction(R.id.bribeNorOtpFragment), null)
     }
 
+    /** The picker's UTC-midnight day as midnight of the same calendar day in the default zone. */
+    private fun pickedDay(utcMillis: Long): Date {
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.timeInMillis = utcMillis
+        val local = Calendar.getInstance()
+        local.clear()
+        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+        return local.time
+    }
+
     private fun onFilterClicked() {
         (activity as? MainActivity)?.setOnFilterIconClickedListener {}
         dateRangePicker.show(childFragmentManager, "BribeNorListDateRangePicker")
@@ -335,7 +349,8 @@ class SelteRoFragment() : BaseFragment() {
 
     private fun getBribeNorData() {
         // Tied to the view lifecycle, so the collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launch {
             declarationsViewModel.getSelteRo(dateFormat.format(startDate), dateFormat.format(endDate))
                 .collectLatest { pagingData -> adapter.submitData(pagingData.map { row -> row as Any }) }
         }

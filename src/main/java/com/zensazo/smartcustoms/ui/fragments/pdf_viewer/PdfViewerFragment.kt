@@ -50,6 +50,13 @@ class PdfViewerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.viewer?.getPdfRendererCore()?.let {
+            try {
+                it.close()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
         // The binding is cleared once the view is gone, so the fragment does not keep the view
         // past its lifetime.
         binding = null

@@ -63,7 +63,7 @@ class ProfileFragment : BaseFragment() {
             profileData.observe(viewLifecycleOwner) {
                 if (it == null) {
                     binding?.buttonSave?.visibility = View.GONE
-                } else {
+                } else if (preferenceUtils.isForeignAccount) {
                     binding?.buttonSave?.visibility = View.VISIBLE
                 }
             }
@@ -129,7 +129,7 @@ class ProfileFragment : BaseFragment() {
                             val passportNumber = profileViewModel.registrationData?.passportNumber
                             // The passport number is checked with the range 8..15. A failure shows
                             // its own message, while the other checks share the generic error.
-                            val passportNumberValid = AppUtils.validateText(passportNumber!!, true, false, 8..15)
+                            val passportNumberValid = AppUtils.validateText(passportNumber ?: "", true, false, 8..15)
                             if (!passportNumberValid) {
                                 profileViewModel.validateError =
                                     context?.getString(R.string.incorrect_passport_number_error)
@@ -251,7 +251,7 @@ class ProfileFragment : BaseFragment() {
         // When there is no stored birth date, d keeps the current date, but the check below then
         // marks the form changed anyway.
         if (profile?.birthDate != null) {
-            d = dateFormat.parse(profile?.birthDate!!)
+            d = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(profile?.birthDate!!)
         }
 
         binding?.apply {

@@ -78,6 +78,7 @@ class RegisterFragment : BaseFragment() {
         )
             ?.observe(viewLifecycleOwner) {
                 onCitizenshipSelected(it)
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<DictionaryData>("KEY_CHOSEN_ITEM")
             }
 
     }

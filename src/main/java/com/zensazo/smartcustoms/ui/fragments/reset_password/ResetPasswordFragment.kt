@@ -24,13 +24,20 @@ class ResetPasswordFragment : BaseFragment() {
     private fun getRegisterViewModel() = viewModel
 
     /**
-     * Only valid while a view exists and neither layout shows an error. Errors are set only by the
-     * text listeners, so a field never typed into has no error and passes.
+     * Only valid while a view exists and neither layout shows an error. Empty fields get the same
+     * errors the text listeners set, so a field never typed into fails.
      */
     private fun isFieldsValid(): Boolean {
         val binding = binding
         if (binding == null) {
             return false
+        }
+
+        if (binding.edLEmail.editText?.text.isNullOrEmpty()) {
+            binding.edLEmail.error = "error"
+        }
+        if (binding.edtlPassword.editText?.text.isNullOrEmpty()) {
+            binding.edtlPassword.error = "other error"
         }
 
         val emailFieldError = binding.edLEmail.error

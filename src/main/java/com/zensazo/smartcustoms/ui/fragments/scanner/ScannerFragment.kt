@@ -56,6 +56,7 @@ class ScannerFragment : BaseFragment() {
         // Runs on the main thread once the provider is ready. The view may already be gone by
         // then, so the binding is read as nullable.
         cameraProviderFuture.addListener({
+            if (binding == null) return@addListener
             val cameraProvider = cameraProviderFuture.get()
 
             val preview = Preview.Builder().build().also {

@@ -96,8 +96,8 @@ class AddGoodsPassengerFragment : BaseFragment() {
                 results?.getLiveData<DictionaryData>("KEY_MAIN_GROUP")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 6)))
                 results?.getLiveData<DictionaryData>("KEY_SUBGROUP")?.observe(viewLifecycleOwner, FunctionObserver(GoodsSelectionCallback(declarationsViewModel, this@AddGoodsPassengerFragment, 7)))
 
-                // The flags are cleared only here, when the observers are registered. The
-                // callbacks above run later and only ever set them to true.
+                // The flags are cleared here, when the observers are registered. selectMainGroup
+                // also recomputes mainGroupChanged on each pick.
                 mainGroupChanged = false
                 subGroupChanged = false
 
@@ -112,6 +112,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
     /** The picked main group: a new one clears the sub group and loads the sub groups. */
     private fun selectMainGroup(data: DictionaryData) {
         with(declarationsViewModel) {
+            mainGroupChanged = false
             if (data.name != currentGood?.mainGroupName) {
                 mainGroupChanged = true
                 currentGood?.subGroupName = null
@@ -206,8 +207,8 @@ class AddGoodsPassengerFragment : BaseFragment() {
         val hasImei = declarationsViewModel.currentGood?.hasImei == true
         val imei1 = binding?.imei?.editText?.text?.toString()
         val imei2 = binding?.imai?.editText?.text?.toString()
-        // The first IMEI is wrong when it is shorter than 15 digits or not numeric
-        val imei1Invalid = imei1?.length in 1..14 || !isNumeric(imei1)
+        // The first IMEI is wrong when it is not exactly 15 digits or not numeric
+        val imei1Invalid = (!imei1.isNullOrEmpty() && imei1.length != 15) || !isNumeric(imei1)
         val imei1Empty = imei1.isNullOrEmpty()
         // The second IMEI is optional, but when filled it must be 15 digits
         val imei2Invalid = imei2 != null && imei2.isNotBlank() && (imei2.length != 15 || !isNumeric(imei2))

@@ -74,7 +74,7 @@ class ServiceInfoFragment : Fragment() {
                 } else {
                     // The player is registered as a lifecycle observer before the listener is
                     // attached, and only when there is a video to play.
-                    lifecycle.addObserver(youtubePlayer)
+                    viewLifecycleOwner.lifecycle.addObserver(youtubePlayer)
 
                     val listener = ServiceInfoYouTubeListener(this@ServiceInfoFragment)
                     youtubePlayer.addYouTubePlayerListener(listener)

@@ -54,11 +54,11 @@ class RentaToStep2Fragment : BaseFragment() {
 
     override fun observeViewModel(baseViewModel: MainViewModel2) {
         super.observeViewModel(baseViewModel)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission replaces the whole group list shown.
             rentaToViewModel.goodsList.collect { adapter.submitList(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A selection change does not change the group list itself, so every row is rebound to
             // refresh its sub group checkboxes.
             rentaToViewModel.allSelectedGoods.collect { adapter.notifyDataSetChanged() }

@@ -81,7 +81,7 @@ class RentaToStep4Fragment : BaseFragment() {
     val context = activity
     // Only a MainActivity host gets the close-button update; other hosts skip it.
     if (context is MainActivity) {
-      context.setStepProgress(3, 4)
+      context.setStepProgress(4, 4)
     }
     rentaToViewModel.apply {
       // for Azerbaijani the user type and the trade type are read from each other's selection

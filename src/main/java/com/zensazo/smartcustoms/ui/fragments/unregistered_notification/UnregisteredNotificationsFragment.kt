@@ -89,6 +89,9 @@ internal class UnregisteredNotificationsFragment : BaseFragment() {
             // already gone.
             viewModel.requestNotificationData(isRefreshRequest = true) {
                 it.refreshLayout.isRefreshing = false
+                adapter.updateItems(viewModel.notificationList.value)
+                it.emptyView.visibility =
+                    if (viewModel.notificationList.value.isEmpty()) View.VISIBLE else View.GONE
             }
         }
     }

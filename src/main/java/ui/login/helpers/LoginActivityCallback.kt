@@ -37,7 +37,7 @@ class LoginActivityCallback(private val activity: LoginActivity, private val kin
                 @Suppress("UNCHECKED_CAST")
                 val triple = p1 as Triple<String, String, Array<String>>
                 val (baseUrl, uuid, keyServices) = triple
-                if (activity.lifecycle.currentState.compareTo(Lifecycle.State.DESTROYED) >= 0) {
+                if (activity.lifecycle.currentState.compareTo(Lifecycle.State.DESTROYED) > 0) {
                     activity.let {
                         val builder = AlertDialog.Builder(it)
                         keyServices.let { array ->

@@ -55,8 +55,8 @@ class OtpCountDownTimer : CountDownTimer {
                 (binding as OtpVerificationBinding).resendButton.text = (fragment as OtpVerificationFragment).getString(R.string.agreement_code_not_received, minutes, if (seconds < 10) "0$seconds" else seconds)
             }
             else -> {
-                val minutes = millisUntilFinished / 30000
-                val seconds = (millisUntilFinished - 30000 * minutes) / 1000
+                val minutes = millisUntilFinished / 60000
+                val seconds = (millisUntilFinished - 60000 * minutes) / 1000
                 (binding as BribeNorOtpBinding).resendButton.text = (fragment as BribeNorOtpFragment).context?.getString(R.string.agreement_code_not_received, minutes, if ((millisUntilFinished - minutes * 60000) / 1000 < 10) "0$seconds" else seconds)
             }
         }

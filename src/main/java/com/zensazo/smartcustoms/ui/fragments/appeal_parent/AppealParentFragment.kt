@@ -26,6 +26,7 @@ import app.customs.AppealViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Hosts the appeal lists as tabs: an "all" tab plus one per answer type. The date range and loaded
@@ -39,7 +40,7 @@ class AppealParentFragment : BaseFragment() {
     /**
      * Range bounds are sent to the view model as yyyy-MM-dd strings.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     /**
      * The default range starts one month back. Opened on 15 March, it covers 15 February to today.
      */

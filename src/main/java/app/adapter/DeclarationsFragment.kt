@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class DeclarationsFragment : BaseFragment() {
     private var binding: FragmentDeclarationsBinding? = null
@@ -49,7 +50,7 @@ class DeclarationsFragment : BaseFragment() {
 
     val quotaAmountData = MutableLiveData<Double>()
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private var startDate: Date
     private var endDate: Date

@@ -6,6 +6,7 @@ import api.ApiServices
 import app.dispatch2.MultiDispatcher
 import com.zensazo.smartcustoms.data.appeal.GetAppealsBodyData
 import okhttp3.MultipartBody
+import kotlin.coroutines.cancellation.CancellationException
 
 class AppealRepository : MultiDispatcher(10) {
     private val appealServicesLazy = lazy { ApiServices.appealServices }
@@ -18,21 +19,29 @@ class AppealRepository : MultiDispatcher(10) {
      */
     suspend fun getAppealStatus(appealId: String?) = try {
         appealServices.deleteAppeal(id = appealId).toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
     suspend fun getAppealTypes() = try {
         appealServices.getAnswerTypes().toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
     suspend fun getAppealDetails(appealId: String?) = try {
         appealServices.getAppeal(id = appealId).toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
     suspend fun getAppealList() = try {
         appealServices.getAppealTypes().toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
@@ -48,6 +57,8 @@ class AppealRepository : MultiDispatcher(10) {
             offset = 0,
             limit = pageSize
         ).toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
@@ -82,6 +93,8 @@ class AppealRepository : MultiDispatcher(10) {
             firmName = companyName,
             positionName = representation
         ).toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }
@@ -112,6 +125,8 @@ class AppealRepository : MultiDispatcher(10) {
             firmName = companyName,
             positionName = representation
         ).toResponseResult()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e:Exception){
         NetworkError(e.message, null)
     }

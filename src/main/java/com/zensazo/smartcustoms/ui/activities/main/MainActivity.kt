@@ -630,10 +630,12 @@ class MainActivity : BaseActivity() {
             }
 
             // Re-applies the saved night mode preference
-            if (activity.preferenceUtils.nightMode == "night") {
+            if (activity.preferenceUtils.nightMode == "night" &&
+                AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES
+            ) {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-                // This runs after any item, matched or not, so every call with night mode saved
-                // rebuilds the activity.
+                // This runs after any item, matched or not, but rebuilds the activity only while
+                // MODE_NIGHT_YES is not yet the default.
                 activity.recreate()
             }
         }

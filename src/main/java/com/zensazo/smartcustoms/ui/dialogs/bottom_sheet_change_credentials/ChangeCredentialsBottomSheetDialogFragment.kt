@@ -132,7 +132,7 @@ class ChangeCredentialsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 }
 
                 "CREDENTIAL_TYPE_PHONE" -> {
-                    currentValue = userData?.phone.toString()
+                    currentValue = userData?.phone ?: ""
                     it.descriptionText.text =
                         getString(R.string.child_profile_screen_change_phone_description)
                     it.titleText.text =

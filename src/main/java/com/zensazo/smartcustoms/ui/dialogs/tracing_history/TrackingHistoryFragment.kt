@@ -213,7 +213,7 @@ class TrackingHistoryFragment : BaseFragment() {
     }
 
     private fun onSecondTabClicked(binding: TrackingHistoryBinding, view: View) {
-        args.data[1].trackingHistories?.let { adapter.submitList(it) }
+        args.data.getOrNull(1)?.trackingHistories?.let { adapter.submitList(it) }
         binding.run {
             firstTabText.setTextColor(resolveThemeData(R.attr.primaryTextColor_blue, context?.theme))
             secondTabText.setTextColor(resolveThemeData(R.attr.accentColor_blue, context?.theme))
@@ -225,7 +225,7 @@ class TrackingHistoryFragment : BaseFragment() {
     }
 
     private fun onThirdTabClicked(binding: TrackingHistoryBinding, view: View) {
-        args.data[2].trackingHistories?.let { adapter.submitList(it) }
+        args.data.getOrNull(2)?.trackingHistories?.let { adapter.submitList(it) }
         binding.run {
             firstTabText.setTextColor(resolveThemeData(R.attr.primaryTextColor_blue, context?.theme))
             secondTabText.setTextColor(resolveThemeData(R.attr.primaryTextColor_blue, context?.theme))

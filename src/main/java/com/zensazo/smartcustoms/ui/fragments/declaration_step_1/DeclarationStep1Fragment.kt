@@ -186,8 +186,8 @@ class DeclarationStep1Fragment : BaseFragment() {
                     list.indexOfFirst { it?.abbreviation3 == declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix }
 
                 // post runs the selection after this method returns rather than inside the current
-                // view setup.
-                phoneCodeSpinner.post {
+                // view setup. A prefix that is not in the list (-1) keeps the default selection.
+                if (indexOfCountry >= 0) phoneCodeSpinner.post {
                     phoneCodeSpinner.setSelection(
                         indexOfCountry,
                         true

@@ -350,8 +350,9 @@ class EQueueStep1Fragment : BaseFragment() {
                 }
 
                 // The selection is posted, so it runs after the listener below is attached and
-                // reaches SpinnerSelectionListener. indexOfFirst gives -1 when no code matches.
-                phoneCodeSpinner.post {
+                // reaches SpinnerSelectionListener. indexOfFirst gives -1 when no code matches, and
+                // then the default selection stays.
+                if (index >= 0) phoneCodeSpinner.post {
                     phoneCodeSpinner.setSelection(index)
                 }
 

@@ -247,10 +247,10 @@ class BribeNorStep2Fragment : BaseFragment() {
 
             (declarationsViewModel.dictionaries.value as DictionaryListsData?)?.let { lists ->
                 lists.phoneCodes?.indexOfFirst {
-                    // indexOfFirst returns -1 when no code matches, and that index is still
-                    // posted.
+                    // indexOfFirst returns -1 when no code matches, and then nothing is posted, so
+                    // the default selection stays.
                     it?.abbreviation3 == declarationsViewModel.person.phonePrefix
-                }?.let { index ->
+                }?.takeIf { it >= 0 }?.let { index ->
                     phoneCodeSpinner.post(ActionRunnable(index, 3, root))
                 }
             }

@@ -63,6 +63,7 @@ class EQueueStep1Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog.dismiss()
         binding = null
     }
 

@@ -72,6 +72,7 @@ class GooenStep1Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog?.dismiss()
         // The binding is dropped with the view so it is not held past onDestroyView. Later code
         // must treat it as possibly null.
         binding = null

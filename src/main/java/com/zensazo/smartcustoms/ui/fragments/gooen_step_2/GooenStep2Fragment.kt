@@ -230,6 +230,7 @@ class GooenStep2Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog?.dismiss()
         // Releases the views after the view is destroyed. Listeners that run later reach the views
         // only through binding?., so they do nothing.
         binding = null

@@ -309,6 +309,7 @@ class BribeNorStep1Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog?.dismiss()
         // Every later access goes through binding?, so calls after the view is gone do nothing.
         binding = null
     }

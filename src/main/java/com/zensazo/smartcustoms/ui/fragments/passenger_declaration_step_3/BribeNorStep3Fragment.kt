@@ -93,6 +93,7 @@ class BribeNorStep3Fragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog?.dismiss()
         // The binding is dropped with the view, so every later access goes through binding? and
         // does nothing once the view is gone.
         binding?.recyclerTransportTypes?.adapter = null

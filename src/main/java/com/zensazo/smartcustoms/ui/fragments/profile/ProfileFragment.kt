@@ -306,6 +306,7 @@ class ProfileFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog.dismiss()
         // The binding is dropped with the view so the fragment does not hold views past their
         // lifetime.
         binding = null

@@ -139,6 +139,7 @@ class AddGoodsPassengerFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        datePickerDialog?.dismiss()
         // Cleared so the destroyed view is not retained. This is why every access goes through
         // binding?.
         binding = null

@@ -83,7 +83,7 @@ class DeclarationsFragment : BaseFragment() {
         setupAdapter()
 
         dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
-            .setSelection(androidx.core.util.Pair(startDate.time, endDate.time))
+            .setSelection(androidx.core.util.Pair(startDate.time + java.util.TimeZone.getDefault().getOffset(startDate.time), endDate.time + java.util.TimeZone.getDefault().getOffset(endDate.time)))
             .build()
         dateRangePicker.addOnPositiveButtonClickListener { selection ->
             val first = selection.first
@@ -91,8 +91,8 @@ class DeclarationsFragment : BaseFragment() {
             // Both ends must be set before the range is sent to the view model and the list is
             // rebuilt.
             if (first != null && second != null) {
-                startDate = Date(first)
-                endDate = Date(second)
+                startDate = Date(first - java.util.TimeZone.getDefault().getOffset(first))
+                endDate = Date(second - java.util.TimeZone.getDefault().getOffset(second))
                 declarationsViewModel.setDateRange(
                     dateFormat.format(startDate),
                     dateFormat.format(endDate)

@@ -86,7 +86,7 @@ class AppealParentFragment : BaseFragment() {
 
         dateRangePicker = MaterialDatePicker.Builder
             .dateRangePicker()
-            .setSelection(Pair(startDate.time, endDate.time))
+            .setSelection(Pair(startDate.time + java.util.TimeZone.getDefault().getOffset(startDate.time), endDate.time + java.util.TimeZone.getDefault().getOffset(endDate.time)))
             .build()
             .apply {
                 // The filter listener is restored on dismiss, whether or not a range was chosen.
@@ -200,8 +200,8 @@ class AppealParentFragment : BaseFragment() {
     private fun onDateRangeSelected(range: Pair<Long, Long>?) {
         // A null or partial selection keeps the previous range but still reloads.
         if (range?.first != null && range.second != null) {
-            startDate = Date(range.first!!)
-            endDate = Date(range.second!!)
+            startDate = Date(range.first!! - java.util.TimeZone.getDefault().getOffset(range.first!!))
+            endDate = Date(range.second!! - java.util.TimeZone.getDefault().getOffset(range.second!!))
         }
         viewModel.loadAppealDetails(dateFormat.format(startDate), dateFormat.format(endDate))
     }

@@ -105,15 +105,15 @@ class ElectronPageFilterFragment : BaseFragment() {
         dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
             .setSelection(
                 Pair<Long, Long>(
-                    cyneRioViewModel.currentFilter.fromDate.time,
-                    cyneRioViewModel.currentFilter.toDate.time
+                    cyneRioViewModel.currentFilter.fromDate.time + java.util.TimeZone.getDefault().getOffset(cyneRioViewModel.currentFilter.fromDate.time),
+                    cyneRioViewModel.currentFilter.toDate.time + java.util.TimeZone.getDefault().getOffset(cyneRioViewModel.currentFilter.toDate.time)
                 )
             )
             .build()
         dateRangePicker.addOnPositiveButtonClickListener { selection ->
             if (selection.first != null && selection.second != null) {
-                cyneRioViewModel.currentFilter.fromDate = Date(selection.first!!)
-                cyneRioViewModel.currentFilter.toDate = Date(selection.second!!)
+                cyneRioViewModel.currentFilter.fromDate = Date(selection.first!! - java.util.TimeZone.getDefault().getOffset(selection.first!!))
+                cyneRioViewModel.currentFilter.toDate = Date(selection.second!! - java.util.TimeZone.getDefault().getOffset(selection.second!!))
             }
             binding?.let {
                 // Dates show as day.month.year with two-digit day and month, joined by " - ".

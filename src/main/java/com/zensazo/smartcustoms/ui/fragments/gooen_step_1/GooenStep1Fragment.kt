@@ -196,7 +196,7 @@ class GooenStep1Fragment : BaseFragment() {
                             // The body gets the yyyy-MM-dd form first, and the field then shows it
                             // converted to dd-MM-yyyy.
                             date?.let { parsed ->
-                                gooenViewModel.body.birthDate = SimpleDateFormat("yyyy-MM-dd").format(parsed)
+                                gooenViewModel.body.birthDate = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(parsed)
                                 convertDateFormat(gooenViewModel.body.birthDate!!)
                             }
                         }

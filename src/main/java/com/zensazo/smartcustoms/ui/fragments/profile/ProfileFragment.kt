@@ -100,7 +100,7 @@ class ProfileFragment : BaseFragment() {
         // calendar is dropped. Picking 5 March 1990 shows "05-03-1990" and stores
         // "1990-03-05T00:00:00+0400" in a +04:00 zone.
         val date: Date = SimpleDateFormat("dd-MM-yyyy").parse(formattedDate)
-        val birthDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(date)
+        val birthDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT).format(date)
         Log.e("samplelog", birthDate)
         profileViewModel.registrationData?.birthDate = birthDate
     }

@@ -8,6 +8,7 @@ import com.zensazo.smartcustoms.data.passenger_declaration.SelteRoData
 import com.zensazo.smartcustoms.data.passenger_declaration.SelteRoParentData
 import network.ServerException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages of passenger declarations; keys are page numbers from 1. [request] fetches one page
@@ -35,6 +36,8 @@ class SelteRoPagingSource(
             prevKey = if (page == 1) null else page - 1,
             nextKey = if (rows.isEmpty() || page * PAGE_SIZE >= total) null else page + 1
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         onError?.invoke(e)
         LoadResult.Error(e)

@@ -127,7 +127,7 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertEquals(250.0, viewModel.currencyList.first { it.code == "978" }.quantity!!, 0.0)
     }
 
-    /** Job 48: a chassis number shorter than 10 is refused; the vehicle with a valid one is declared. */
+    /** Job 48: a chassis number shorter than 10 is refused; the vehicle with a valid one (and a volume such as "1.6") is declared. */
     @Test
     fun vehicleIsDeclared() {
         tab(2)
@@ -156,6 +156,8 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertNull(viewModel.transport)
 
         type(R.id.chassis_layout, "JTDBE32K123456789")
+        // A volume typed in litres, as "1.6", doesn't stop the form.
+        type(R.id.volume_layout, "1.6")
         click(R.id.confirm_button)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep4ParentFragment && viewModel.transport != null }
         assertEquals("JTDBE32K123456789", viewModel.transport!!.chassisNo)

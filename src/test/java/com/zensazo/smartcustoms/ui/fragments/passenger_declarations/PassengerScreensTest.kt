@@ -62,6 +62,9 @@ class PassengerScreensTest : ActivityScreens() {
         click(R.id.btn_yes)
         click(R.id.btn_again)
         waitFor { nav.currentDestination?.id == R.id.bribeNorStep1Fragment }
+        // A guest who taps "adult" has no profile number, so the passport field stays open for typing.
+        click(R.id.img_adult)
+        assertTrue(field(R.id.text_input_layout_passport_number).editText!!.isEnabled)
 
         click(R.id.btn_submit)
         assertEquals(R.id.bribeNorStep1Fragment, nav.currentDestination?.id)

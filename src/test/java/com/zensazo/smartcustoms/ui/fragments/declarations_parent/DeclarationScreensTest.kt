@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import api.MoshiProvider
@@ -130,6 +131,38 @@ class DeclarationScreensTest : ActivityScreens() {
         click(R.id.bNext)
         waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilSenderName).editText!!.text.toString() == "Shop Inc" }
         assertEquals("GE1234567890", field(R.id.tilTrackingId).editText!!.text.toString())
+    }
+
+    /** A sender filled in by hand (no parcel looked up) stays through both pickers and is the one the tracking check gets and the declaration stores. */
+    @Test
+    fun senderTypedByHandIsCheckedAndStored() {
+        click(R.id.addButton)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment && textShown("P1234567") }
+        type(R.id.phoneNumberEditTextLayout, "994501234567")
+        click(R.id.bNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilCarrierCompany).editText!!.hasOnClickListeners() }
+        field(R.id.tilCarrierCompany).editText!!.performClick()
+        waitFor { textShown("Global Express-Global Express LLC") }
+        clickText("Global Express-Global Express LLC")
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment }
+        field(R.id.tilCountry).editText!!.performClick()
+        waitFor { textShown("Gürcüstan") }
+        clickText("Gürcüstan")
+        waitFor { nav.currentDestination?.id == R.id.declarationStep2Fragment && field(R.id.tilCountry).editText!!.text.toString() == "Gürcüstan" }
+        type(R.id.tilTrackingId, "TR0000123456")
+        type(R.id.tilSenderName, "Corner Shop")
+        // the goods item as the goods form adds it (that form is driven in declareHeadphones)
+        ViewModelProvider(nav.getBackStackEntry(R.id.declaration_nav_graph))[DeclarationViewModel::class.java]
+            .addDeclarationBodyData.goodsList.add(GoodsListData(goodsId = 11, invoicePrice = 120.0, currencyType = "840", quantity = 1.0))
+        click(R.id.btnNext)
+        waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && view<RecyclerView>(R.id.rvInvoices).adapter?.itemCount == 1 }
+        click(R.id.switchDeclared)
+        click(R.id.btnAddDeclaration)
+        waitFor { view<TextView>(R.id.tvDeclarationNumber).text.isNotBlank() }
+        val number = view<TextView>(R.id.tvDeclarationNumber).text.toString()
+        val info = serverGet("api/v1/ecommercedeclar/declarationInfo/$number")
+        assertTrue(info, info.contains("\"trackingId\":\"TR0000123456\"") && info.contains("\"sender\":\"Corner Shop\""))
+        serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 
     /** The form's declaration is stored; its documents (job 34) and its payment from the last step; then it is listed and detailed (job 33). */

@@ -154,6 +154,17 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         assertEquals("Mobil tətbiqdə yeni xidmət istifadəyə verildi.", view<TextView>(R.id.text).text.toString().trim())
     }
 
+    /** In Russian the list comes in English, and a post opens in English too. */
+    @Test
+    fun newsPostOpensInTheLanguageOfTheList() {
+        prefs.language = "ru"
+        launch(R.id.mediaFragment)
+        waitFor { textShown("New customs service") }
+        clickText("New customs service")
+        waitFor { nav.currentDestination?.id == R.id.articleFragment }
+        assertEquals("A new service is available in the mobile app.", view<TextView>(R.id.text).text.toString().trim())
+    }
+
     /** Job 85: the FAQ lists its categories; a category lists its questions, which the search narrows; a tap shows the answer. */
     @Test
     fun faqCategoryQuestionsAndSearch() {

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.zensazo.smartcustoms.R
 
 /**
- * From the booking list to step 1 of the booking form (job 57): a new booking, or the booking the
+ * From the booking list to step 1 of the booking form: a new booking, or the booking the
  * view model holds when editData is set.
  */
 data class EQueueToAddAction(

@@ -27,7 +27,7 @@ import viewmodels.ButtonFunction
 import viewmodels.DebtListType
 
 /**
- * The customs payment screens (jobs 60 to 63): the user's debts, the search by payment type and
+ * The customs payment screens: the user's debts, the search by payment type and
  * document number, the advance items, the payment details with the payer's card digits, and the
  * bank page's result. Shared by the screens of customs_payment_graph.
  */

@@ -14,7 +14,7 @@ import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.util.PreferenceUtils
 
 /**
- * The first-use agreement of the electronic queue and of fast track (job 55), with the "title"
+ * The first-use agreement of the electronic queue and of fast track, with the "title"
  * and "body" of EQueueToAgreementAction. Accepting (ClickHandler 15) stores that it was accepted,
  * so it is not asked again; refusing leaves the queue screens.
  */

@@ -17,7 +17,7 @@ import com.zensazo.smartcustoms.data.e_queue.EQueueDetailsData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 
 /**
- * One queue booking (job 56): what was booked, with edit and pay. The view model is the queue
+ * One queue booking: what was booked, with edit and pay. The view model is the queue
  * graph's, as the steps', so the edit form opened from here (MainActivity.openEditQueue) finds the booking.
  */
 class EQueueDetailsFragment : BaseFragment() {

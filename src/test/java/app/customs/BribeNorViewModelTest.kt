@@ -19,7 +19,7 @@ import java.io.File
 import start.awaitOnMain
 
 /**
- * The passenger (luggage) declaration view model (jobs 39-52) against the stand-in server: what the
+ * The passenger (luggage) declaration view model against the stand-in server: what the
  * screens ask of it and what the server then holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +33,7 @@ class BribeNorViewModelTest {
         viewModel = BribeNorViewModel(RuntimeEnvironment.getApplication())
     }
 
-    /** Steps 1-5 (jobs 40-49): a passenger with one good is sent; the server gives its numbers. */
+    /** Steps 1-5: a passenger with one good is sent; the server gives its numbers. */
     private fun declare(): Pair<String, String> {
         viewModel.person.apply { citizenship = "031"; passportNo = "AA1234567"; birthDate = "20.05.1980"; name = "Rashad"; surname = "Aliyev"; phoneNumber = "501234567" }
         viewModel.goodsList.add(GoodsBodyData(mainGroup = "1", subGroup = "11", goodsDescription = "Laptop", invoicePrice = "3000", quantity = "1"))
@@ -47,7 +47,7 @@ class BribeNorViewModelTest {
     fun submittedDeclarationShowsItsDetailsAndTakesFiles() {
         val (uuid, registerNo) = declare()
 
-        // job 39: the details tab shows the passenger and the customs operations tab its first operation
+        // the details tab shows the passenger and the customs operations tab its first operation
         viewModel.deleteDeclaration(uuid, registerNo)
         awaitOnMain { viewModel.declarationDetails.value != null }
         assertEquals("Rashad Aliyev", viewModel.declarationDetails.value!!.fullName)
@@ -55,7 +55,7 @@ class BribeNorViewModelTest {
         awaitOnMain { viewModel.customsOperations.value != null }
         assertEquals("Registered", viewModel.customsOperations.value!!.first().description)
 
-        // job 51: an uploaded file is listed, and gone from the list once deleted
+        // an uploaded file is listed, and gone from the list once deleted
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "ticket.pdf").apply { writeText("ticket") }
         viewModel.uploadFile(uuid, registerNo, file) { }
         awaitOnMain { viewModel.files.value?.size == 1 }
@@ -70,7 +70,7 @@ class BribeNorViewModelTest {
 
     @Test
     fun vehicleWithShortChassisIsRefusedAndAValidOneIsCalculated() {
-        // job 48: a chassis number under 10 characters is refused before any request
+        // a chassis number under 10 characters is refused before any request
         var errors = 0
         viewModel.error.observeForever { if (it != null) errors++ }
         viewModel.currentTransport = TransportBodyData(mark = "1", model = "101", chassisNo = "SHORT", volumeMotor = 2000, issueYear = "2015")
@@ -87,7 +87,7 @@ class BribeNorViewModelTest {
 
     @Test
     fun passengerLookupFindsAKnownPassportOnly() {
-        // job 40: a known passport fills the person; an unknown one gives an error and no person
+        // a known passport fills the person; an unknown one gives an error and no person
         var surname: String? = null
         viewModel.passengerDetails.observeForever { if (it != null) surname = it.surname }
         viewModel.fetchPassengerDetails("031", "AA1234567", "20.05.1980")

@@ -23,7 +23,7 @@ import stubs.server.StandInServer
 import start.awaitOnMain
 
 /**
- * The e-commerce declaration view model (jobs 25-35) against the stand-in server, logged in as its
+ * The e-commerce declaration view model against the stand-in server, logged in as its
  * known foreign user: what the screens ask of it and what the server then holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class DeclarationViewModelTest {
         viewModel = DeclarationViewModel(RuntimeEnvironment.getApplication())
     }
 
-    /** Steps 1-3 (jobs 29-31): the filled form is sent and the server keeps the declaration. */
+    /** Steps 1-3: the filled form is sent and the server keeps the declaration. */
     private fun declare(trackingId: String): String {
         viewModel.addDeclarationBodyData.sender.trackingId = trackingId
         viewModel.addDeclarationBodyData.sender.carrierCompany = 1
@@ -57,14 +57,14 @@ class DeclarationViewModelTest {
         val number = declare("GE1234567890")
         assertTrue(viewModel.completedDeclaration)
 
-        // job 35: the tracking stages of the new declaration open with its number
+        // the tracking stages of the new declaration open with its number
         var history: Pair<String, *>? = null
         viewModel.trackingHistoryData.observeForever { if (it != null) history = it }
         viewModel.trackDeclaration(number)
         awaitOnMain { history != null }
         assertEquals(number, history!!.first)
 
-        // job 26: deleting it tells the list once, and the server no longer knows it
+        // deleting it tells the list once, and the server no longer knows it
         var deleted = false
         viewModel.deleted.observeForever { if (it == true) deleted = true }
         viewModel.deleteDeclaration(
@@ -81,7 +81,7 @@ class DeclarationViewModelTest {
 
     @Test
     fun goodsArePricedAndAnEmptyListIsNotSent() {
-        // job 31: with no goods no request is made and the price is empty at once
+        // with no goods no request is made and the price is empty at once
         viewModel.calculateGoodsInvoicePrices { }
         assertEquals(0, viewModel.goodsInvoicePriceData.value!!.goodsInvoicePriceList!!.size)
 
@@ -93,7 +93,7 @@ class DeclarationViewModelTest {
 
     @Test
     fun senderStepFindsTheParcelAndRejectsABadTrackingNumber() {
-        // job 30: the parcel sent to this user is found by tracking number and carrier
+        // the parcel sent to this user is found by tracking number and carrier
         var found: ParcelData? = null
         viewModel.parcelDetailsData.observeForever { if (it != null) found = it.parcel }
         viewModel.declareSenderInfo(ParcelData(SenderData(carrierCompany = 1, trackingId = "GE1234567890")))

@@ -17,7 +17,7 @@ import java.io.File
 import java.net.InetSocketAddress
 
 /**
- * The PDF viewer's download (job 54): the document at the given address lands in the viewer's file
+ * The PDF viewer's download: the document at the given address lands in the viewer's file
  * and the listener hears start and success; an address that fails is reported as a failure.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
 /**
- * Appeals (jobs 90-93) and the committee application (job 94), through MainActivity and the
+ * Appeals and the committee application, through MainActivity and the
  * appeal screens, against the stand-in server, logged in as its known foreign user.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -129,7 +129,7 @@ class AppealScreensTest {
         view<View>(R.id.appeal_submit_button).performClick()
     }
 
-    /** Job 91 (new appeal with its attachment) and job 90 (list, delete): what is sent is listed, and deleting removes it. */
+    /** A new appeal with its attachment: what is sent is listed, and deleting removes it. */
     @Test
     fun appealSentIsListedThenDeleted() {
         sendAppeal("The goods were held too long", "complaint.pdf")
@@ -153,7 +153,7 @@ class AppealScreensTest {
         waitFor { serverAppeals().isEmpty() }
     }
 
-    /** Job 91, the form's own check: an empty note is marked and nothing is sent. */
+    /** The form's own check: an empty note is marked and nothing is sent. */
     @Test
     fun emptyNoteIsMarkedAndNotSent() {
         sendAppeal("")
@@ -162,7 +162,7 @@ class AppealScreensTest {
         assertTrue(serverAppeals().isEmpty())
     }
 
-    /** Job 91: step 2's "fill in all fields" error, once closed, is not shown again on step 1. */
+    /** Step 2's "fill in all fields" error, once closed, is not shown again on step 1. */
     @Test
     fun closedErrorIsNotShownOnTheNextScreen() {
         view<View>(R.id.fag_show_dialog).performClick()
@@ -179,7 +179,7 @@ class AppealScreensTest {
         assertTrue(!textShown(activity.getString(R.string.all_required_fields)))
     }
 
-    /** Job 91 (edit) and job 92 (details, download of the attachment with the session's token, then opened). */
+    /** Editing, then the details and the download of the attachment with the session's token, then opened). */
     @Test
     fun appealIsEditedAndItsDetailsDownloadTheFile() {
         sendAppeal("First text", "scan.pdf")
@@ -219,7 +219,7 @@ class AppealScreensTest {
         assertTrue(viewer.dataString!!.startsWith(android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString() + "/"))
     }
 
-    /** Job 93: either answer of the result sheet leads back to the appeals. */
+    /** Either answer of the result sheet leads back to the appeals. */
     @Test
     fun resultSheetLeadsBackToTheList() {
         nav.navigate(R.id.appealBottomSheetDialogFragment)
@@ -228,7 +228,7 @@ class AppealScreensTest {
         waitFor { nav.currentDestination?.id == R.id.appealParentFragment }
     }
 
-    /** Job 94: the e-mailed code opens the sheet; a wrong code is refused, the right one sends. */
+    /** The e-mailed code opens the sheet; a wrong code is refused, the right one sends. */
     @Test
     fun applicationIsSentWithTheEmailedCode() {
         nav.navigate(R.id.application_graph)

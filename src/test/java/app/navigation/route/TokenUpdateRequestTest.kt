@@ -18,7 +18,7 @@ import stubs.server.StandInServer
 import start.awaitOnMain
 
 /**
- * Job 19: the new push token reaches the server through AuthViewModel's success listener
+ * The new push token reaches the server through AuthViewModel's success listener
  * (DelegatingHandler kind 19 around TokenUpdateRequest); a failed token fetch (kind 20) only runs
  * the callback.
  */

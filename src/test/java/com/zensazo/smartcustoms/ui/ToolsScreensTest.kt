@@ -38,8 +38,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The tools reached from home in MainActivity after login, against the stand-in server: the duty
- * calculator (job 66), the IMEI check (67), the Gooen code steps (68, 69), the Gooen code screen as the
- * status check opens it (70), the smart bot (71) and the electronic personal account (72) and its PDF export.
+ * calculator, the IMEI check, the Gooen code steps, the Gooen code screen as the
+ * status check opens it, the smart bot and the electronic personal account and its PDF export.
  */
 @RunWith(RobolectricTestRunner::class)
 class ToolsScreensTest {
@@ -67,7 +67,7 @@ class ToolsScreensTest {
         s.clickText(s.texts().first { it.endsWith(row) })
     }
 
-    /** Job 66: the car typed and picked into the form, then the duties the stand-in computed for it (from the engine type's code). */
+    /** The car typed and picked into the form, then the duties the stand-in computed for it (from the engine type's code). */
     @Test
     fun calculatorShowsTheDutiesOfTheTypedCar() {
         open()
@@ -105,7 +105,7 @@ class ToolsScreensTest {
         assertTrue(s.texts().toString(), s.textShown(string(R.string.tools_calc_result_total, "Total", string(R.string.dialog_calculation_result_azn, "5146.8"))))
     }
 
-    /** Job 67: an IMEI failing its check digit is refused by the stand-in; a registered one is reported so. */
+    /** An IMEI failing its check digit is refused by the stand-in; a registered one is reported so. */
     @Test
     fun imeiCheckShowsTheStandInsAnswer() {
         open()
@@ -122,7 +122,7 @@ class ToolsScreensTest {
         assertTrue(s.view<View>(R.id.circle_check).isShown)
     }
 
-    /** Jobs 68 and 69: country and birth date, the person the stand-in finds, the address, then the code it issued. */
+    /** Country and birth date, the person the stand-in finds, the address, then the code it issued. */
     @Test
     fun gooenStepsIssueACodeForTheFoundPerson() {
         open("5ABC123")
@@ -171,7 +171,7 @@ class ToolsScreensTest {
         at(R.id.main_fragment)
     }
 
-    /** Job 72: the access check lets the company's director in; the account cards, then all their operations in one sheet; the filter and its reset. */
+    /** The access check lets the company's director in; the account cards, then all their operations in one sheet; the filter and its reset. */
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // every sheet row laid out
     fun personalAccountShowsCardsAndTheirOperations() {
@@ -235,7 +235,7 @@ class ToolsScreensTest {
         s.waitFor { s.textShown(string(R.string.transaction_count, operations.size.toString())) }
     }
 
-    /** Job 71: two choices, a good from the groups, its quantity and price, then the advice for it. */
+    /** Two choices, a good from the groups, its quantity and price, then the advice for it. */
     @Test
     fun smartBotAdvisesOnTheChosenGood() {
         open()
@@ -292,7 +292,7 @@ class ToolsScreensTest {
         s.waitFor { s.textShown("Declare the goods at the red channel.") }
     }
 
-    /** Job 70: the code is drawn as a barcode and a tap on it copies it. */
+    /** The code is drawn as a barcode and a tap on it copies it. */
     @Test
     fun gooenCodeIsDrawnAndCopied() {
         open()
@@ -322,7 +322,7 @@ class ToolsScreensTest {
         AppFlags.setMustShowSecurityActivity(true)  // as the app starts and the other tests find it
     }
 
-    /** Job 70, its own check: without a code the screen says so and closes. */
+    /** Its own check: without a code the screen says so and closes. */
     @Test
     fun gooenCodeScreenWithoutACodeCloses() {
         open()

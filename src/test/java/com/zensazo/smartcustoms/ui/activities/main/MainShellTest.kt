@@ -176,7 +176,7 @@ class MainShellTest : MainScreenDriver() {
         assertNull(server.users["asan:5ABC123"]!!.data["voen"])
     }
 
-    /** Job 4: the toolbar and the bottom bar per screen (NavigationListener), logged in and as a guest. */
+    /** The toolbar and the bottom bar per screen (NavigationListener), logged in and as a guest. */
     @Test
     fun toolbarAndBottomBarFollowTheScreen() {
         login()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 80 (first start): the language dialog lists az / en / ru and a tap stores the choice. */
+/** First start: the language dialog lists az / en / ru and a tap stores the choice. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageDialogFragmentTest {
 

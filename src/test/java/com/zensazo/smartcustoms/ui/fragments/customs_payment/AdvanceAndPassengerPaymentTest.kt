@@ -22,8 +22,8 @@ import start.Screens
 import java.net.URL
 
 /**
- * Job 61, an advance payment for the seed company (items chosen with their amounts, then paid at the
- * bank), and job 65, a passenger declaration's duty paid after the SMS code to its phone.
+ * An advance payment for the seed company (items chosen with their amounts, then paid at the
+ * bank), and a passenger declaration's duty paid after the SMS code to its phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvanceAndPassengerPaymentTest {

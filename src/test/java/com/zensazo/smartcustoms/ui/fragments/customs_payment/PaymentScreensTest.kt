@@ -22,7 +22,7 @@ import com.zensazo.smartcustoms.data.declaration.SenderData
 import kotlinx.coroutines.runBlocking
 
 /**
- * Customs payments (jobs 60, 62, 63) through MainActivity, logged in by ASAN for the seed company:
+ * Customs payments through MainActivity, logged in by ASAN for the seed company:
  * its debts, the search by payment type and document number, the card digits, the bank page and
  * the status after it.
  */
@@ -87,7 +87,7 @@ class PaymentScreensTest {
         assertEquals(R.id.customs_paymentDetailsFragment, s.nav.currentDestination?.id)
     }
 
-    /** Job 64: an e-commerce declaration over the limit is paid from its row in the declarations. */
+    /** An e-commerce declaration over the limit is paid from its row in the declarations. */
     @Test
     fun declarationDutyIsPaidFromTheList() {
         s = Screens()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
 
 /**
- * E-commerce parcel declarations (jobs 25-27, 29-34) through MainActivity and the screens of
+ * E-commerce parcel declarations through MainActivity and the screens of
  * declaration_nav_graph, against the stand-in server, logged in as its known foreign user.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,7 @@ class DeclarationScreensTest : ActivityScreens() {
         openMain(R.id.declaration_nav_graph, R.id.declarationsParentFragment, login = true)
     }
 
-    /** Jobs 25, 29-32: "add", the three steps with one goods item, then the archive (job 26). */
+    /** "Add", the three steps with one goods item, then the archive. */
     private fun declareHeadphones(): String {
         click(R.id.addButton)
         waitFor { nav.currentDestination?.id == R.id.declarationStep1Fragment && textShown("P1234567") }
@@ -120,7 +120,7 @@ class DeclarationScreensTest : ActivityScreens() {
         return view<TextView>(R.id.tvDeclarationNumber).text.toString()
     }
 
-    /** Job 27: the parcel waiting for the user opens the form, its sender filled in at step 2. */
+    /** The parcel waiting for the user opens the form, its sender filled in at step 2. */
     @Test
     fun undeclaredParcelOpensTheForm() {
         view<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
@@ -165,21 +165,21 @@ class DeclarationScreensTest : ActivityScreens() {
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
     }
 
-    /** The form's declaration is stored; its documents (job 34) and its payment from the last step; then it is listed and detailed (job 33). */
+    /** The form's declaration is stored; its documents and its payment from the last step; then it is listed and detailed. */
     @Test
     fun declarationFromTheFormIsDocumentedListedAndDetailed() {
         val number = declareHeadphones()
         val info = serverGet("api/v1/ecommercedeclar/declarationInfo/$number")
         assertTrue(info, info.contains("\"trackingId\":\"GE1234567890\"") && info.contains("\"goodsId\":11"))
 
-        // job 31: the goods over the limit are paid from the last step
+        // the goods over the limit are paid from the last step
         assertEquals(activity.getString(R.string.go_to_payment), view<TextView>(R.id.btnAddDeclaration).text.toString())
         click(R.id.btnAddDeclaration)
         waitFor { nav.currentDestination?.id == R.id.declarationPaymentFragment && textShown(activity.getString(R.string.declaration_num, number)) }
         nav.popBackStack()
         waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment }
 
-        // job 34: a document picked in the file picker is uploaded and listed
+        // a document picked in the file picker is uploaded and listed
         val picked = Uri.parse("content://picked.files/invoice.pdf")
         Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
         shadowOf(activity.contentResolver).registerInputStream(picked, "%PDF-1.4 invoice".byteInputStream())
@@ -223,7 +223,7 @@ class DeclarationScreensTest : ActivityScreens() {
         return sent.declarationResult.value!!
     }
 
-    /** Job 26: a declaration in the list opens in the form (its sender and goods), is sent again under its number, and is deleted from its row. */
+    /** A declaration in the list opens in the form (its sender and goods), is sent again under its number, and is deleted from its row. */
     @Test
     fun declarationIsEditedAndDeletedFromTheList() {
         val number = sendDeclaration()
@@ -238,7 +238,7 @@ class DeclarationScreensTest : ActivityScreens() {
         assertEquals("Shop Inc", field(R.id.tilSenderName).editText!!.text.toString())
         click(R.id.btnNext)
         waitFor { nav.currentDestination?.id == R.id.declarationStep3Fragment && textShown("Qulaqlıq") }
-        // job 32: its goods item opens in the goods form and is changed there
+        // its goods item opens in the goods form and is changed there
         click(R.id.editButton)
         waitFor { nav.currentDestination?.id == R.id.addGoodsFragment && field(R.id.subGroupTxt).editText!!.text.toString() == "Qulaqlıq" }
         type(R.id.txtCost, "150")
@@ -255,7 +255,7 @@ class DeclarationScreensTest : ActivityScreens() {
         assertTrue(serverGet("api/v1/ecommercedeclar/declarationInfo/$number").contains("not found"))
     }
 
-    /** Job 33: the details of a declaration over the limit and not paid lead to its payment. */
+    /** The details of a declaration over the limit and not paid lead to its payment. */
     @Test
     fun unpaidDeclarationIsPaidFromItsDetails() {
         val number = sendDeclaration(900.0)
@@ -267,7 +267,7 @@ class DeclarationScreensTest : ActivityScreens() {
         waitFor { nav.currentDestination?.id == R.id.declarationPaymentFragment && textShown(activity.getString(R.string.declaration_num, number)) }
     }
 
-    /** Job 26: the month's amount against the 300 USD quota; a number handed to the list is tracked once the user agrees. */
+    /** The month's amount against the 300 USD quota; a number handed to the list is tracked once the user agrees. */
     @Test
     fun listShowsTheQuotaAndAsksBeforeTrackingAHandedInNumber() {
         val number = sendDeclaration()

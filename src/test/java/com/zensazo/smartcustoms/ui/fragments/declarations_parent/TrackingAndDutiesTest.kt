@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
 
-/** Jobs 35 (tracking history, carrier permission) and 28 (duties chart), logged in as in DeclarationScreensTest. */
+/** Tracking history, carrier permission and the duties chart, logged in as in DeclarationScreensTest. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingAndDutiesTest : ActivityScreens() {
     @Before
@@ -51,7 +51,7 @@ class TrackingAndDutiesTest : ActivityScreens() {
         return sent.declarationResult.value!!
     }
 
-    /** Job 35: the row's track button opens the stages; the carrier permission is changed and stored. */
+    /** The row's track button opens the stages; the carrier permission is changed and stored. */
     @Test
     fun trackingHistoryShowsStagesAndSavesThePermission() {
         val number = declare(120.0)
@@ -71,7 +71,7 @@ class TrackingAndDutiesTest : ActivityScreens() {
             (f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let(::views)?.any { it is TextView && it.text.toString() == success } == true } }
     }
 
-    /** Job 28: goods over the monthly limit owe duty and VAT, so the duties tab shows both and their total. */
+    /** Goods over the monthly limit owe duty and VAT, so the duties tab shows both and their total. */
     @Test
     fun dutiesOverTheLimitGetTheirOwnTab() {
         declare(1000.0)

@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * The electronic queue (jobs 55 to 59) through MainActivity, logged in as the stand-in's foreign
+ * The electronic queue through MainActivity, logged in as the stand-in's foreign
  * user: the first-use agreement, booking a slot in two steps, the bank page, the booking's details.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +30,7 @@ class EQueueScreensTest {
     fun openQueues() {
         s = Screens()
         s.nav.navigate(R.id.Queues_Graph)
-        // Job 55: the agreement comes first; accepting it leaves the bookings list.
+        // the agreement comes first; accepting it leaves the bookings list.
         s.waitFor { s.textShown(s.activity.getString(R.string.e_queue_agreement_title)) }
         s.clickText(s.activity.getString(R.string.eq_agreement_accept))
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueueFragment }
@@ -52,7 +52,7 @@ class EQueueScreensTest {
         s.type(R.id.phoneLayout, "501234567")
     }
 
-    /** Jobs 57 to 59 and 56: a booking made in two steps goes to the bank page, shows in the list, is paid from its details and edited. */
+    /** A booking made in two steps goes to the bank page, shows in the list, is paid from its details and edited. */
     @Test
     fun bookingIsMadePaidAndListed() {
         val day = SimpleDateFormat("MM/dd/yyyy", Locale.ROOT).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }.time)
@@ -70,7 +70,7 @@ class EQueueScreensTest {
         s.view<View>(R.id.submitButton).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueuePaymentFragment }
 
-        // Job 59: the bank's page is opened; it answers unpaid until the test pays.
+        // the bank's page is opened; it answers unpaid until the test pays.
         val web = s.view<WebView>(R.id.webView)
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith(s.server.url + "bank/pay?transaction="))
@@ -82,14 +82,14 @@ class EQueueScreensTest {
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueueSecondStepFragment }
         s.nav.popBackStack(R.id.eQueueFragment, false)
 
-        // Jobs 55 and 56: the booking is listed; its details show what was booked.
+        // The booking is listed; its details show what was booked.
         s.waitFor { s.textShown("10:00") }
         s.view<View>(R.id.button).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueueDetailsFragment }
         assertTrue(s.texts().toString(), s.textShown("Rashad Aliyev"))
         assertTrue(s.texts().toString(), s.texts().any { it.contains("10AB123") })
 
-        // Job 56's pay button opens the booking's bank page; job 59: a declined payment is told, a cancelled one goes back to the list.
+        // The pay button opens the booking's bank page; a declined payment is told, a cancelled one goes back to the list.
         s.view<View>(R.id.buttonPay).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueuePaymentFragment }
         val payWeb = s.view<WebView>(R.id.webView)
@@ -108,7 +108,7 @@ class EQueueScreensTest {
         s.waitFor { s.view<TextInputLayout>(R.id.phoneLayout).editText!!.text.toString() == "501234567" }
         s.waitFor { s.view<Spinner>(R.id.phoneCodeSpinner).selectedItem?.toString()?.trim('+') == "994" }
 
-        // Job 58 for an edit: the changed booking is saved in place and goes on to its payment.
+        // For an edit: the changed booking is saved in place and goes on to its payment.
         s.waitFor { (s.view<View>(R.id.firstButton) as android.widget.TextView).text.contains(s.activity.getString(R.string.regular_queue)) }
         s.view<View>(R.id.firstButton).performClick()
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueueSecondStepFragment && s.view<TextInputLayout>(R.id.plateNoLayout).editText!!.text.toString() == "10AB123" }
@@ -122,7 +122,7 @@ class EQueueScreensTest {
         s.waitFor { s.nav.currentDestination?.id == R.id.eQueueDetailsFragment && s.texts().any { it.contains("Toyota Corolla") } }
     }
 
-    /** Job 57, the form's own check: booking with nothing filled in is refused with a warning. */
+    /** The form's own check: booking with nothing filled in is refused with a warning. */
     @Test
     fun emptyStep1IsRefused() {
         s.view<View>(R.id.firstButton).performClick()

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
 /**
- * The account sheets (jobs 75-77: e-mail with its code, password), the notifications (82, 83), the news (84)
- * and the FAQ (85), each from its screen in MainActivity against the stand-in server.
+ * The account sheets (e-mail with its code, password), the notifications, the news
+ * and the FAQ, each from its screen in MainActivity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -54,7 +54,7 @@ class AccountAndContentScreensTest : MainScreenDriver() {
     private fun dialogMessage() = activity.supportFragmentManager.findFragmentByTag("CUSTOMIZABLE_DIALOG_TAG")
         ?.let { (it as androidx.fragment.app.DialogFragment).dialog?.findViewById<TextView>(R.id.message)?.text?.toString() }
 
-    /** Jobs 75 and 76: a new e-mail address gets a code; a wrong code is refused, the right one changes the address. */
+    /** A new e-mail address gets a code; a wrong code is refused, the right one changes the address. */
     @Test
     fun emailChangesWithTheCodeSentToIt() {
         val phone = newUser()
@@ -87,7 +87,7 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         waitFor { prefs.profileData?.email == address }
     }
 
-    /** Job 77: a wrong current password is refused with the server's message; the right one changes it. */
+    /** A wrong current password is refused with the server's message; the right one changes it. */
     @Test
     fun passwordChangesOnlyWithTheCurrentPassword() {
         val phone = newUser()
@@ -107,7 +107,7 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         assertEquals("Newpass34", server.users[phone]!!.password)
     }
 
-    /** Job 82: the messages tab opens the user's notifications (the bell is the guests'); once shown they are marked read. */
+    /** The messages tab opens the user's notifications (the bell is the guests'); once shown they are marked read. */
     @Test
     fun messagesTabShowsTheNotificationsAndMarksThemRead() {
         login()
@@ -127,7 +127,7 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         waitFor { nav.currentDestination?.id == R.id.msg_fragment && textShown(string(R.string.unregistered_notifications_empty)) }
     }
 
-    /** Job 83: without login, an empty filter lists nothing; a TIN lists its notifications. */
+    /** Without login, an empty filter lists nothing; a TIN lists its notifications. */
     @Test
     fun notificationsByTinWithoutLogin() {
         launch(R.id.unregisteredNotificationsFragment)
@@ -143,7 +143,7 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         waitFor { nav.currentDestination?.id == R.id.unregisteredNotificationsFragment && textShown("Declaration GB20261234 was released.") }
     }
 
-    /** Job 84: the news list opens a post, which shows its title, date (dd-MM-yyyy) and text. */
+    /** The news list opens a post, which shows its title, date (dd-MM-yyyy) and text. */
     @Test
     fun newsPostOpensFromTheList() {
         launch(R.id.mediaFragment)
@@ -165,7 +165,7 @@ class AccountAndContentScreensTest : MainScreenDriver() {
         assertEquals("A new service is available in the mobile app.", view<TextView>(R.id.text).text.toString().trim())
     }
 
-    /** Job 85: the FAQ lists its categories; a category lists its questions, which the search narrows; a tap shows the answer. */
+    /** The FAQ lists its categories; a category lists its questions, which the search narrows; a tap shows the answer. */
     @Test
     fun faqCategoryQuestionsAndSearch() {
         launch(R.id.moreFragment)

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Home (job 20), the services sheet (21), the favourites (22), the call-centre check (23) and the
- * Ozunet link (24), through MainActivity against the stand-in server.
+ * Home, the services sheet, the favourites, the call-centre check and the
+ * Ozunet link, through MainActivity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -63,7 +63,7 @@ class HomeScreensTest : MainScreenDriver() {
         idle()
     }
 
-    /** Job 20: the month's quota, the four default tiles and the unread count from the stand-in. */
+    /** The month's quota, the four default tiles and the unread count from the stand-in. */
     @Test
     fun homeShowsQuotaFavouritesAndUnreadCount() {
         login()
@@ -82,7 +82,7 @@ class HomeScreensTest : MainScreenDriver() {
         assertEquals(service(R.string.service_calculator), activity.binding.toolbar.title.toString()) // no longer "Welcome, ..."
     }
 
-    /** Job 20, logged out: the quota card is hidden and a protected tile leads to login. */
+    /** Logged out: the quota card is hidden and a protected tile leads to login. */
     @Test
     fun loggedOutTapOnAProtectedTileOpensLogin() {
         launch()
@@ -93,7 +93,7 @@ class HomeScreensTest : MainScreenDriver() {
         assertTrue(activity.isFinishing)
     }
 
-    /** Job 21: the button in the bar opens the catalogue; each service opens its own graph (a logged-in user). */
+    /** The button in the bar opens the catalogue; each service opens its own graph (a logged-in user). */
     @Test
     fun servicesSheetOpensTheChosenService() {
         login()
@@ -117,7 +117,7 @@ class HomeScreensTest : MainScreenDriver() {
         }
     }
 
-    /** Jobs 22 and 24: Ozunet swapped in for Appeals shows as a tile that opens the portal in the browser. */
+    /** Ozunet swapped in for Appeals shows as a tile that opens the portal in the browser. */
     @Test
     fun chosenFavouriteBecomesATileThatOpensOzunet() {
         login()
@@ -144,7 +144,7 @@ class HomeScreensTest : MainScreenDriver() {
         assertEquals("https://portal.example/ozunet", intent.dataString)
     }
 
-    /** Job 24 from the sheet: its own Ozunet address. */
+    /** From the sheet: its own Ozunet address. */
     @Test
     fun sheetOpensOzunetInTheBrowser() {
         launch()
@@ -155,7 +155,7 @@ class HomeScreensTest : MainScreenDriver() {
         assertEquals("https://services.example/ozunet", startedIntent()!!.dataString)
     }
 
-    /** Job 21: a session that can't be renewed ends at login when a service's page access is asked. */
+    /** A session that can't be renewed ends at login when a service's page access is asked. */
     @Test
     fun expiredSessionOnAServiceCheckOpensLogin() {
         login()
@@ -171,7 +171,7 @@ class HomeScreensTest : MainScreenDriver() {
         assertFalse(prefs.isLoggedIn)
     }
 
-        /** Job 23: a user without the page is told he is not a call-centre user. */
+        /** A user without the page is told he is not a call-centre user. */
     @Test
     fun userWithoutAccessIsToldSo() {
         login("+994557654321", "Blocked123!")

@@ -24,16 +24,16 @@ import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
 /**
- * The More menu (job 73) and what it leads to: profile (74), settings (78), theme (79), language (80),
- * app info (81), contact hub (86), service information (87), communication tools (88) and the
- * vaccine certificate page (89), through MainActivity against the stand-in server.
+ * The More menu and what it leads to: profile, settings, theme, language,
+ * app info, contact hub, service information, communication tools and the
+ * vaccine certificate page, through MainActivity against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class MoreScreensTest : MainScreenDriver() {
     private fun input(id: Int) = view<TextInputLayout>(id).editText!!
 
-    /** Jobs 73, 81, 88, 89: the foreign user's menu names him and opens its pages (profile and payment types too). */
+    /** The foreign user's menu names him and opens its pages (profile and payment types too). */
     @Test
     fun moreMenuOpensItsPages() {
         login()
@@ -64,7 +64,7 @@ class MoreScreensTest : MainScreenDriver() {
         assertEquals(R.id.fenreTraFragment, nav.currentDestination?.id)
     }
 
-    /** Job 73 logged out: a guest card, and no contacts or certificates. */
+    /** Logged out: a guest card, and no contacts or certificates. */
     @Test
     fun guestSeesTheShortMenu() {
         launch(R.id.moreFragment)
@@ -76,7 +76,7 @@ class MoreScreensTest : MainScreenDriver() {
         assertFalse(textShown(string(R.string.settings_account)))
     }
 
-    /** Job 74: an empty name is refused; a new name, a country from the picker and a photo reach the stand-in. */
+    /** An empty name is refused; a new name, a country from the picker and a photo reach the stand-in. */
     @Test
     fun profileEditsAndPhotoAreSaved() {
         login("+994557654321", "Blocked123!")
@@ -115,7 +115,7 @@ class MoreScreensTest : MainScreenDriver() {
         }
     }
 
-    /** Jobs 78 and 79: the settings show the stored choices; the dark theme is stored and applied. */
+    /** The settings show the stored choices; the dark theme is stored and applied. */
     @Test
     fun settingsShowChoicesAndTheDarkThemeIsApplied() {
         login()
@@ -138,7 +138,7 @@ class MoreScreensTest : MainScreenDriver() {
         }
     }
 
-    /** Job 80: English chosen in the settings is stored; the screen comes back in it without the lock screen. */
+    /** English chosen in the settings is stored; the screen comes back in it without the lock screen. */
     @Test
     fun englishChosenInTheSettingsIsStored() {
         login()
@@ -159,7 +159,7 @@ class MoreScreensTest : MainScreenDriver() {
         assertEquals(null, startedIntent()) // no lock screen over the recreated screen
     }
 
-    /** Job 86: the contact hub opens the chat messenger or the FAQ categories. */
+    /** The contact hub opens the chat messenger or the FAQ categories. */
     @Test
     fun contactHubOpensChatAndFaq() {
         login()
@@ -180,7 +180,7 @@ class MoreScreensTest : MainScreenDriver() {
         assertEquals(R.id.faqCategoriesFragment, nav.currentDestination?.id)
     }
 
-    /** Job 87: the information page shows its text; with a PDF address its button opens the viewer (job 54). */
+    /** The information page shows its text; with a PDF address its button opens the viewer. */
     @Test
     fun serviceInfoShowsTextAndOpensThePdf() {
         launch()
@@ -196,7 +196,7 @@ class MoreScreensTest : MainScreenDriver() {
         assertEquals(R.id.pdfViewerFragment, nav.currentDestination?.id)
         assertEquals(server.url + "docs/guide.pdf", nav.currentBackStackEntry!!.arguments!!.getString("pdfUrl"))
 
-        // Job 54: the stand-in has no such document; the viewer's error dialog, and its button closes the screen.
+        // the stand-in has no such document; the viewer's error dialog, and its button closes the screen.
         waitFor { textShown(string(R.string.error)) }
         clickText(string(R.string.action_ok))
         assertTrue(activity.isFinishing)

@@ -21,8 +21,8 @@ import stubs.server.StandInServer
 import java.io.File
 
 /**
- * Job 52 through its screen: the document number and search number a passenger types open the
- * files screen (job 51) of that declaration, which lists what the stand-in server holds.
+ * Through its screen: the document number and search number a passenger types open the
+ * files screen of that declaration, which lists what the stand-in server holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class PassengerAuthorizationScreenTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
 
 /**
- * Step 4 of a passenger declaration (jobs 45, 47, 48): a luggage item, a currency amount and a
+ * Step 4 of a passenger declaration: a luggage item, a currency amount and a
  * vehicle added through their forms, against the stand-in server. Step 4 is reached as in
  * PassengerScreensTest (the steps before it are that test's).
  */
@@ -43,7 +43,7 @@ class PassengerItemFormsTest : ActivityScreens() {
 
     private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
 
-    /** Job 45: an empty item is refused; an item picked through its three groups, with the good's own unit, a licence, price and quantity joins the goods list. */
+    /** An empty item is refused; an item picked through its three groups, with the good's own unit, a licence, price and quantity joins the goods list. */
     @Test
     fun luggageItemIsAddedToTheGoodsList() {
         click(R.id.btn_add_good)
@@ -86,14 +86,14 @@ class PassengerItemFormsTest : ActivityScreens() {
         // The good's row shows its duty: 3000 USD is 1000 over the 2000 a person, 15 % of 1700 AZN.
         waitFor { textShown("Customs duty: 255.0 ₼") }
 
-        // Job 44: delete on the good's row takes it out of the list and off the screen.
+        // delete on the good's row takes it out of the list and off the screen.
         var row: View = roots().flatMap(::views).first { matches(it, "Noutbuk / Ultrabuk") }
         while (row.findViewById<View>(R.id.btn_delete) == null) row = row.parent as View
         row.findViewById<View>(R.id.btn_delete).performClick()
         waitFor { viewModel.goodsList.isEmpty() && !textShown("1 ədəd") }
     }
 
-    /** Job 44: the goods step shows the popular goods; one tapped opens the goods form with its three groups filled in. */
+    /** The goods step shows the popular goods; one tapped opens the goods form with its three groups filled in. */
     @Test
     fun trendingGoodOpensTheFormWithItsGroups() {
         waitFor { textShown("Ultrabuk") }
@@ -103,7 +103,7 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertEquals("Noutbuk", field(R.id.sub_group_layout).editText!!.text.toString())
     }
 
-    /** Job 47: an amount that is not a whole number is not declared; 250 euros are, and the tab lists them. */
+    /** An amount that is not a whole number is not declared; 250 euros are, and the tab lists them. */
     @Test
     fun currencyAmountIsDeclared() {
         tab(1)
@@ -127,7 +127,7 @@ class PassengerItemFormsTest : ActivityScreens() {
         assertEquals(250.0, viewModel.currencyList.first { it.code == "978" }.quantity!!, 0.0)
     }
 
-    /** Job 48: a chassis number shorter than 10 is refused; the vehicle with a valid one (and a volume such as "1.6") is declared. */
+    /** A chassis number shorter than 10 is refused; the vehicle with a valid one (and a volume such as "1.6") is declared. */
     @Test
     fun vehicleIsDeclared() {
         tab(2)

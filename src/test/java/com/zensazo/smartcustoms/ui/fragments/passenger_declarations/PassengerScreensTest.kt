@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import start.ActivityScreens
 
 /**
- * Passenger (luggage) declarations (jobs 36, 38-44, 46, 49, 50) through MainActivity and the screens
+ * Passenger (luggage) declarations through MainActivity and the screens
  * of passenger_declaration_graph, against the stand-in server (without login unless a test logs in).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class PassengerScreensTest : ActivityScreens() {
 
     private val viewModel get() = ViewModelProvider(nav.getViewModelStoreOwner(R.id.passenger_declaration_graph))[BribeNorViewModel::class.java]
 
-    /** Jobs 38, 40-43: "no" goes back to the main screen; "yes, I declare", the person (and back to it), the name and phone, the travel, then step 4. */
+    /** "No" goes back to the main screen; "yes, I declare", the person (and back to it), the name and phone, the travel, then step 4. */
     @Test
     fun personNameAndTravelStepsLeadToTheGoodsStep() {
         click(R.id.btn_no)
@@ -113,7 +113,7 @@ class PassengerScreensTest : ActivityScreens() {
         assertTrue(textShown(activity.getString(R.string.passenger_text_currency)))
     }
 
-    /** Job 46: the value the camera's analyser decodes goes back to the goods form as IMEI 1. */
+    /** The value the camera's analyser decodes goes back to the goods form as IMEI 1. */
     @Test
     fun scannedImeiGoesBackToTheGoodsForm() {
         viewModel.currentGood = com.zensazo.smartcustoms.data.passenger_declaration.GoodsBodyData()
@@ -129,7 +129,7 @@ class PassengerScreensTest : ActivityScreens() {
         waitFor { roots().firstNotNullOf { it.findViewById<TextInputLayout>(R.id.imei) }.editText?.text.toString() == "356938035643809" }
     }
 
-    /** Jobs 36 and 39: a logged-in user's declarations list, the report asked for with yes/no, a tapped row's tabs, edit and create, then delete. */
+    /** A logged-in user's declarations list, the report asked for with yes/no, a tapped row's tabs, edit and create, then delete. */
     @Test
     fun myDeclarationIsListedShownAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
@@ -189,7 +189,7 @@ class PassengerScreensTest : ActivityScreens() {
     }
 
     /**
-     * Jobs 44, 49, 50: step 4 prices the goods the steps made, step 5 shows the exceeded limit and the amount to pay,
+     * Step 4 prices the goods the steps made, step 5 shows the exceeded limit and the amount to pay,
      * asks for the statement, sends (the phone without "+", no personal id for a foreign citizen), shows the number, and closes to the main screen.
      */
     @Test

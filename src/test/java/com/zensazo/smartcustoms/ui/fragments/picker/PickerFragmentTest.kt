@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The shared dictionary picker (job 53), opened by the picker actions the screens use: the list
+ * The shared dictionary picker, opened by the picker actions the screens use: the list
  * shows the entries, the search narrows them, and a tap hands the entry back to the opening screen
  * under the key of the picking mode and closes the picker.
  */

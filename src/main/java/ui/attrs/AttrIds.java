@@ -1,17 +1,19 @@
 package ui.attrs;
 
+import com.zensazo.smartcustoms.R;
+
 public abstract class AttrIds {
     // Attribute resource ids
     public static final int[] attributeIds = new int[]{
-            2130968938,
-            2130969108,
-            2130969109,
-            2130969110,
-            2130969112,
-            2130969422,
-            2130969423,
-            2130969424,
-            2130969425,
-            2130969426
+            R.attr.lib_ui_attr_0,
+            R.attr.lib_ui_attr_1,
+            R.attr.lib_ui_attr_2,
+            R.attr.lib_ui_attr_3,
+            R.attr.lib_ui_attr_4,
+            R.attr.lib_ui_attr_5,
+            R.attr.lib_ui_attr_6,
+            R.attr.lib_ui_attr_7,
+            R.attr.lib_ui_attr_8,
+            R.attr.lib_ui_attr_9
     };
 }

@@ -11,6 +11,7 @@ import app.util.NavigationHelper
 import app.binding.ForeignLoginOtpContinuation
 import details.PassengerDeclarationDetailsFragment
 import app.passenger.declaration.ActionBribeNorToFilesArgs
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_change_credentials.ChangeCredentialsBottomSheetDialogFragment
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_change_password.ChangePasswordBottomSheetDialogFragment
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_dark_mode.DarkModeBottomSheetDialogFragment
@@ -52,7 +53,7 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 				Log.e("clickable", "click")
 				// Navigates by resource id with no arguments or options.
 				NavigationHelper.findNavController(ref).navigate(
-					2131361886,
+					R.id.action_declarationsParentFragment_to_addDeclarationsFragment,
 					null,
 					null,
 					null
@@ -133,7 +134,7 @@ class ClickHandler(val kind: Int, val target: Any?) : View.OnClickListener {
 			}
 			(17) -> {
 				// Pops back to that destination, and tells the listeners only when it popped.
-				NavigationHelper.findNavController(target as GooenStep3Fragment).popBackStack(2131362561, false, false)
+				NavigationHelper.findNavController(target as GooenStep3Fragment).popBackStack(R.id.main_fragment, false, false)
 
 				return
 			}

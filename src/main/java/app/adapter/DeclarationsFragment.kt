@@ -111,17 +111,17 @@ class DeclarationsFragment : BaseFragment() {
                 setupAdapter()
             }
             setColorSchemeColors(
-                ContextCompat.getColor(context, 2131099746),
-                ContextCompat.getColor(context, 2131099807),
-                ContextCompat.getColor(context, 2131099777)
+                ContextCompat.getColor(context, R.color.decl_refresh_1),
+                ContextCompat.getColor(context, R.color.decl_refresh_2),
+                ContextCompat.getColor(context, R.color.decl_quota_text)
             )
         }
 
         (activity as? MainActivity)?.setOnFilterIconClickedListener(::onFilterClicked)
 
         binding?.infoText?.apply {
-            text = getString(2132017963)
-            makeLinks(getString(2132018226) to { onFilterClicked() })
+            text = getString(R.string.decl_info_text)
+            makeLinks(getString(R.string.decl_info_filter_link) to { onFilterClicked() })
         }
 
         // The page flag and the local flag are set before the first fetch.
@@ -213,20 +213,20 @@ class DeclarationsFragment : BaseFragment() {
                 // Only the top band checks for a context. The lower bands call requireContext
                 // directly, which throws if the fragment is detached.
                 if (context != null) {
-                    amountText.setTextColor(ContextCompat.getColor(requireContext(), 2131099816))
-                    amountContainer.background = ContextCompat.getDrawable(requireContext(), 2131230885)
+                    amountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.decl_quota_over_text))
+                    amountContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.decl_quota_bg_over)
                 }
             } else if (amountValue > 0.0) {
                 (parentFragment as? DeclarationsParentFragment)?.removeDutiesTab()
-                amountText.setTextColor(ContextCompat.getColor(requireContext(), 2131099777))
-                amountContainer.background = ContextCompat.getDrawable(requireContext(), 2131230887)
+                amountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.decl_quota_text))
+                amountContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.decl_quota_bg_under)
             } else {
                 (parentFragment as? DeclarationsParentFragment)?.removeDutiesTab()
-                amountText.setTextColor(ContextCompat.getColor(requireContext(), 2131099777))
-                amountContainer.background = ContextCompat.getDrawable(requireContext(), 2131230886)
+                amountText.setTextColor(ContextCompat.getColor(requireContext(), R.color.decl_quota_text))
+                amountContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.decl_quota_bg_zero)
             }
             // The text is set in every band from Double.toString, so 150 shows as "150.0".
-            amountText.text = getString(2132018239, amountValue.toString())
+            amountText.text = getString(R.string.decl_quota_amount, amountValue.toString())
         })
 
         getSavedStateValue("DATERANGE")?.observe(
@@ -290,10 +290,10 @@ class DeclarationsFragment : BaseFragment() {
         // Nothing is shown when the fragment is not hosted by a BaseActivity. The positive button
         // runs DeferredActionTask kind 0, which passes the same text to fetchDeclaration.
         (activity as? BaseActivity)?.showCustomDialog(
-            Pair("DIALOG_INFO", getString(2132017679)),
-            getString(2132017202),
+            Pair("DIALOG_INFO", getString(R.string.decl_fetch_declaration_question)),
+            getString(R.string.decl_dialog_yes),
             { DeferredActionTask(0, this, step1Number).invoke() },
-            getString(2132017203)
+            getString(R.string.decl_dialog_no)
         )
     }
 
@@ -365,7 +365,7 @@ class DeclarationsFragment : BaseFragment() {
                 binding?.swipeRefreshLayout?.isRefreshing = false
                 if (error is ServerException) {
                     (activity as? BaseActivity)?.showCustomDialog(
-                        Pair("DIALOG_WARNING", error.message ?: getString(2132017334))
+                        Pair("DIALOG_WARNING", error.message ?: getString(R.string.decl_unknown_error))
                     )
                 }
                 null

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.CyneRioSheetItemBinding
 import app.util.resolveThemeData
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.electron_account.CyneRioSheetSingleItemData
 
 /**
@@ -38,13 +39,13 @@ class CyneRioSheetAdapter(private val itemClickListener: (CyneRioSheetSingleItem
             val date = binding.operationDate
             val dept = binding.dept
 
-            date.text = holder.itemView.context?.getString(2132017982)
-            binding.operationType.text = holder.itemView.context?.getString(2132018120)
-            binding.operationName.text = holder.itemView.context?.getString(2132017956)
-            binding.payDate.text = holder.itemView.context?.getString(2132017773)
-            binding.amount.text = holder.itemView.context?.getString(2132018035)
-            dept.text = holder.itemView.context?.getString(2132017775)
-            binding.extraPayment.text = holder.itemView.context?.getString(2132017985)
+            date.text = holder.itemView.context?.getString(R.string.cynerio_col_operation_date)
+            binding.operationType.text = holder.itemView.context?.getString(R.string.cynerio_col_operation_type)
+            binding.operationName.text = holder.itemView.context?.getString(R.string.cynerio_col_operation_name)
+            binding.payDate.text = holder.itemView.context?.getString(R.string.cynerio_col_pay_date)
+            binding.amount.text = holder.itemView.context?.getString(R.string.cynerio_col_amount)
+            dept.text = holder.itemView.context?.getString(R.string.cynerio_col_dept)
+            binding.extraPayment.text = holder.itemView.context?.getString(R.string.cynerio_col_extra_payment)
 
             // Holders are recycled between the title row and data rows, so each branch sets the
             // typeface. Otherwise a reused holder would keep the other branch's weight.
@@ -62,7 +63,7 @@ class CyneRioSheetAdapter(private val itemClickListener: (CyneRioSheetSingleItem
 
             // The dept colour is set in both branches for the same recycling reason. The title row
             // takes it from a theme attribute, and data rows use a colour resource.
-            dept.setTextColor(resolveThemeData(2130968842, holder.itemView.context.theme))
+            dept.setTextColor(resolveThemeData(R.attr.cynerioHeaderTextColor, holder.itemView.context.theme))
         } else {
             val date = binding.operationDate
             val dept = binding.dept
@@ -76,7 +77,7 @@ class CyneRioSheetAdapter(private val itemClickListener: (CyneRioSheetSingleItem
             dept.text = item.dept.toString()
             binding.extraPayment.text = item.extraPayment.toString()
 
-            dept.setTextColor(ContextCompat.getColor(holder.itemView.context, 2131099816))
+            dept.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.decl_quota_over_text))
 
             arrayOf(
                 binding.operationDate,

@@ -42,42 +42,42 @@ class RatingDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment returns the root itself and the dialog
         // attaches it.
-        val inflate = inflater.inflate(2131558486, container, false)
+        val inflate = inflater.inflate(R.layout.rating_dialog, container, false)
         // Id of the first required child view that could not be found
         val missingId: Int
-        val dismissView = ViewLookup.findChildViewById(2131362113, inflate) as TextView?
+        val dismissView = ViewLookup.findChildViewById(R.id.currency_next_button, inflate) as TextView?
         if (dismissView != null) {
-            val rateButton = ViewLookup.findChildViewById(2131362139, inflate) as MaterialButton?
+            val rateButton = ViewLookup.findChildViewById(R.id.rate_button, inflate) as MaterialButton?
             if (rateButton != null) {
-                val ratingBar = ViewLookup.findChildViewById(2131363039, inflate) as RatingBar?
+                val ratingBar = ViewLookup.findChildViewById(R.id.rating_bar, inflate) as RatingBar?
                 if (ratingBar != null) {
-                    val textInputLayout = ViewLookup.findChildViewById(2131363279, inflate) as TextInputLayout?
+                    val textInputLayout = ViewLookup.findChildViewById(R.id.comment_edt, inflate) as TextInputLayout?
                     if (textInputLayout != null) {
-                        val textInputLayout2 = ViewLookup.findChildViewById(2131363283, inflate) as TextInputLayout?
+                        val textInputLayout2 = ViewLookup.findChildViewById(R.id.mail_edt_txt, inflate) as TextInputLayout?
                         if (textInputLayout2 != null) {
                             // This view must exist, but it is not passed into the binding.
-                            val text = ViewLookup.findChildViewById(2131363563, inflate) as TextView?
+                            val text = ViewLookup.findChildViewById(R.id.currency_hint, inflate) as TextView?
                             if (text != null) {
                                 val ratingBinding = RatingBinding(inflate as ConstraintLayout, dismissView, rateButton, ratingBar, textInputLayout, textInputLayout2)
                                 this.binding = ratingBinding
                                 return ratingBinding.root
                             } else {
-                                missingId = 2131363563
+                                missingId = R.id.currency_hint
                             }
                         } else {
-                            missingId = 2131363283
+                            missingId = R.id.mail_edt_txt
                         }
                     } else {
-                        missingId = 2131363279
+                        missingId = R.id.comment_edt
                     }
                 } else {
-                    missingId = 2131363039
+                    missingId = R.id.rating_bar
                 }
             } else {
-                missingId = 2131362139
+                missingId = R.id.rate_button
             }
         } else {
-            missingId = 2131362113
+            missingId = R.id.currency_next_button
         }
         val resourceName: String = inflate.resources.getResourceName(missingId)
         // Throwing here stops view creation instead of leaving a binding with null views.

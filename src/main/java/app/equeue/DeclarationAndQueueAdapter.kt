@@ -62,7 +62,7 @@ class DeclarationAndQueueAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // expects.
                 val view = BindingViewHolder(
                     EQueueItemBinding.bind(
-                        LayoutInflater.from(parent.context).inflate(2131558704, parent, false)
+                        LayoutInflater.from(parent.context).inflate(R.layout.e_queue_item, parent, false)
                     ),
                     primaryCallback as EQueueFragmentCallback,
                     secondaryCallback as (Any?) -> Any?,

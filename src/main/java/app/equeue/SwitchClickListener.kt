@@ -339,7 +339,7 @@ class SwitchClickListener(
                             linearLayoutBottom as View, "bottomView"))
 
                     fragment.navigateSafely(
-                        ActionOnlyNavDirections(2131361930),
+                        ActionOnlyNavDirections(R.id.action_loginFragment_to_loginForeignFragment),
                         transitionExtras)
                 }
 
@@ -408,7 +408,7 @@ class SwitchClickListener(
                         val parentActivity = (activity as? MainActivity)
                         parentActivity?.showDialog(
                             Pair("DIALOG_ERROR",
-                                getString(2132017327)))
+                                getString(R.string.tools_rating_mail_invalid)))
                     }
                 }
             }
@@ -423,7 +423,7 @@ class SwitchClickListener(
                     } else {
                         onboardingFragment.preferenceUtils.skipOnBoarding = true
                         onboardingFragment.navigateSafely(
-                            ActionOnlyNavDirections(2131361945),
+                            ActionOnlyNavDirections(R.id.action_onboardingFragment_to_login),
                             null)
                     }
                 }

@@ -4,6 +4,7 @@ import app.util.AppUtils;
 
 import android.view.View;
 
+import com.zensazo.smartcustoms.R;
 import com.zensazo.smartcustoms.ui.fragments.home.HomeFragment;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -29,7 +30,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (this.type != 1) {
                     homeFragment = this.fragment;
                     homeFragment.logRentaToEntered();
-                    AppUtils.navigateSafely(homeFragment,new androidx.navigation.ActionOnlyNavDirections(2131361925), null);
+                    AppUtils.navigateSafely(homeFragment,new androidx.navigation.ActionOnlyNavDirections(R.id.action_homeFragment_to_smartBot), null);
                     return;
                 }
 

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import com.zensazo.smartcustoms.R;
 import com.zensazo.smartcustoms.data.ExceptionData;
 import com.zensazo.smartcustoms.ui.fragments.home.HomeFragment;
 import com.zensazo.smartcustoms.util.PreferenceUtils;
@@ -45,7 +46,7 @@ public final class DialogWarningCallback implements Function2<Object, Object, Ob
                     baseActivity = (BaseActivity) activity;
                 }
                 if (baseActivity != null) {
-                    String string3 = homeFragment2.getString(2132017988);
+                    String string3 = homeFragment2.getString(R.string.home_warning_no_access);
                     baseActivity.showCustomDialog(new Pair<>("DIALOG_WARNING", string3), baseActivity.getString(com.zensazo.smartcustoms.R.string.action_ok), null, null, null, true, true, null);
                 }
                 return Unit.INSTANCE;
@@ -67,7 +68,7 @@ public final class DialogWarningCallback implements Function2<Object, Object, Ob
                         baseActivity2 = null;
                     }
                     if (baseActivity2 != null) {
-                        warningMessage = homeFragment.getString(2132017988);
+                        warningMessage = homeFragment.getString(R.string.home_warning_no_access);
                         baseActivity2.showCustomDialog(new Pair<>("DIALOG_WARNING", warningMessage), baseActivity2.getString(com.zensazo.smartcustoms.R.string.action_ok), null, null, null, true, true, null);
                     }
                     return Unit.INSTANCE;
@@ -79,7 +80,7 @@ public final class DialogWarningCallback implements Function2<Object, Object, Ob
                         baseActivity2 = null;
                     }
                     if (baseActivity2 != null) {
-                        warningMessage = homeFragment.getString(2132017948);
+                        warningMessage = homeFragment.getString(R.string.home_warning_select_voen);
                         baseActivity2.showCustomDialog(new Pair<>("DIALOG_WARNING", warningMessage), baseActivity2.getString(com.zensazo.smartcustoms.R.string.action_ok), null, null, null, true, true, null);
                     }
                     return Unit.INSTANCE;

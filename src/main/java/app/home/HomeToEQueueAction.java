@@ -5,6 +5,8 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.zensazo.smartcustoms.R;
+
 public final class HomeToEQueueAction implements NavDirections {
     public final boolean fastTrack;
 
@@ -34,7 +36,7 @@ public final class HomeToEQueueAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361919;
+        return R.id.action_homeFragment_to_eQueueNavGraph;
     }
 
     /**

@@ -5,6 +5,8 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.zensazo.smartcustoms.R;
+
 public final class HomeToSelteRoAction implements NavDirections {
     public final boolean loggedIn;
 
@@ -30,7 +32,7 @@ public final class HomeToSelteRoAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361923;
+        return R.id.action_homeFragment_to_selteRoNavGraph;
     }
 
     /**

@@ -4,6 +4,8 @@ import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
+import com.zensazo.smartcustoms.R;
+
 /**
  * Carries no state, so every instance equals every other one and all of them share hash code 2.
  */
@@ -24,7 +26,7 @@ public final class HomeToServicesBottomSheetAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361924;
+        return R.id.action_homeFragment_to_servicesBottomSheetDialogFragment;
     }
 
     /**

@@ -75,43 +75,43 @@ class PassengerCurrencyFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(
-            2131558545,
+            R.layout.fragment_passenger_currency,
             container,
             false
         )
         // Holds the ID being looked up, so the exception below names the first view that is
         // absent. Views checked here but not stored in the binding must still exist.
-        var missingId = 2131361994
-        val editButton = ViewFinder.findView(2131361994, view) as TextView?
+        var missingId = R.id.currency_edit_button
+        val editButton = ViewFinder.findView(R.id.currency_edit_button, view) as TextView?
         if (editButton != null) {
-            missingId = 2131361999
-            val addNew = ViewFinder.findView(2131361999, view) as TextView?
+            missingId = R.id.currency_add_new
+            val addNew = ViewFinder.findView(R.id.currency_add_new, view) as TextView?
             if (addNew != null) {
-                missingId = 2131362113
-                val nextButton = ViewFinder.findView(2131362113, view) as MaterialButton?
+                missingId = R.id.currency_next_button
+                val nextButton = ViewFinder.findView(R.id.currency_next_button, view) as MaterialButton?
                 if (nextButton != null) {
-                    missingId = 2131362138
-                    val doneButton = ViewFinder.findView(2131362138, view) as MaterialButton?
+                    missingId = R.id.currency_done_button
+                    val doneButton = ViewFinder.findView(R.id.currency_done_button, view) as MaterialButton?
                     if (doneButton != null) {
-                        missingId = 2131362573
-                        if ((ViewFinder.findView(2131362573, view) as ImageView?) != null) {
-                            missingId = 2131362774
-                            val layoutWithData = ViewFinder.findView(2131362774, view) as RelativeLayout?
+                        missingId = R.id.currency_empty_image
+                        if ((ViewFinder.findView(R.id.currency_empty_image, view) as ImageView?) != null) {
+                            missingId = R.id.currency_layout_with_data
+                            val layoutWithData = ViewFinder.findView(R.id.currency_layout_with_data, view) as RelativeLayout?
                             if (layoutWithData != null) {
-                                missingId = 2131362775
-                                val layoutWithoutData = ViewFinder.findView(2131362775, view) as Group?
+                                missingId = R.id.currency_layout_without_data
+                                val layoutWithoutData = ViewFinder.findView(R.id.currency_layout_without_data, view) as Group?
                                 if (layoutWithoutData != null) {
-                                    missingId = 2131363025
-                                    if ((ViewFinder.findView(2131363025, view) as TextView?) != null) {
-                                        missingId = 2131363048
-                                        val recycler = ViewFinder.findView(2131363048, view) as RecyclerView?
+                                    missingId = R.id.currency_empty_title
+                                    if ((ViewFinder.findView(R.id.currency_empty_title, view) as TextView?) != null) {
+                                        missingId = R.id.rv_currencies
+                                        val recycler = ViewFinder.findView(R.id.rv_currencies, view) as RecyclerView?
                                         if (recycler != null) {
-                                            missingId = 2131363468
-                                            if ((ViewFinder.findView(2131363468, view) as TextView?) != null) {
-                                                missingId = 2131363563
-                                                if ((ViewFinder.findView(2131363563, view) as TextView?) != null) {
-                                                    missingId = 2131363604
-                                                    if ((ViewFinder.findView(2131363604, view) as TextView?) != null) {
+                                            missingId = R.id.currency_empty_hint
+                                            if ((ViewFinder.findView(R.id.currency_empty_hint, view) as TextView?) != null) {
+                                                missingId = R.id.currency_hint
+                                                if ((ViewFinder.findView(R.id.currency_hint, view) as TextView?) != null) {
+                                                    missingId = R.id.currency_title
+                                                    if ((ViewFinder.findView(R.id.currency_title, view) as TextView?) != null) {
                                                         // The layout root must be a ConstraintLayout or this
                                                         // cast throws.
                                                         val newBinding = PassengerCurrencyBinding(
@@ -236,7 +236,7 @@ class PassengerCurrencyFragment : BaseFragment() {
             }
             AppUtils.navigateSafely(
                 fragment,
-                NavAction(2131361954),
+                NavAction(R.id.action_bribeNorStep4_to_addCurrencyFragment),
                 null
             )
         }
@@ -248,7 +248,7 @@ class PassengerCurrencyFragment : BaseFragment() {
             }
             AppUtils.navigateSafely(
                 fragment,
-                NavAction(2131361954),
+                NavAction(R.id.action_bribeNorStep4_to_addCurrencyFragment),
                 null
             )
         }
@@ -294,7 +294,7 @@ class PassengerCurrencyFragment : BaseFragment() {
             }
             AppUtils.navigateSafely(
                 fragment,
-                NavAction(2131361957),
+                NavAction(R.id.action_bribeNorStep4_to_bribeNorStep5Fragment),
                 null
             )
         }
@@ -370,7 +370,7 @@ class PassengerCurrencyFragment : BaseFragment() {
             }
             AppUtils.navigateSafely(
                 fragment,
-                NavAction(2131361954),
+                NavAction(R.id.action_bribeNorStep4_to_addCurrencyFragment),
                 null
             )
 

@@ -18,6 +18,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import base.BaseFragment
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyResponseData
 import com.zensazo.smartcustoms.data.passenger_declaration.DataGood
@@ -48,120 +49,120 @@ import java.util.Locale
 class BribeNorDetailsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(2131558552, container, false)
+        val root = inflater.inflate(R.layout.fragment_bribe_nor_details, container, false)
         // Binds the layout; the id of the first required view that is missing ends up in the exception
-        var missingId = 2131362080
+        var missingId = R.id.details_section_1
         // Each lookup sets missingId before it checks, so leaving this block early always reports
         // the view that was not found. Views that are only checked and never stored must still
         // exist in the layout, or inflation throws.
         run {
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362080, root) == null) return@run
-            missingId = 2131362082
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362082, root) == null) return@run
-            missingId = 2131362108
-            val buttonFiles = ViewLookup.findChildViewById<MaterialButton>(2131362108, root) ?: return@run
-            missingId = 2131362161
-            val cardActions = ViewLookup.findChildViewById<MaterialCardView>(2131362161, root) ?: return@run
-            missingId = 2131362162
-            if (ViewLookup.findChildViewById<MaterialCardView>(2131362162, root) == null) return@run
-            missingId = 2131362167
-            if (ViewLookup.findChildViewById<MaterialCardView>(2131362167, root) == null) return@run
-            missingId = 2131362234
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362234, root) == null) return@run
-            missingId = 2131362317
-            val layoutCountryFrom = ViewLookup.findChildViewById<ConstraintLayout>(2131362317, root) ?: return@run
-            missingId = 2131362318
-            val layoutCountryTo = ViewLookup.findChildViewById<ConstraintLayout>(2131362318, root) ?: return@run
-            missingId = 2131362337
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362337, root) == null) return@run
-            missingId = 2131362343
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362343, root) == null) return@run
-            missingId = 2131362352
-            val layoutDeclarantDocNo = ViewLookup.findChildViewById<ConstraintLayout>(2131362352, root) ?: return@run
-            missingId = 2131362368
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362368, root) == null) return@run
-            missingId = 2131362605
-            if (ViewLookup.findChildViewById<ImageView>(2131362605, root) == null) return@run
-            missingId = 2131362606
-            val imageViewQr = ViewLookup.findChildViewById<ImageView>(2131362606, root) ?: return@run
-            missingId = 2131362770
-            val layoutCurrencies = ViewLookup.findChildViewById<RelativeLayout>(2131362770, root) ?: return@run
-            missingId = 2131362771
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362771, root) == null) return@run
-            missingId = 2131362772
-            val layoutGoods = ViewLookup.findChildViewById<RelativeLayout>(2131362772, root) ?: return@run
-            missingId = 2131362773
-            val layoutVehicles = ViewLookup.findChildViewById<RelativeLayout>(2131362773, root) ?: return@run
-            missingId = 2131362904
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362904, root) == null) return@run
-            missingId = 2131362982
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362982, root) == null) return@run
-            missingId = 2131363048
-            val recyclerViewCurrencies = ViewLookup.findChildViewById<RecyclerView>(2131363048, root) ?: return@run
-            missingId = 2131363052
-            val recyclerViewDuties = ViewLookup.findChildViewById<RecyclerView>(2131363052, root) ?: return@run
-            missingId = 2131363055
-            val recyclerViewGoods = ViewLookup.findChildViewById<RecyclerView>(2131363055, root) ?: return@run
-            missingId = 2131363067
-            val recyclerViewVehicles = ViewLookup.findChildViewById<RecyclerView>(2131363067, root) ?: return@run
-            missingId = 2131363366
-            val textViewAdult = ViewLookup.findChildViewById<TextView>(2131363366, root) ?: return@run
-            missingId = 2131363367
-            if (ViewLookup.findChildViewById<TextView>(2131363367, root) == null) return@run
-            missingId = 2131363368
-            val textViewBirthDate = ViewLookup.findChildViewById<TextView>(2131363368, root) ?: return@run
-            missingId = 2131363369
-            if (ViewLookup.findChildViewById<TextView>(2131363369, root) == null) return@run
-            missingId = 2131363378
-            val textViewCitizenship = ViewLookup.findChildViewById<TextView>(2131363378, root) ?: return@run
-            missingId = 2131363379
-            if (ViewLookup.findChildViewById<TextView>(2131363379, root) == null) return@run
-            missingId = 2131363386
-            val textViewCountryFrom = ViewLookup.findChildViewById<TextView>(2131363386, root) ?: return@run
-            missingId = 2131363387
-            if (ViewLookup.findChildViewById<TextView>(2131363387, root) == null) return@run
-            missingId = 2131363388
-            val textViewCountryTo = ViewLookup.findChildViewById<TextView>(2131363388, root) ?: return@run
-            missingId = 2131363389
-            if (ViewLookup.findChildViewById<TextView>(2131363389, root) == null) return@run
-            missingId = 2131363396
-            if (ViewLookup.findChildViewById<TextView>(2131363396, root) == null) return@run
-            missingId = 2131363403
-            val textViewDeclarationDate = ViewLookup.findChildViewById<TextView>(2131363403, root) ?: return@run
-            missingId = 2131363407
-            if (ViewLookup.findChildViewById<TextView>(2131363407, root) == null) return@run
-            missingId = 2131363409
-            if (ViewLookup.findChildViewById<TextView>(2131363409, root) == null) return@run
-            missingId = 2131363410
-            if (ViewLookup.findChildViewById<TextView>(2131363410, root) == null) return@run
-            missingId = 2131363415
-            val textViewRegisterNo = ViewLookup.findChildViewById<TextView>(2131363415, root) ?: return@run
-            missingId = 2131363416
-            val textViewRegisterNoQr = ViewLookup.findChildViewById<TextView>(2131363416, root) ?: return@run
-            missingId = 2131363417
-            if (ViewLookup.findChildViewById<TextView>(2131363417, root) == null) return@run
-            missingId = 2131363418
-            val textViewDeclarantDocNo = ViewLookup.findChildViewById<TextView>(2131363418, root) ?: return@run
-            missingId = 2131363419
-            if (ViewLookup.findChildViewById<TextView>(2131363419, root) == null) return@run
-            missingId = 2131363422
-            val textViewRegime = ViewLookup.findChildViewById<TextView>(2131363422, root) ?: return@run
-            missingId = 2131363423
-            if (ViewLookup.findChildViewById<TextView>(2131363423, root) == null) return@run
-            missingId = 2131363445
-            val textViewSumDuties = ViewLookup.findChildViewById<TextView>(2131363445, root) ?: return@run
-            missingId = 2131363460
-            if (ViewLookup.findChildViewById<TextView>(2131363460, root) == null) return@run
-            missingId = 2131363493
-            val textViewFullName = ViewLookup.findChildViewById<TextView>(2131363493, root) ?: return@run
-            missingId = 2131363494
-            if (ViewLookup.findChildViewById<TextView>(2131363494, root) == null) return@run
-            missingId = 2131363513
-            val textViewPassportNo = ViewLookup.findChildViewById<TextView>(2131363513, root) ?: return@run
-            missingId = 2131363514
-            if (ViewLookup.findChildViewById<TextView>(2131363514, root) == null) return@run
-            missingId = 2131363576
-            if (ViewLookup.findChildViewById<TextView>(2131363576, root) == null) return@run
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_1, root) == null) return@run
+            missingId = R.id.details_section_2
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_2, root) == null) return@run
+            missingId = R.id.details_button_files
+            val buttonFiles = ViewLookup.findChildViewById<MaterialButton>(R.id.details_button_files, root) ?: return@run
+            missingId = R.id.details_card_actions
+            val cardActions = ViewLookup.findChildViewById<MaterialCardView>(R.id.details_card_actions, root) ?: return@run
+            missingId = R.id.details_card_3
+            if (ViewLookup.findChildViewById<MaterialCardView>(R.id.details_card_3, root) == null) return@run
+            missingId = R.id.details_card_4
+            if (ViewLookup.findChildViewById<MaterialCardView>(R.id.details_card_4, root) == null) return@run
+            missingId = R.id.details_section_5
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_5, root) == null) return@run
+            missingId = R.id.details_layout_country_from
+            val layoutCountryFrom = ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_layout_country_from, root) ?: return@run
+            missingId = R.id.details_layout_country_to
+            val layoutCountryTo = ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_layout_country_to, root) ?: return@run
+            missingId = R.id.details_section_6
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_6, root) == null) return@run
+            missingId = R.id.details_section_7
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_7, root) == null) return@run
+            missingId = R.id.details_layout_declarant_doc_no
+            val layoutDeclarantDocNo = ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_layout_declarant_doc_no, root) ?: return@run
+            missingId = R.id.details_section_8
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_8, root) == null) return@run
+            missingId = R.id.details_image_9
+            if (ViewLookup.findChildViewById<ImageView>(R.id.details_image_9, root) == null) return@run
+            missingId = R.id.details_image_view_qr
+            val imageViewQr = ViewLookup.findChildViewById<ImageView>(R.id.details_image_view_qr, root) ?: return@run
+            missingId = R.id.details_layout_currencies
+            val layoutCurrencies = ViewLookup.findChildViewById<RelativeLayout>(R.id.details_layout_currencies, root) ?: return@run
+            missingId = R.id.details_section_10
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_10, root) == null) return@run
+            missingId = R.id.details_layout_goods
+            val layoutGoods = ViewLookup.findChildViewById<RelativeLayout>(R.id.details_layout_goods, root) ?: return@run
+            missingId = R.id.details_layout_vehicles
+            val layoutVehicles = ViewLookup.findChildViewById<RelativeLayout>(R.id.details_layout_vehicles, root) ?: return@run
+            missingId = R.id.details_section_11
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_11, root) == null) return@run
+            missingId = R.id.details_section_12
+            if (ViewLookup.findChildViewById<ConstraintLayout>(R.id.details_section_12, root) == null) return@run
+            missingId = R.id.rv_currencies
+            val recyclerViewCurrencies = ViewLookup.findChildViewById<RecyclerView>(R.id.rv_currencies, root) ?: return@run
+            missingId = R.id.details_recycler_view_duties
+            val recyclerViewDuties = ViewLookup.findChildViewById<RecyclerView>(R.id.details_recycler_view_duties, root) ?: return@run
+            missingId = R.id.details_recycler_view_goods
+            val recyclerViewGoods = ViewLookup.findChildViewById<RecyclerView>(R.id.details_recycler_view_goods, root) ?: return@run
+            missingId = R.id.details_recycler_view_vehicles
+            val recyclerViewVehicles = ViewLookup.findChildViewById<RecyclerView>(R.id.details_recycler_view_vehicles, root) ?: return@run
+            missingId = R.id.details_text_view_adult
+            val textViewAdult = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_adult, root) ?: return@run
+            missingId = R.id.details_label_13
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_13, root) == null) return@run
+            missingId = R.id.details_text_view_birth_date
+            val textViewBirthDate = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_birth_date, root) ?: return@run
+            missingId = R.id.details_label_14
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_14, root) == null) return@run
+            missingId = R.id.details_text_view_citizenship
+            val textViewCitizenship = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_citizenship, root) ?: return@run
+            missingId = R.id.details_label_15
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_15, root) == null) return@run
+            missingId = R.id.details_text_view_country_from
+            val textViewCountryFrom = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_country_from, root) ?: return@run
+            missingId = R.id.details_label_16
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_16, root) == null) return@run
+            missingId = R.id.details_text_view_country_to
+            val textViewCountryTo = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_country_to, root) ?: return@run
+            missingId = R.id.details_label_17
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_17, root) == null) return@run
+            missingId = R.id.details_label_18
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_18, root) == null) return@run
+            missingId = R.id.details_text_view_declaration_date
+            val textViewDeclarationDate = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_declaration_date, root) ?: return@run
+            missingId = R.id.details_label_19
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_19, root) == null) return@run
+            missingId = R.id.details_label_20
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_20, root) == null) return@run
+            missingId = R.id.details_label_21
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_21, root) == null) return@run
+            missingId = R.id.details_text_view_register_no
+            val textViewRegisterNo = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_register_no, root) ?: return@run
+            missingId = R.id.details_text_view_register_no_qr
+            val textViewRegisterNoQr = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_register_no_qr, root) ?: return@run
+            missingId = R.id.details_label_22
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_22, root) == null) return@run
+            missingId = R.id.details_text_view_declarant_doc_no
+            val textViewDeclarantDocNo = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_declarant_doc_no, root) ?: return@run
+            missingId = R.id.details_label_23
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_23, root) == null) return@run
+            missingId = R.id.details_text_view_regime
+            val textViewRegime = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_regime, root) ?: return@run
+            missingId = R.id.details_label_24
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_24, root) == null) return@run
+            missingId = R.id.details_text_view_sum_duties
+            val textViewSumDuties = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_sum_duties, root) ?: return@run
+            missingId = R.id.details_label_25
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_25, root) == null) return@run
+            missingId = R.id.goodsName
+            val textViewFullName = ViewLookup.findChildViewById<TextView>(R.id.goodsName, root) ?: return@run
+            missingId = R.id.details_label_26
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_26, root) == null) return@run
+            missingId = R.id.details_text_view_passport_no
+            val textViewPassportNo = ViewLookup.findChildViewById<TextView>(R.id.details_text_view_passport_no, root) ?: return@run
+            missingId = R.id.details_label_27
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_27, root) == null) return@run
+            missingId = R.id.details_label_28
+            if (ViewLookup.findChildViewById<TextView>(R.id.details_label_28, root) == null) return@run
 
             // The layout's root must be a ScrollView, or this cast throws ClassCastException.
             val binding = FragmentBribeNorDetailsBinding(
@@ -380,12 +381,12 @@ class BribeNorDetailsFragment : BaseFragment() {
 
             binding.textViewCitizenship.setText(data.citizenship)
             // A null isAdult is treated as false.
-            binding.textViewAdult.setText(vm.getLocalizedString(if (data.isAdult == true) 2132018060 else 2132017864))
+            binding.textViewAdult.setText(vm.getLocalizedString(if (data.isAdult == true) R.string.passenger_details_adult else R.string.passenger_details_child))
 
             // Both the label and the click handler are set only when fileCount is known and
             // editable is true. Otherwise the button keeps its layout defaults.
             if (data.fileCount != null && data.editable == true) {
-                buttonFiles.setText(fragment.getString(2132018246, data.fileCount.toString()))
+                buttonFiles.setText(fragment.getString(R.string.passenger_details_files, data.fileCount.toString()))
                 buttonFiles.setOnClickListener(ClickHandler(23, fragment))
             }
 
@@ -421,7 +422,7 @@ class BribeNorDetailsFragment : BaseFragment() {
             data.dutyData?.forEach { dutyList ->
                 sumDuties += dutyList?.value ?: 0.0
             }
-            binding.textViewSumDuties.setText(fragment.getString(2132018243, decimalFormat.format(sumDuties)))
+            binding.textViewSumDuties.setText(fragment.getString(R.string.passenger_details_sum_duties, decimalFormat.format(sumDuties)))
 
             binding.recyclerViewDuties.setAdapter(fragment.adapterDuties)
             // Only named duties are listed, while the total above includes unnamed ones too, so
@@ -439,7 +440,7 @@ class BribeNorDetailsFragment : BaseFragment() {
             binding.viewDelete.setVisibility(View.GONE)
             binding.viewEdit.setVisibility(View.GONE)
             binding.imageViewIcon.setVisibility(View.GONE)
-            binding.textViewTitle.setText(fragment.getString(2132018242, good.subGroupName ?: "", good.subGroup2Name ?: ""))
+            binding.textViewTitle.setText(fragment.getString(R.string.passenger_details_good_title, good.subGroupName ?: "", good.subGroup2Name ?: ""))
             binding.textViewTitle.setSelected(true)
             // Cleared first so a recycled row does not keep the chips from an earlier item.
             recyclerView.removeAllViews()
@@ -454,11 +455,11 @@ class BribeNorDetailsFragment : BaseFragment() {
             // chip is still added, but with no text.
             if (good.temporarySt == true && returnDate != null) {
                 val chip = TextView(fragment.context)
-                chip.setBackgroundResource(2131230905)
-                chip.setTextColor(ColorUtils.getColor(chip.getContext(), 2131099807))
+                chip.setBackgroundResource(R.drawable.passenger_chip_bg_return)
+                chip.setTextColor(ColorUtils.getColor(chip.getContext(), R.color.decl_refresh_2))
                 chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
                 try {
-                    chip.setText(fragment.getString(2132018257, AppUtils.reformatDate(returnDate, "yyyy-MM-dd", "dd.MM.yyyy")))
+                    chip.setText(fragment.getString(R.string.passenger_details_return_date, AppUtils.reformatDate(returnDate, "yyyy-MM-dd", "dd.MM.yyyy")))
                 } catch (ignored: Exception) {
                 }
                 recyclerView.addView(chip)
@@ -469,8 +470,8 @@ class BribeNorDetailsFragment : BaseFragment() {
             // dictionaries are not loaded or the code has no match.
             if (!licenseDate.isNullOrBlank() && !good.licenseNumber.isNullOrBlank() && !good.licenseOrganisation.isNullOrBlank()) {
                 val chip = TextView(fragment.context)
-                chip.setBackgroundResource(2131230903)
-                chip.setTextColor(ColorUtils.getColor(chip.getContext(), 2131099777))
+                chip.setBackgroundResource(R.drawable.passenger_chip_bg_price)
+                chip.setTextColor(ColorUtils.getColor(chip.getContext(), R.color.decl_quota_text))
                 chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
                 try {
                     // Dictionaries are read once at bind time, so a later load does not update
@@ -479,18 +480,18 @@ class BribeNorDetailsFragment : BaseFragment() {
                     val govDepts = dictionaries?.govDepts
                     val matchedOrg = govDepts?.firstOrNull { item -> item?.code == good.licenseOrganisation }
                     val orgName = matchedOrg?.name ?: ""
-                    chip.setText(fragment.getString(2132018253, orgName, good.licenseNumber, AppUtils.reformatDate(licenseDate, "yyyy-MM-dd", "dd.MM.yyyy")))
+                    chip.setText(fragment.getString(R.string.passenger_details_licence, orgName, good.licenseNumber, AppUtils.reformatDate(licenseDate, "yyyy-MM-dd", "dd.MM.yyyy")))
                 } catch (ignored: Exception) {
                 }
                 recyclerView.addView(chip)
             }
 
             val chipInfo = TextView(fragment.context)
-            chipInfo.setBackgroundResource(2131230902)
-            chipInfo.setTextColor(ColorUtils.getColor(chipInfo.getContext(), 2131099746))
+            chipInfo.setBackgroundResource(R.drawable.passenger_chip_bg_default)
+            chipInfo.setTextColor(ColorUtils.getColor(chipInfo.getContext(), R.color.decl_refresh_1))
             chipInfo.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             // The quantity chip is always added. Null quantity or unit shows as empty.
-            chipInfo.setText(fragment.getString(2132018241, good.quantity ?: "", good.quantityUnitName ?: ""))
+            chipInfo.setText(fragment.getString(R.string.passenger_details_quantity, good.quantity ?: "", good.quantityUnitName ?: ""))
             recyclerView.addView(chipInfo)
 
             // Unnamed duties get no chip. Codes other than "20", "32" and "30" use the default
@@ -499,20 +500,20 @@ class BribeNorDetailsFragment : BaseFragment() {
                 val chipDuty = TextView(fragment.context)
                 when (duty.code) {
                     "20" -> {
-                        chipDuty.setBackgroundResource(2131230905)
-                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099807))
+                        chipDuty.setBackgroundResource(R.drawable.passenger_chip_bg_return)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), R.color.decl_refresh_2))
                     }
                     "32" -> {
-                        chipDuty.setBackgroundResource(2131230908)
-                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099816))
+                        chipDuty.setBackgroundResource(R.drawable.passenger_chip_bg_duty_32)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), R.color.decl_quota_over_text))
                     }
                     "30" -> {
-                        chipDuty.setBackgroundResource(2131230907)
-                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099815))
+                        chipDuty.setBackgroundResource(R.drawable.passenger_chip_bg_duty_30)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), R.color.passenger_chip_duty_30_text))
                     }
                     else -> {
-                        chipDuty.setBackgroundResource(2131230902)
-                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), 2131099746))
+                        chipDuty.setBackgroundResource(R.drawable.passenger_chip_bg_default)
+                        chipDuty.setTextColor(ColorUtils.getColor(chipDuty.getContext(), R.color.decl_refresh_1))
                     }
                 }
                 chipDuty.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
@@ -523,15 +524,15 @@ class BribeNorDetailsFragment : BaseFragment() {
             }
 
             val chipPrice = TextView(fragment.context)
-            chipPrice.setBackgroundResource(2131230903)
-            chipPrice.setTextColor(ColorUtils.getColor(chipPrice.getContext(), 2131099777))
+            chipPrice.setBackgroundResource(R.drawable.passenger_chip_bg_price)
+            chipPrice.setTextColor(ColorUtils.getColor(chipPrice.getContext(), R.color.decl_quota_text))
             chipPrice.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
             val dictionaries: DictionaryListsData? = fragment.declarationsViewModel.dictionaries.value
             val currencies = dictionaries?.currencyList
             val matchedCurrency = currencies?.firstOrNull { item -> item?.code == good.currencyType }
             // Falls back to "$" when dictionaries are missing or no currency code matches.
             val currencyName = matchedCurrency?.name ?: "$"
-            chipPrice.setText(fragment.getString(2132018236, if (good.invoicePrice == null) "" else good.invoicePrice, currencyName))
+            chipPrice.setText(fragment.getString(R.string.passenger_details_price, if (good.invoicePrice == null) "" else good.invoicePrice, currencyName))
             recyclerView.addView(chipPrice)
 
             // Margins are applied after every chip is added. Each child gets top and right margins
@@ -576,7 +577,7 @@ class BribeNorDetailsFragment : BaseFragment() {
             }
             // Uses the same format string as the goods quantity chip, with the amount followed by
             // the currency name.
-            textQuantity.setText(fragment.getString(2132018241, quantity, currencyName))
+            textQuantity.setText(fragment.getString(R.string.passenger_details_quantity, quantity, currencyName))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.zensazo.smartcustoms.R;
 import com.zensazo.smartcustoms.ui.fragments.register.RegisterFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -58,7 +59,7 @@ public final class RegisterValidationWatcher implements TextWatcher {
              // Blank text never shows an error, so an untouched field is not flagged. Both sides
              // of | are always evaluated.
              passwordLayout.setError(kotlin.text.StringsKt.isBlank(String.valueOf(editable)) | isValid
-                     ? null : fragment.getString(2132018002));
+                     ? null : fragment.getString(R.string.invalid_pass_text));
             break;
          case 1:
              binding = this.binding;
@@ -70,7 +71,7 @@ public final class RegisterValidationWatcher implements TextWatcher {
             EditText pass = binding.passwordLayout.getEditText();
              String pass1 = String.valueOf(pass != null ? pass.getText() : null);
             if (!passwordWatcher.equals(pass1)) {
-                tvConfirm.setError(fragment.getString(2132018047));
+                tvConfirm.setError(fragment.getString(R.string.pwd_equality_error_text));
             }
             else {
                 tvConfirm.setError(null);
@@ -89,7 +90,7 @@ public final class RegisterValidationWatcher implements TextWatcher {
                 error = null;
             }
             else {
-                 error = fragment.getString(2132017999);
+                 error = fragment.getString(R.string.invalid_passport_error);
              }
 
              numberLayout.setError(error);

@@ -1,6 +1,7 @@
 package app.security
 
 import android.widget.Toast
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.activities.security.SecurityActivity
 
 /**
@@ -21,8 +22,8 @@ class PinClearTask(
                     // reset.
                     pinText = ""
                     pin.value = ""
-                    binding.statusText.text = getString(2132017649)
-                    Toast.makeText(applicationContext, getString(2132018046), Toast.LENGTH_SHORT).show()
+                    binding.statusText.text = getString(R.string.security_enter_pin)
+                    Toast.makeText(applicationContext, getString(R.string.security_wrong_pin), Toast.LENGTH_SHORT).show()
                     resetPinEntry()
                 }
             }
@@ -30,8 +31,8 @@ class PinClearTask(
                 activity.run {
                     pinText = ""
                     pin.value = ""
-                    binding.statusText.text = getString(2132017649)
-                    Toast.makeText(applicationContext, getString(2132018046), Toast.LENGTH_SHORT).show()
+                    binding.statusText.text = getString(R.string.security_enter_pin)
+                    Toast.makeText(applicationContext, getString(R.string.security_wrong_pin), Toast.LENGTH_SHORT).show()
                     resetPinEntry()
                 }
             }

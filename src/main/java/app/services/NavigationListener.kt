@@ -41,15 +41,15 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
                 // Destinations in this set show the bottom navigation with no navigation icon and
                 // a login-dependent subtitle.
                 val mainTabIds = arrayOf(
-                    2131362561,
-                    2131362850,
+                    R.id.main_fragment,
+                    R.id.mediaFragment,
                     2131362363,
-                    2131362875,
+                    R.id.moreFragment,
                     2131362025,
                     2131362215,
                     2131362214,
                     2131362820,
-                    2131363148
+                    R.id.profileFragment
                 )
 
                 // A null subtitle clears any subtitle left by the previous destination.
@@ -57,7 +57,7 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
                     if (setOf(*mainTabIds).contains(id)) {
                         if (preferenceUtils.isLoggedIn) activity.getString(R.string.public_page_sub_text)
                         else activity.getString(R.string.gsc_text)
-                    } else if (id == 2131362350 || id == 2131363621) {
+                    } else if (id == R.id.declarationsParentFragment || id == R.id.unregisteredBribeNorFragment) {
                         activity.getString(R.string.about_customs_subtitle)
                     } else if (bottomNavIds.contains(id)) activity.getString(R.string.operations_subtitle)
                     else null
@@ -70,7 +70,7 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
 
                 // This button gets its listener only here; on every other destination it is hidden
                 // and eQueueDetails cleared below.
-                if (navDestination.id == 2131361796) {
+                if (navDestination.id == R.id.eQueueDetailsFragment) {
                     activity.binding.imageButton2.setOnClickListener { MainActivity.openEditQueue(activity) }
                 }
 
@@ -104,8 +104,8 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
                 currentBinding.imageButton5.visibility =
                     if (!preferenceUtils.isLoggedIn &&
                         setOf(
-                            2131362561,
-                            2131362850,
+                            R.id.main_fragment,
+                            R.id.mediaFragment,
                             2131362363
                         ).contains(currentId)
                     ) {
@@ -115,10 +115,10 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
 
                 currentBinding.imageButton4.visibility =
                     if (setOf(
-                            2131362350,
-                            2131362977,
-                            2131362391,
-                            2131362515,
+                            R.id.declarationsParentFragment,
+                            R.id.selteRoFragment,
+                            R.id.eQueueFragment,
+                            R.id.gooenFragment,
                             2131362003,
                             2131362152,
                             2131362330
@@ -134,10 +134,10 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
 
                 currentBinding.imageButton3.visibility =
                     if (setOf(
-                            2131362350,
-                            2131362027,
-                            2131362977,
-                            2131362408
+                            R.id.declarationsParentFragment,
+                            R.id.appealParentFragment,
+                            R.id.selteRoFragment,
+                            R.id.cyneRioPageFragment
                         ).contains(currentId)
                     ) {
                         0
@@ -147,7 +147,7 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
                 currentBinding.group2.visibility = if (bottomNavIds.contains(currentId)) 0 else 8
 
 
-                if (currentId != 2131361796) {
+                if (currentId != R.id.eQueueDetailsFragment) {
                     val binding2 = activity.binding
                     binding2.imageButton2.visibility = View.GONE
                     activity.eQueueDetails = null
@@ -161,9 +161,9 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
                 // Certificate views and their listener are cleared everywhere except these three
                 // destinations.
                 if (!setOf(
-                        2131362875,
+                        R.id.moreFragment,
                         2131362809,
-                        2131363148
+                        R.id.profileFragment
                     ).contains(currentId)
                 ) {
                     activity.setCertificateViewsVisibility(false)
@@ -194,9 +194,9 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
 
                 if (titleView != null) {
                     if (setOf(
-                            2131363637,
+                            R.id.unregisteredNotificationFilterFragment,
                             2131362968,
-                            2131362977,
+                            R.id.selteRoFragment,
                             2131362971,
                             2131362152
                         ).contains(currentId)
@@ -226,7 +226,7 @@ class NavigationListener(private val action: Int, val obj: Any) : NavigationCont
                         titleView.isSelected = false
                     }
                 }
-                if (navDestination.id == 2131362561 && preferenceUtils.isLoggedIn) {
+                if (navDestination.id == R.id.main_fragment && preferenceUtils.isLoggedIn) {
                     val titleBinding = activity.binding
                     val cabinetToolbar = titleBinding.toolbar
                     val profileData = preferenceUtils.profileData

@@ -124,15 +124,15 @@ class ServiceAdapter(private val onClickSelect: SelectionCallback) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         // missingId always names the view looked up last, so the exception reports the first
         // required child that is absent.
-        var missingId = 2131361797
+        var missingId = R.id.service_text
         if (viewType == 1) {
-            val view = LayoutInflater.from(parent.context).inflate(2131558807, parent, false)
-            val text = ViewFinder.findChildViewById(2131361797, view) as TextView?
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_service, parent, false)
+            val text = ViewFinder.findChildViewById(R.id.service_text, view) as TextView?
             if (text != null) {
-                missingId = 2131362033
-                if ((ViewFinder.findChildViewById(2131362033, view) as ImageView?) != null) {
-                    missingId = 2131362610
-                    val image = ViewFinder.findChildViewById(2131362610, view) as ImageView?
+                missingId = R.id.service_arrow
+                if ((ViewFinder.findChildViewById(R.id.service_arrow, view) as ImageView?) != null) {
+                    missingId = R.id.service_image
+                    val image = ViewFinder.findChildViewById(R.id.service_image, view) as ImageView?
                     if (image != null) {
                         // The root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here.
@@ -146,14 +146,14 @@ class ServiceAdapter(private val onClickSelect: SelectionCallback) :
         }
 
         // Every view type other than 1 inflates the checkbox layout.
-        val view = LayoutInflater.from(parent.context).inflate(2131558808, parent, false)
-        val text = ViewFinder.findChildViewById(2131361797, view) as TextView?
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_service_checkable, parent, false)
+        val text = ViewFinder.findChildViewById(R.id.service_text, view) as TextView?
         if (text != null) {
-            missingId = 2131362792
-            val container = ViewFinder.findChildViewById(2131362792, view) as LinearLayout?
+            missingId = R.id.service_container
+            val container = ViewFinder.findChildViewById(R.id.service_container, view) as LinearLayout?
             if (container != null) {
-                missingId = 2131363149
-                val checkBox = ViewFinder.findChildViewById(2131363149, view) as MaterialCheckBox?
+                missingId = R.id.service_check_box
+                val checkBox = ViewFinder.findChildViewById(R.id.service_check_box, view) as MaterialCheckBox?
                 if (checkBox != null) {
                     val dataBinding = CheckableItemBinding(view as ConstraintLayout, text, container, checkBox)
                     return ServiceViewHolder(binding = dataBinding, onClickSelect = onClickSelect)

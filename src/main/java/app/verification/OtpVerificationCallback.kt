@@ -3,6 +3,7 @@ package app.verification
 import android.content.Intent
 import androidx.navigation.ActionOnlyNavDirections
 import app.util.AppUtils
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.CheckDetailsData
 import com.zensazo.smartcustoms.data.check_confirmation_2_step.CheckDetails2StepData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
@@ -29,7 +30,7 @@ class OtpVerificationCallback(
                 if (value as CheckDetailsData? != null)
                     AppUtils.navigateSafely(
                         fragment,
-                        ActionOnlyNavDirections(2131361948),
+                        ActionOnlyNavDirections(R.id.action_otpVerificationFragment_to_resetPasswordFragment),
                         null)
             }
             else -> {

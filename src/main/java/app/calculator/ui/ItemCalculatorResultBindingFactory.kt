@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.ItemCalculatorResultBinding
 import app.util.ViewFinder
+import com.zensazo.smartcustoms.R
 
 /**
  * Inflates the calculator result item layout and binds its required views.
@@ -19,21 +20,21 @@ object ItemCalculatorResultBindingFactory : (LayoutInflater, ViewGroup?, Boolean
     ): ItemCalculatorResultBinding {
         // The view is inflated unattached so the inflated root is returned. Attaching is done
         // separately below.
-        val view = inflater.inflate(2131558692, parent, false)
+        val view = inflater.inflate(R.layout.item_calculator_result, parent, false)
         if (attachToParent) {
             // The parent must be non-null whenever attachToParent is true.
             parent!!.addView(view)
         }
         // Id of the required view that is reported when a lookup fails
-        var missingId = 2131363476
-        val firstText = ViewFinder.findChildViewById(2131363476, view) as TextView?
+        var missingId = R.id.calc_result_name
+        val firstText = ViewFinder.findChildViewById(R.id.calc_result_name, view) as TextView?
         if (firstText != null) {
-            missingId = 2131363572
-            val secondText = ViewFinder.findChildViewById(2131363572, view) as TextView?
+            missingId = R.id.calc_result_value
+            val secondText = ViewFinder.findChildViewById(R.id.calc_result_value, view) as TextView?
             if (secondText != null) {
-                missingId = 2131363666
+                missingId = R.id.goodsDivider
                 // The third view must exist but is not kept in the binding.
-                if (ViewFinder.findChildViewById<android.view.View>(2131363666, view) != null) {
+                if (ViewFinder.findChildViewById<android.view.View>(R.id.goodsDivider, view) != null) {
                     // The layout root is cast to ConstraintLayout. Any other root type throws.
                     return ItemCalculatorResultBinding(view as ConstraintLayout, firstText, secondText)
                 }

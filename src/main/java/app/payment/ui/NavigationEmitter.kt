@@ -4,6 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import timber.log.Timber
 import app.navigation.directions.PaymentDetailsAction
 import app.util.navigateSafely
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.ui.fragments.customs_payment.FenreTraFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,7 @@ class NavigationEmitter(val fragment: FenreTraFragment, val kind: Int) : FlowCol
             // The emitted value is ignored for kind 0.
             0 -> {
                 Timber.d("Navigating to advance payment")
-                val directions = ActionOnlyNavDirections(2131361874)
+                val directions = ActionOnlyNavDirections(R.id.action_fenreTraFragment_to_fenreTraAdvanceFragment)
                 fragment.navigateSafely(directions, null)
             }
 

@@ -17,6 +17,7 @@ import app.ui.goods.DutyDiffCallback
 import app.ui.goods.GoodsInvoiceViewHolder
 import app.util.resolveThemeData
 import androidx.core.content.ContextCompat
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.DutyData
 import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListResponseData
 import com.zensazo.smartcustoms.data.declaration.TrackingHistoryData
@@ -112,7 +113,7 @@ class RentaToAdapter(
                     binding.statusText.text = data.statusName
                     binding.iconContainer.alpha = 0.5f
                     binding.noteText.visibility = View.GONE
-                    binding.statusIcon.setImageResource(2131231015)
+                    binding.statusIcon.setImageResource(R.drawable.decl_track_step_off)
                 } else {
                     // Input must match yyyy-MM-dd'T'HH:mm:ssZ with the zone as +hhmm, or parse
                     // throws. The result is formatted in the device's default time zone, then " -
@@ -121,12 +122,12 @@ class RentaToAdapter(
                         .format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(operationDate)) +
                             " - " + data.statusName
                     binding.iconContainer.alpha = 1.0f
-                    binding.statusIcon.setImageResource(2131231011)
+                    binding.statusIcon.setImageResource(R.drawable.decl_track_step_on)
                     val noteText = binding.noteText
                     // A null note hides the view, but the formatted string is still assigned.
                     noteText.visibility = if (data.note != null) View.VISIBLE else View.GONE
                     val context = noteText.context
-                    noteText.text = context?.getString(2132018260, data.note)
+                    noteText.text = context?.getString(R.string.decl_tracking_note, data.note)
                 }
             }
             2 -> {
@@ -138,7 +139,7 @@ class RentaToAdapter(
                 goodsNameText.isSelected = true
                 val context = goodsHolder.itemView.context
                 // A missing shipping cost shows as 0.0.
-                binding.shippingCostText.text = context.getString(2132018069, (data.shippingCost ?: 0.0).toString())
+                binding.shippingCostText.text = context.getString(R.string.decl_goods_shipping_cost, (data.shippingCost ?: 0.0).toString())
                 // A new inner adapter on each bind, so each row's duty list comes from that item
                 // alone.
                 val dutyAdapter = SimpleListAdapter(DutyDiffCallback, ListItemFactory(7), ListItemCallback(10))
@@ -146,7 +147,7 @@ class RentaToAdapter(
                 dutyAdapter.submitList(data.dutyList)
                 // Joined with a space; a null price or currency prints as "null".
                 binding.invoicePriceText.text = "${data.invoicePrice} ${data.currencyName}"
-                binding.quantityText.text = goodsHolder.itemView.context.getString(2132018255, data.quantity.toString())
+                binding.quantityText.text = goodsHolder.itemView.context.getString(R.string.decl_goods_quantity, data.quantity.toString())
             }
             else -> {
                 val dutyHolder = holder as DutyViewHolder
@@ -156,12 +157,12 @@ class RentaToAdapter(
                 // Codes match as exact strings, so "3" differs from "03"; any other code gets the
                 // default tint.
                 when (data.code) {
-                    "32" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099769)
-                    "30" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099773)
-                    "20" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099770)
-                    "03" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099772)
-                    "01" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099771)
-                    else -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099780)
+                    "32" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.grobbleYellow)
+                    "30" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.saffron)
+                    "20" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.lightRed)
+                    "03" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.pictonBlue_2)
+                    "01" -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.carnation_red)
+                    else -> binding.indicatorView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.lilac)
                 }
                 binding.nameText.text = data.name.toString()
                 binding.valueText.text = data.value.toString()

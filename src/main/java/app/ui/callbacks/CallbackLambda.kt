@@ -227,11 +227,11 @@ class CallbackLambda(
                                     val animationView = binding2.animationView
                                     animationView.setAnimation("lottie_error.json")
                                     animationView.playAnimation()
-                                    binding2.textMessage.setText(fragment.getString(2132018150, gooenNumber))
+                                    binding2.textMessage.setText(fragment.getString(R.string.gooen_voen_message, gooenNumber))
                                     val textHint = binding2.textHint
                                     textHint.setVisibility(View.GONE)
                                     val context = fragment.getContext()
-                                    val text = context?.getText(2132017203)
+                                    val text = context?.getText(R.string.decl_dialog_no)
                                     button.setText(text)
                                     val onClickListener = FragmentClickListener(fragment, 2)
                                     button.setOnClickListener(onClickListener)
@@ -269,9 +269,9 @@ class CallbackLambda(
                                         )
                                     )
                                 }
-                                binding2.textMessage.setText(fragment.getString(2132018248, *arrayOf(inputString)))
+                                binding2.textMessage.setText(fragment.getString(R.string.gooen_deleted_message, *arrayOf(inputString)))
                                 val textHint = binding2.textHint
-                                textHint.setText(fragment.getString(2132017223))
+                                textHint.setText(fragment.getString(R.string.gooen_deleted_hint))
                                 button.setText(fragment.getString(R.string.all_check_always))
                                 val onClickListener = FragmentClickListener(fragment, 3)
                                 button.setOnClickListener(onClickListener)
@@ -293,7 +293,7 @@ class CallbackLambda(
                                 animationView.playAnimation()
                                 val message = binding2.textMessage
                                 val context = fragment.getContext()
-                                val text = context?.getString(2132018149)
+                                val text = context?.getString(R.string.gooen_not_found_message)
                                 message.setText(text)
                                 val context2 = fragment.getContext()
                                 if (context2 != null) {
@@ -318,7 +318,7 @@ class CallbackLambda(
                 val navController = NavigationHelper.navigationOf(fragment)
                 // With inclusive and saveState false, this pops down to that destination and keeps
                 // it, then navigateUp leaves it too. If nothing is popped, navigateUp is skipped.
-                val didPopBackStack = navController.popBackStack(2131362561, false, false)
+                val didPopBackStack = navController.popBackStack(R.id.main_fragment, false, false)
                 if (didPopBackStack) {
                     navController.navigateUp()
                 }

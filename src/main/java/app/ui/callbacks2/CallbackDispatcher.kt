@@ -266,7 +266,7 @@ class CallbackDispatcher(
                     }
                     // The flag is set before navigating, so the destination screen sees it.
                     viewModel2.editingForAddingfile = true
-                    AppUtils.navigateSafely(fragment, ActionOnlyNavDirections(2131361962), null)
+                    AppUtils.navigateSafely(fragment, ActionOnlyNavDirections(R.id.action_selteRoFragment_to_bribeNorStep1Fragment), null)
                 }
             }
 

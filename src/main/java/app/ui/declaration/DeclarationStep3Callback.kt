@@ -1,6 +1,7 @@
 package app.ui.declaration
 
 import app.ui.base.BaseActivity
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.declaration.GoodsInvoicePriceListResponseData
 import com.zensazo.smartcustoms.ui.fragments.declaration_step_3.DeclarationStep3Fragment
 
@@ -16,10 +17,10 @@ class DeclarationStep3Callback(@JvmField val fragment: DeclarationStep3Fragment,
         // Without a context, the first two strings go through toString and become the text "null",
         // while the last is passed as null.
         activity.showCustomDialog(
-          Pair("DIALOG_INFO", fragment.getContext()?.getString(2132017656).toString()),
-          fragment.getContext()?.getString(2132017202).toString(),
+          Pair("DIALOG_INFO", fragment.getContext()?.getString(R.string.decl_delete_goods_question).toString()),
+          fragment.getContext()?.getString(R.string.decl_dialog_yes).toString(),
           { fragment.removeGoodsItem(index) },
-          fragment.getContext()?.getString(2132017203)
+          fragment.getContext()?.getString(R.string.decl_dialog_no)
         )
       }
     }

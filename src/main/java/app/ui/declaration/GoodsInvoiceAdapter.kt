@@ -36,21 +36,21 @@ public class GoodsInvoiceAdapter(
     val view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_invoice, parent, false)
     // Each required child is looked up by id; the last id tried names the missing view.
-    var missingId = 2131362471
-    val flexLayout = ViewFinder.findChildViewById(2131362471, view) as FlexboxLayout?
+    var missingId = R.id.flexLayout
+    val flexLayout = ViewFinder.findChildViewById(R.id.flexLayout, view) as FlexboxLayout?
     if (flexLayout != null) {
-      missingId = 2131362576
-      val deleteButton = ViewFinder.findChildViewById(2131362576, view) as ImageButton?
+      missingId = R.id.deleteButton
+      val deleteButton = ViewFinder.findChildViewById(R.id.deleteButton, view) as ImageButton?
       if (deleteButton != null) {
-        missingId = 2131362577
-        val editButton = ViewFinder.findChildViewById(2131362577, view) as ImageButton?
+        missingId = R.id.editButton
+        val editButton = ViewFinder.findChildViewById(R.id.editButton, view) as ImageButton?
         if (editButton != null) {
-          missingId = 2131363493
-          val goodsName = ViewFinder.findChildViewById(2131363493, view) as TextView?
+          missingId = R.id.goodsName
+          val goodsName = ViewFinder.findChildViewById(R.id.goodsName, view) as TextView?
           if (goodsName != null) {
-            missingId = 2131363666
+            missingId = R.id.goodsDivider
             // This view is only checked for presence; it is not kept in the binding.
-            if (ViewFinder.findChildViewById<View>(2131363666, view) != null) {
+            if (ViewFinder.findChildViewById<View>(R.id.goodsDivider, view) != null) {
               val binding = ItemGoodsInvoiceBinding(view as ConstraintLayout, flexLayout, deleteButton, editButton, goodsName)
               return GoodsInvoiceViewHolder(binding, this.onEditClicked, this.onDeleteClicked)
             }

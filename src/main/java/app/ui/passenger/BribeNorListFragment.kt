@@ -13,6 +13,7 @@ import app.customs.BribeNorViewModel
 import app.util.StringUtils
 import app.passenger.BindingAdapter as BindingListAdapter
 import base.BaseFragment
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.passenger_declaration.PassengerCustomsOperationsData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_parent.BribeNorParentFragment
 
@@ -137,14 +138,14 @@ class BribeNorListFragment : BaseFragment() {
             if (inspectorName != null && !StringUtils.isBlank(inspectorName)) {
                 // Inspector name and return reason are wrapped in a format string; the other
                 // fields are shown as they are.
-                textViewInspectorName.text = fragment.getString(2132018249, data.inspectorName)
+                textViewInspectorName.text = fragment.getString(R.string.passenger_operation_inspector, data.inspectorName)
                 textViewInspectorName.visibility = 0
             } else {
                 textViewInspectorName.visibility = 8
             }
             val returnReason = data.returnReason
             if (returnReason != null && !StringUtils.isBlank(returnReason)) {
-                textViewReturnReason.text = fragment.getString(2132018256, data.returnReason)
+                textViewReturnReason.text = fragment.getString(R.string.passenger_operation_return_reason, data.returnReason)
                 textViewReturnReason.visibility = 0
             } else {
                 textViewReturnReason.visibility = 8

@@ -105,7 +105,7 @@ class BribeNorStep4VehiclesFragment : BaseFragment() {
             // quantities give false.
             val hasCurrency = viewModel.currencyList.any { it.quantity != null }
             if (!hasCurrency && viewModel.goodsList.isEmpty() && viewModel.transport == null) return
-            AppUtils.navigateSafely(fragment, NavAction(2131361957), null)
+            AppUtils.navigateSafely(fragment, NavAction(R.id.action_bribeNorStep4_to_bribeNorStep5Fragment), null)
         }
 
         @JvmStatic

@@ -229,12 +229,12 @@ class AddVehicleFragment : BaseFragment() {
                 if (inputLayout.isVisible
                     && inputLayout.editText.let { it == null || it.text.isNullOrBlank() }
                 ) {
-                    inputLayout.error = getString(2132017323)
+                    inputLayout.error = getString(R.string.passenger_field_required)
                 }
             }
 
             (activity as? BaseActivity)?.showDialog(
-                Pair("DIALOG_WARNING", context?.getString(2132017861).toString())
+                Pair("DIALOG_WARNING", context?.getString(R.string.passenger_fill_required_fields).toString())
             )
         } else {
             // This runs only when every field has text. The result arrives through the calculation

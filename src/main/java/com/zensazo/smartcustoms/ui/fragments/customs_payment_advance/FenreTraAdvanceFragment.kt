@@ -61,28 +61,28 @@ class FenreTraAdvanceFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558504, container, false)
+        val view = inflater.inflate(R.layout.customs_payment_advance_fragment, container, false)
         // Every required child is looked up in turn; the first missing one is reported by its id
-        var missingId = 2131362107
-        val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131362107)
+        var missingId = R.id.advanceConfirmButton
+        val confirmButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.advanceConfirmButton)
         if (confirmButton != null) {
-            missingId = 2131362536
-            if (ViewBindings.findChildViewById<Guideline>(view, 2131362536) != null) {
-                missingId = 2131363047
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363047)
+            missingId = R.id.advanceGuideline
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.advanceGuideline) != null) {
+                missingId = R.id.advanceRecyclerView
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.advanceRecyclerView)
                 if (recyclerView != null) {
-                    missingId = 2131363412
-                    val firstTextView = ViewBindings.findChildViewById<TextView>(view, 2131363412)
+                    missingId = R.id.advanceCompanyNameText
+                    val firstTextView = ViewBindings.findChildViewById<TextView>(view, R.id.advanceCompanyNameText)
                     if (firstTextView != null) {
-                        missingId = 2131363413
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131363413) != null) {
-                            missingId = 2131363414
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131363414) != null) {
-                                missingId = 2131363561
-                                val secondTextView = ViewBindings.findChildViewById<TextView>(view, 2131363561)
+                        missingId = R.id.advanceCompanyNameLabel
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.advanceCompanyNameLabel) != null) {
+                            missingId = R.id.advanceTitleText
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.advanceTitleText) != null) {
+                                missingId = R.id.advanceVoenText
+                                val secondTextView = ViewBindings.findChildViewById<TextView>(view, R.id.advanceVoenText)
                                 if (secondTextView != null) {
-                                    missingId = 2131363562
-                                    if (ViewBindings.findChildViewById<TextView>(view, 2131363562) != null) {
+                                    missingId = R.id.advanceVoenLabel
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.advanceVoenLabel) != null) {
                                         // The binding is built only after all eight lookups
                                         // succeed; the guideline and three of the text views are
                                         // checked for presence but are not kept.
@@ -137,8 +137,8 @@ class FenreTraAdvanceFragment : BaseFragment() {
         if (statusText == null) return ""
 
         return when {
-            statusText.contains("Dgk") -> getString(2132018107)
-            statusText.contains("Aztr") -> getString(2132018106)
+            statusText.contains("Dgk") -> getString(R.string.pay_advance_status_dgk)
+            statusText.contains("Aztr") -> getString(R.string.pay_advance_status_aztr)
             else -> statusText
         }
     }

@@ -83,14 +83,14 @@ class FenreTraDetailsFragment : BaseFragment() {
 
                 // The title follows the position of the payment type in FenreTraType
                 toolbarTitle.text = when (FenreTraType.values().first { it.typeName.equals(args.paymentTypeName, true) }.ordinal) {
-                    0 -> getString(2132018011)
-                    1 -> getString(2132018008)
-                    2 -> getString(2132018012)
-                    3 -> getString(2132018013)
-                    4 -> getString(2132018010)
-                    5 -> getString(2132018007)
-                    6 -> getString(2132018009)
-                    7 -> getString(2132018011)
+                    0 -> getString(R.string.pay_title_customs)
+                    1 -> getString(R.string.pay_title_vehicle)
+                    2 -> getString(R.string.pay_title_penalty)
+                    3 -> getString(R.string.pay_title_excise)
+                    4 -> getString(R.string.pay_title_postal)
+                    5 -> getString(R.string.pay_title_passenger)
+                    6 -> getString(R.string.pay_title_recycling)
+                    7 -> getString(R.string.pay_title_customs)
                     // The type at ordinal 8 leaves the title empty. the lookup throws if
                     // paymentTypeName is not a constant name.
                     8 -> null
@@ -101,15 +101,15 @@ class FenreTraDetailsFragment : BaseFragment() {
                 // format string.
                 declarationInfo.text = if (
                     (args.paymentTypeName == FenreTraType.ADVANCE.typeName)
-                ) "${getString(2132018109)}: ${args.declarationNumber}"
-                else getString(2132018238, args.declarationNumber)
+                ) "${getString(R.string.pay_advance_taxpayer)}: ${args.declarationNumber}"
+                else getString(R.string.pay_document_number, args.declarationNumber)
 
                 // Runs only if details are already loaded when the view is created; a null debts
                 // list shows no rows.
                 fenreTraViewModel.paymentDetails.value?.let {
                     it.debts?.let { debts ->
                         val list = ArrayList(debts)
-                        val typeName = getString(2132018112).trim()
+                        val typeName = getString(R.string.pay_total).trim()
                         // The pattern "#.##" with US symbols gives at most two decimals, a dot
                         // separator and no trailing zeros, so 12.5 + 3.0 gives "15.5" and 20.0
                         // gives "20".
@@ -156,7 +156,7 @@ class FenreTraDetailsFragment : BaseFragment() {
             viewModel.startPayment(paymentTypeName, allDigits, declarationNumber)
             return
         }
-        Toast.makeText(context, getString(2132017861), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, getString(R.string.passenger_fill_required_fields), Toast.LENGTH_SHORT).show()
     }
 
     internal fun updateConfirmButton() {

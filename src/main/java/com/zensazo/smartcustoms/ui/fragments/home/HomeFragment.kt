@@ -412,7 +412,7 @@ class HomeFragment : BaseFragment() {
                                                             if (view.findViewById<TextView>(id) != null) {
                                                                 id = R.id.tv_quota_subtitle
                                                                 if (view.findViewById<TextView>(id) != null) {
-                                                                    id = 2131363548
+                                                                    id = R.id.tv_used_quota
                                                                     if (view.findViewById<TextView>(id) != null) {
                                                                         id = R.id.tvz_used_quota
                                                                         val tvUsedQuota = view.findViewById<TextView>(id)

@@ -71,9 +71,9 @@ class OtpProfileFragment : BaseFragment() {
     fun showSuccessDialog(profileViewModel: RegistrationViewModel) {
         (activity as? BaseActivity)?.let { baseActivity ->
             val message = if (args.otpType == "OTP_TYPE_CHANGE_PHONE") {
-                profileViewModel.getLocalizedString(2132018024)
+                profileViewModel.getLocalizedString(R.string.profile_phone_changed)
             } else {
-                profileViewModel.getLocalizedString(2132017820)
+                profileViewModel.getLocalizedString(R.string.profile_email_changed)
             }
             baseActivity.showCustomDialog(
                 Pair("DIALOG_SUCCESS", message),

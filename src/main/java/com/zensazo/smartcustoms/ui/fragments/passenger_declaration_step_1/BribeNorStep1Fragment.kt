@@ -185,14 +185,14 @@ class BribeNorStep1Fragment : BaseFragment() {
         // declarant's birth date, so the error goes on that field.
         if (!isAdultInputValid()) {
             if (adult) {
-                viewBinding.textInputLayoutBirthDate.error = context?.getString(2132017321)
+                viewBinding.textInputLayoutBirthDate.error = context?.getString(R.string.passenger_birth_date_not_adult)
                 (activity as? BaseActivity)?.showDialog(
-                    DialogData("DIALOG_WARNING", context?.getString(2132017321).toString())
+                    DialogData("DIALOG_WARNING", context?.getString(R.string.passenger_birth_date_not_adult).toString())
                 )
             } else {
-                viewBinding.textInputLayoutDeclarantBirthDate.error = context?.getString(2132017321)
+                viewBinding.textInputLayoutDeclarantBirthDate.error = context?.getString(R.string.passenger_birth_date_not_adult)
                 (activity as? BaseActivity)?.showDialog(
-                    DialogData("DIALOG_WARNING", context?.getString(2132017321).toString())
+                    DialogData("DIALOG_WARNING", context?.getString(R.string.passenger_birth_date_not_adult).toString())
                 )
             }
         } else if (!adult) {
@@ -206,21 +206,21 @@ class BribeNorStep1Fragment : BaseFragment() {
                 viewBinding.textInputLayoutDeclarantBirthDate
             ).forEach { layout ->
                 if (layout.visibility == View.VISIBLE && layout.editText?.text.isNullOrBlank()) {
-                    layout.error = layout.context?.getString(2132017323)
+                    layout.error = layout.context?.getString(R.string.passenger_field_required)
                 }
             }
             (activity as? BaseActivity)?.showDialog(
-                DialogData("DIALOG_WARNING", context?.getString(2132017861).toString())
+                DialogData("DIALOG_WARNING", context?.getString(R.string.passenger_fill_required_fields).toString())
             )
         } else {
             // In adult mode only the birth-date layout gets an inline error; the dialog is shown
             // either way.
             val layout = viewBinding.textInputLayoutBirthDate
             if (layout.visibility == View.VISIBLE && layout.editText?.text.isNullOrBlank()) {
-                layout.error = layout.context?.getString(2132017323)
+                layout.error = layout.context?.getString(R.string.passenger_field_required)
             }
             (activity as? BaseActivity)?.showDialog(
-                DialogData("DIALOG_WARNING", context?.getString(2132017861).toString())
+                DialogData("DIALOG_WARNING", context?.getString(R.string.passenger_fill_required_fields).toString())
             )
         }
     }
@@ -468,8 +468,8 @@ class BribeNorStep1Fragment : BaseFragment() {
         binding?.imageAdult?.alpha = if (value) 1f else 0.5f
         binding?.imageChild?.alpha = if (value) 0.5f else 1f
 
-        adultLabel?.setTextAppearance(if (value) 2132083456 else 2132082994)
-        childLabel?.setTextAppearance(if (value) 2132082994 else 2132083456)
+        adultLabel?.setTextAppearance(if (value) R.style.passenger_text_selected else R.style.passenger_text_unselected)
+        childLabel?.setTextAppearance(if (value) R.style.passenger_text_unselected else R.style.passenger_text_selected)
 
         // Set after setTextAppearance, which applies the style's text size, so both labels stay at
         // 16sp.

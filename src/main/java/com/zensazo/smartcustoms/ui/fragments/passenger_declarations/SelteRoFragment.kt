@@ -188,7 +188,7 @@ class SelteRoFragment() : BaseFragment() {
 
         binding?.createActFab?.setOnClickListener {
             declarationsViewModel.resetData()
-            AppUtils.navigateSafe(this, NavAction(2131361962), null)
+            AppUtils.navigateSafe(this, NavAction(R.id.action_selteRoFragment_to_bribeNorStep1Fragment), null)
         }
         timeoutDialog = TimeoutDialogFragment()
         // Stops the swipe spinner once the adapter reports any load state change.
@@ -282,10 +282,10 @@ class SelteRoFragment() : BaseFragment() {
         if (activity != null) {
             // Without a context, getString is skipped and toString turns the null into the
             // text "null".
-            val message = context?.getString(2132017679).toString()
+            val message = context?.getString(R.string.decl_fetch_declaration_question).toString()
             val dialogInfo = Pair("DIALOG_INFO", message)
-            val positiveText = context?.getString(2132017202).toString()
-            activity.showDialog(dialogInfo, positiveText, { declarationsViewModel.loadDeclarationFile(pair.first, pair.second) }, context?.getString(2132017203))
+            val positiveText = context?.getString(R.string.decl_dialog_yes).toString()
+            activity.showDialog(dialogInfo, positiveText, { declarationsViewModel.loadDeclarationFile(pair.first, pair.second) }, context?.getString(R.string.decl_dialog_no))
         }
     }
 
@@ -324,7 +324,7 @@ class SelteRoFragment() : BaseFragment() {
             val baseActivity = activity as? BaseActivity
             if (baseActivity != null) {
                 // Falls back to a fixed string resource when the error carries no message.
-                val message = error.message ?: getString(2132017334)
+                val message = error.message ?: getString(R.string.decl_unknown_error)
                 baseActivity.showDialog(Pair("DIALOG_WARNING", message))
             }
         }
@@ -365,7 +365,7 @@ class SelteRoFragment() : BaseFragment() {
         viewModel.detailsById.observe(viewLifecycleOwner) { details ->
             if (details != null) {
                 viewModel.isEditingForAddingfile = false
-                AppUtils.navigateSafe(this, NavAction(2131361962), null)
+                AppUtils.navigateSafe(this, NavAction(R.id.action_selteRoFragment_to_bribeNorStep1Fragment), null)
             }
         }
         viewModel.deletedDeclaration.observe(viewLifecycleOwner) { deleted ->

@@ -189,7 +189,7 @@ class RegisterFragment : BaseFragment() {
         activity?.window?.let { window ->
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Status bar colour from a theme attribute
-            window.statusBarColor = resolveThemeData(2130969624, activity?.theme)
+            window.statusBarColor = resolveThemeData(R.attr.darkTeal, activity?.theme)
         }
         registerViewModel.run {
             // Load the registration countries dictionary if it is not there yet
@@ -276,7 +276,7 @@ class RegisterFragment : BaseFragment() {
                 showCustomDialog(
                     dialogData = Pair(
                         "DIALOG_INFO",
-                        this@RegisterFragment.getString(2132017934)
+                        this@RegisterFragment.getString(R.string.azerbaijani_citizen_info)
                     )
                 )
             }

@@ -81,7 +81,7 @@ class RegisterStep2Fragment : BaseFragment() {
                         // Warning for an incomplete or invalid form
                         dialogData = Pair(
                             "DIALOG_WARNING",
-                            context?.getString(2132018032)
+                            context?.getString(R.string.please_fill_names_and_email)
                                 .toString()
                         )
                     )

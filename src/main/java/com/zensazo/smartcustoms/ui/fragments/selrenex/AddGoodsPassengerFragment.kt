@@ -215,10 +215,10 @@ class AddGoodsPassengerFragment : BaseFragment() {
         val imei2Invalid = imei2 != null && imei2.isNotBlank() && (imei2.length != 15 || !isNumeric(imei2))
 
         if (hasImei && imei1Invalid) {
-            binding?.imei?.error = getString(2132017326)
+            binding?.imei?.error = getString(R.string.passenger_imei_invalid)
         }
         if (imei2Invalid) {
-            binding?.imai?.error = getString(2132017326)
+            binding?.imai?.error = getString(R.string.passenger_imei_invalid)
         }
 
         // Return date counts only when temporary status is checked, license fields only when a
@@ -259,9 +259,9 @@ class AddGoodsPassengerFragment : BaseFragment() {
         // request three dialogs.
         views.filter { it.isVisible }.forEach { view ->
             if (view.editText?.text.isNullOrBlank()) {
-                view.error = view.context?.getString(2132017323)
+                view.error = view.context?.getString(R.string.passenger_field_required)
                 (activity as? BaseActivity)?.showDialog(
-                    "DIALOG_WARNING" to view.context?.getString(2132017861).toString()
+                    "DIALOG_WARNING" to view.context?.getString(R.string.passenger_fill_required_fields).toString()
                 )
             }
         }

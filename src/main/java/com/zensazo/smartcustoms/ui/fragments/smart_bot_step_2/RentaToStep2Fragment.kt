@@ -103,7 +103,7 @@ class RentaToStep2Fragment : BaseFragment() {
             views.btnNext.setOnClickListener {
                 // Going on needs at least one selected good; with none the tap does nothing.
                 if (rentaToViewModel.selectedGoods.value.isNotEmpty()) {
-                    navigateSafely(ActionOnlyNavDirections(2131361985), null)
+                    navigateSafely(ActionOnlyNavDirections(R.id.action_rentaToStep2Fragment_to_rentaToStep3Fragment), null)
                 }
             }
         }
@@ -116,13 +116,13 @@ class RentaToStep2Fragment : BaseFragment() {
                 (if (isAz) rentaToViewModel.firstOptionIndex else rentaToViewModel.secondOptionIndex).value
             views.tvTitle.text = getString(
                 when (optionIndex) {
-                    0 -> 2132018081
-                    1 -> 2132018082
-                    else -> 2132018081
+                    0 -> R.string.smart_bot_goods_title_1
+                    1 -> R.string.smart_bot_goods_title_2
+                    else -> R.string.smart_bot_goods_title_1
                 }
             )
             setClickableSpans(
-                views.tvTermsOfSale, arrayOf(getString(2132017883) to { showAddNewGoodDialog() })
+                views.tvTermsOfSale, arrayOf(getString(R.string.smart_bot_suggest_good) to { showAddNewGoodDialog() })
             )
         }
         observeViewModel(rentaToViewModel)

@@ -67,9 +67,9 @@ class RentaToStep3Fragment : BaseFragment() {
             if (data.quantity != null && data.invoice != null) {
                 continue
             }
-            (activity as? MainActivity)?.showDialog("DIALOG_ERROR" to getString(2132017861))
+            (activity as? MainActivity)?.showDialog("DIALOG_ERROR" to getString(R.string.passenger_fill_required_fields))
             return
         }
-        navigateSafely(ActionOnlyNavDirections(2131361986), null)
+        navigateSafely(ActionOnlyNavDirections(R.id.action_rentaToStep3Fragment_to_rentaToStep4Fragment), null)
     }
 }

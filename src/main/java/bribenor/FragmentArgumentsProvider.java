@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.zensazo.smartcustoms.R;
 import com.zensazo.smartcustoms.ui.fragments.passenger_declaration_step_2.BribeNorStep2Fragment;
 
 import app.util.NavigationHelper;
@@ -32,7 +33,7 @@ public final class FragmentArgumentsProvider implements Function0 {
       default:
          // Requires a NavController for this fragment. findNode returns null if the id is not in
          // the current graph.
-         return NavigationHelper.getNavController(this.fragment).getGraph().findNode(2131362981);
+         return NavigationHelper.getNavController(this.fragment).getGraph().findNode(R.id.passenger_declaration_graph);
       }
    }
 

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter
 import app.otp.OtpBottomSheetAction as ApplicationSubmitAction
 import app.ui.base.BaseActivity
 import app.camera.ImageAnalyzer
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.ApplicationBodyData
 import com.zensazo.smartcustoms.data.customs_payment.CheckPaymentStatusResponseData
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
@@ -98,7 +99,7 @@ class a_2(
                     }
                     // With inclusive set to false, the destination itself stays on the stack and
                     // only the entries above it are removed.
-                    NavigationHelper.findNavController(fragment).popBackStack(2131362977, false)
+                    NavigationHelper.findNavController(fragment).popBackStack(R.id.selteRoFragment, false)
                 }
                 done
             }
@@ -124,7 +125,7 @@ class a_2(
                     // Null data or a null phoneCodes list still installs an adapter, but an empty
                     // one, which clears earlier suggestions.
                     val items: List<Any?> = abbreviations ?: emptyList()
-                    adapter = ArrayAdapter(context, 2131558724, items)
+                    adapter = ArrayAdapter(context, R.layout.dialog_list_item, items)
                 }
                 if (adapter != null) {
                     fragment.binding?.phoneCodeInput?.setAdapter(adapter)
@@ -141,9 +142,9 @@ class a_2(
                         // Any other first value leaves the previous image in place. The message
                         // and IMEI text are still updated.
                         when (pair.first as String?) {
-                            "declared" -> statusImage.setImageResource(2131231127)
-                            "warn" -> statusImage.setImageResource(2131231038)
-                            "registered" -> statusImage.setImageResource(2131231120)
+                            "declared" -> statusImage.setImageResource(R.drawable.ic_imei_declared)
+                            "warn" -> statusImage.setImageResource(R.drawable.ic_imei_warning)
+                            "registered" -> statusImage.setImageResource(R.drawable.ic_imei_registered)
                         }
                         binding.messageText.text = pair.second as CharSequence?
                         val imeiText = binding.imeiText
@@ -254,7 +255,7 @@ class a_2(
                     if (activity != null) {
                         // Nothing happens for a null result or for a host that is not a
                         // BaseActivity.
-                        val message = fragment.getString(2132018098)
+                        val message = fragment.getString(R.string.register_step2_success_message)
                         activity.showDialog(Pair("DIALOG_SUCCESS", message), onPrimaryClick = FragmentAction(12, fragment) as () -> Unit)
                     }
                 }
@@ -276,7 +277,7 @@ class a_2(
                         }
                     }
                     val items: List<Any?> = abbreviations ?: emptyList()
-                    adapter = ArrayAdapter(context, 2131558724, items)
+                    adapter = ArrayAdapter(context, R.layout.dialog_list_item, items)
                 }
                 if (adapter != null) {
                     fragment.binding?.phoneCodeInput?.setAdapter(adapter)
@@ -291,7 +292,7 @@ class a_2(
                     if (activity != null) {
                         val context = fragment.context
                         // With no context, the message becomes the text "null" instead of failing.
-                        val message = (context?.getString(2132018003)).toString()
+                        val message = (context?.getString(R.string.reset_password_success_message)).toString()
                         activity.showDialog(Pair("DIALOG_SUCCESS", message), onPrimaryClick = FragmentAction(13, fragment) as () -> Unit)
                     }
                 }
@@ -378,9 +379,9 @@ class a_2(
                             activity.navigateNext()
                         }
                     } else {
-                        val message = activity.getString(2132018130)
+                        val message = activity.getString(R.string.splash_not_ready_message)
                         val dialogData = Pair("DIALOG_INFO", message)
-                        val buttonText = activity.getString(2132017243)
+                        val buttonText = activity.getString(R.string.splash_not_ready_button)
                         // The button's action is routed back to the activity through
                         // SplashCallback with mode 1.
                         activity.showDialog(dialogData, buttonText, SplashCallback(activity, 1))

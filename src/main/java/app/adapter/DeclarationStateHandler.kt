@@ -7,6 +7,7 @@ import app.ui.base.BaseActivity
 import app.ui.callbacks2.DeclarationPaymentFragmentAction
 import app.ui.callbacks2.TrackingHistoryDialogAction
 import app.util.AppUtils
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
 import com.zensazo.smartcustoms.data.declaration.DeclarationData
 import com.zensazo.smartcustoms.data.declaration.DeclarationDetailsData
@@ -33,10 +34,10 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 					// positive button runs DeferredActionTask kind 0, which passes the same text
 					// to fetchDeclaration.
 					activity.showCustomDialog(
-						dialogData = Pair("DIALOG_INFO", fragment.getString(2132017679)),
-						posButtonText = fragment.getString(2132017202),
+						dialogData = Pair("DIALOG_INFO", fragment.getString(R.string.decl_fetch_declaration_question)),
+						posButtonText = fragment.getString(R.string.decl_dialog_yes),
 						posButtonClick = DeferredActionTask(0, fragment, text),
-						negButtonText = fragment.getString(2132017203)
+						negButtonText = fragment.getString(R.string.decl_dialog_no)
 					)
 				}
 				return Unit
@@ -80,13 +81,13 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 								amountText.setTextColor(
 									b_2.a(
 										fragment.requireContext(),
-										2131099816
+										R.color.decl_quota_over_text
 									)
 								)
 								amountContainer.setBackground(
 									a_2.b(
 										fragment.requireContext(),
-										2131230885
+										R.drawable.decl_quota_bg_over
 									)
 								)
 							}
@@ -97,13 +98,13 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 							amountText.setTextColor(
 								b_2.a(
 									fragment.requireContext(),
-									2131099777
+									R.color.decl_quota_text
 								)
 							)
 							amountContainer.setBackground(
 								a_2.b(
 									fragment.requireContext(),
-									2131230887
+									R.drawable.decl_quota_bg_under
 								)
 							)
 						} else {
@@ -113,19 +114,19 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 							amountText.setTextColor(
 								b_2.a(
 									fragment.requireContext(),
-									2131099777
+									R.color.decl_quota_text
 								)
 							)
 							amountContainer.setBackground(
 								a_2.b(
 									fragment.requireContext(),
-									2131230886
+									R.drawable.decl_quota_bg_zero
 								)
 							)
 						}
 						// The text is set in every band from Double.toString, so 150 shows as
 						// "150.0".
-						amountText.setText(fragment.getString(2132018239, amountValue.toString()))
+						amountText.setText(fragment.getString(R.string.decl_quota_amount, amountValue.toString()))
 					}
 					return Unit
 				}
@@ -250,7 +251,7 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 					if (parent != null) {
 						AppUtils.navigateSafely(
 							parent, F2.a_2(
-								2131361887
+								R.id.action_declarationsParentFragment_to_declarationDetailsFragment
 							), null
 						)
 					}
@@ -269,7 +270,7 @@ class DeclarationStateHandler(val fragment: DeclarationsFragment, val kind: Int)
 					val activity = fragment.activity as? BaseActivity
 					if (activity != null) {
 						activity.showCustomDialog(
-							dialogData = Pair("DIALOG_WARNING", error.message ?: fragment.getString(2132017334))
+							dialogData = Pair("DIALOG_WARNING", error.message ?: fragment.getString(R.string.decl_unknown_error))
 						)
 					}
 				} else {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.zensazo.smartcustoms.R;
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_change_credentials.ChangeCredentialsBottomSheetDialogFragment;
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_change_password.ChangePasswordBottomSheetDialogFragment;
 import com.zensazo.smartcustoms.ui.dialogs.bottom_sheet_forgot_password.ForgotPasswordBottomSheetDialogFragment;
@@ -68,13 +69,13 @@ public final class FragmentArgumentsProvider implements Function0 {
                 // 9 and 26 are paired the same way.
                 return NavigationHelper.controllerOf((DeclarationsFragment) this.fragment).backStack.getEntry(2131362351);
             case 1:
-                return NavigationHelper.controllerOf((RentaToStep1Fragment) this.fragment).backStack.getEntry(2131363182);
+                return NavigationHelper.controllerOf((RentaToStep1Fragment) this.fragment).backStack.getEntry(R.id.smart_bot_graph);
             case 2:
-                return NavigationHelper.controllerOf((RentaToStep2Fragment) this.fragment).backStack.getEntry(2131363182);
+                return NavigationHelper.controllerOf((RentaToStep2Fragment) this.fragment).backStack.getEntry(R.id.smart_bot_graph);
             case 3:
-                return NavigationHelper.controllerOf((RentaToStep3Fragment) this.fragment).backStack.getEntry(2131363182);
+                return NavigationHelper.controllerOf((RentaToStep3Fragment) this.fragment).backStack.getEntry(R.id.smart_bot_graph);
             case 4:
-                return NavigationHelper.controllerOf((RentaToStep4Fragment) this.fragment).backStack.getEntry(2131363182);
+                return NavigationHelper.controllerOf((RentaToStep4Fragment) this.fragment).backStack.getEntry(R.id.smart_bot_graph);
             case 5:
                 EQueuePaymentFragment eQueuePaymentFragment = (EQueuePaymentFragment) this.fragment;
                 // Argument kinds fail fast with IllegalStateException naming the fragment rather
@@ -113,7 +114,7 @@ public final class FragmentArgumentsProvider implements Function0 {
                 }
                 throw new IllegalStateException("Fragment " + cyneRioSheetFragment + " has null arguments");
             case 15:
-                return NavigationHelper.controllerOf((ForgotPasswordBottomSheetDialogFragment) this.fragment).backStack.getEntry(2131362814);
+                return NavigationHelper.controllerOf((ForgotPasswordBottomSheetDialogFragment) this.fragment).backStack.getEntry(R.id.nav_graph);
             case 16:
                 return NavigationHelper.controllerOf((ElectronPageFilterFragment) this.fragment).backStack.getEntry(2131362411);
             case 17:
@@ -138,7 +139,7 @@ public final class FragmentArgumentsProvider implements Function0 {
                 }
                 throw new IllegalStateException("Fragment " + servicesBottomSheetDialogFragment + " has null arguments");
             case 20:
-                return NavigationHelper.controllerOf((GooenFragment) this.fragment).backStack.getEntry(2131362519);
+                return NavigationHelper.controllerOf((GooenFragment) this.fragment).backStack.getEntry(R.id.gooen_nav_graph);
             case 21:
                 AgreementDialogFragment agreementDialogFragment = (AgreementDialogFragment) this.fragment;
                 Bundle arguments7 = agreementDialogFragment.getArguments();
@@ -147,7 +148,7 @@ public final class FragmentArgumentsProvider implements Function0 {
                 }
                 throw new IllegalStateException("Fragment " + agreementDialogFragment + " has null arguments");
             case 22:
-                return NavigationHelper.controllerOf((GooenStep2Fragment) this.fragment).backStack.getEntry(2131362519);
+                return NavigationHelper.controllerOf((GooenStep2Fragment) this.fragment).backStack.getEntry(R.id.gooen_nav_graph);
             case 23:
                 CalculationResultDialogFragment calculationResultDialogFragment = (CalculationResultDialogFragment) this.fragment;
                 Bundle arguments8 = calculationResultDialogFragment.getArguments();
@@ -156,7 +157,7 @@ public final class FragmentArgumentsProvider implements Function0 {
                 }
                 throw new IllegalStateException("Fragment " + calculationResultDialogFragment + " has null arguments");
             case 24:
-                return NavigationHelper.controllerOf((GooenStep3Fragment) this.fragment).backStack.getEntry(2131362519);
+                return NavigationHelper.controllerOf((GooenStep3Fragment) this.fragment).backStack.getEntry(R.id.gooen_nav_graph);
             case 25:
                 return NavigationHelper.controllerOf((MediaFragment) this.fragment).backStack.getEntry(2131362852);
             case 26:
@@ -178,7 +179,7 @@ public final class FragmentArgumentsProvider implements Function0 {
             default:
                 // Any kind outside 0–28 is treated as an AddCurrencyFragment, so an unexpected
                 // kind fails on this cast unless the fragment really is one.
-                return NavigationHelper.controllerOf((AddCurrencyFragment) this.fragment).backStack.getEntry(2131362981);
+                return NavigationHelper.controllerOf((AddCurrencyFragment) this.fragment).backStack.getEntry(R.id.passenger_declaration_graph);
         }
     }
 }

@@ -5,6 +5,7 @@ import app.ui.base.BaseActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.passenger_declaration.DutyList
 import com.zensazo.smartcustoms.data.passenger_declaration.SelteRoData
 import com.zensazo.smartcustoms.ui.fragments.passenger_declarations.SelteRoFragment
@@ -109,11 +110,11 @@ public class SelteRoHandler(
                 if (activity != null) {
                     // Without a context, getString is skipped and toString turns the null into the
                     // text "null".
-                    val message = fragment.context?.getString(2132017679).toString()
+                    val message = fragment.context?.getString(R.string.decl_fetch_declaration_question).toString()
                     val dialogInfo = Pair("DIALOG_INFO", message)
-                    val positiveText = fragment.context?.getString(2132017202).toString()
+                    val positiveText = fragment.context?.getString(R.string.decl_dialog_yes).toString()
                     val confirmAction = DialogConfirmAction(fragment, pair, 1)
-                    activity.showDialog(dialogInfo, positiveText, confirmAction, fragment.context?.getString(2132017203))
+                    activity.showDialog(dialogInfo, positiveText, confirmAction, fragment.context?.getString(R.string.decl_dialog_no))
                 }
             }
             7 -> {
@@ -141,11 +142,11 @@ public class SelteRoHandler(
                 val pair = action as Pair<*, *>
                 val activity = fragment.activity as? BaseActivity
                 if (activity != null) {
-                    val message = fragment.context?.getString(2132017679).toString()
+                    val message = fragment.context?.getString(R.string.decl_fetch_declaration_question).toString()
                     val dialogInfo = Pair("DIALOG_INFO", message)
-                    val positiveText = fragment.context?.getString(2132017202).toString()
+                    val positiveText = fragment.context?.getString(R.string.decl_dialog_yes).toString()
                     val confirmAction = DialogConfirmAction(fragment, pair, 0)
-                    activity.showDialog(dialogInfo, positiveText, confirmAction, fragment.context?.getString(2132017203))
+                    activity.showDialog(dialogInfo, positiveText, confirmAction, fragment.context?.getString(R.string.decl_dialog_no))
                 }
             }
             11 -> {

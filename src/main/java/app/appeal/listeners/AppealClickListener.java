@@ -4,6 +4,7 @@ import app.util.NavControllers;
 
 import android.view.View;
 
+import com.zensazo.smartcustoms.R;
 import com.zensazo.smartcustoms.ui.fragments.appeal_step_2.AppealStep2Fragment;
 
 /**
@@ -29,7 +30,7 @@ public final class AppealClickListener implements View.OnClickListener {
                 AppealStep2Fragment.onCameraClick(this.fragment);
                 return;
             case 2:
-                NavControllers.findNavController(this.fragment).f(2131362027, false);
+                NavControllers.findNavController(this.fragment).f(R.id.appealParentFragment, false);
                 return;
             case 3:
                 AppealStep2Fragment.onGalleryClick(this.fragment);

@@ -2,6 +2,7 @@ package app.appeal.listeners
 
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import com.zensazo.smartcustoms.R
 import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.ui.fragments.appeal_step_2.AppealStep2Fragment
 
@@ -30,7 +31,7 @@ class AppealStep2Lambda(val fragment: AppealStep2Fragment, val kind: Int) : (Any
                 val mAdapter = fragment.context?.let { context ->
                     ArrayAdapter(
                         context,
-                        2131558724,
+                        R.layout.dialog_list_item,
                         dialog?.phoneCodes?.filterNotNull()?.map { it.abbreviation3 } ?: emptyList()
                     )
                 }

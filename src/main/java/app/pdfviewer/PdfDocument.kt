@@ -36,7 +36,7 @@ class PdfDocument(file: File) : CoroutineScope {
     }
 
     /** Number of pages. */
-    val PDFPagePage: Int get() = pdfRenderer?.pageCount ?: 0
+    val pageCount: Int get() = pdfRenderer?.pageCount ?: 0
 
     /** The page drawn on a white bitmap of the page's size at 2x, or null when the page can't be opened. */
     fun renderPage(pageNumber: Int): Bitmap? = synchronized(lock) {

@@ -14,7 +14,7 @@ class PdfPagesAdapter(private val core: PdfDocument, private val animate: Boolea
     /**
      * One item per page of the document.
      */
-    override fun getItemCount() = core.PDFPagePage
+    override fun getItemCount() = core.pageCount
     override fun onBindViewHolder(holder: PdfPageViewHolder, position: Int) {
         // Clearing the reused view first keeps the previous page from showing while the new one
         // loads.
@@ -28,7 +28,7 @@ class PdfPagesAdapter(private val core: PdfDocument, private val animate: Boolea
         val adapterPosition = holder.adapterPosition
         val callback = PdfPageLoadCallback(itemView, holder, animate)
         // Nothing to load for a position past the last page
-        if (adapterPosition >= holderCore.PDFPagePage) return
+        if (adapterPosition >= holderCore.pageCount) return
 
         holderCore.launch {
             val page = withContext(Dispatchers.IO) { holderCore.renderPage(adapterPosition) }

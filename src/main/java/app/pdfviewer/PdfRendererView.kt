@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 
 /**
- * The list of a document's pages. y is the listener of the document's loading.
+ * The list of a document's pages. loadingListener is the listener of the document's loading.
  */
 class PdfRendererView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     @JvmField
-    var y: PdfLoader.OnLoadingListener? = null
+    var loadingListener: PdfLoader.OnLoadingListener? = null
 
     private var core: PdfDocument? = null
 
@@ -28,7 +28,7 @@ class PdfRendererView(context: Context, attrs: AttributeSet?) : RecyclerView(con
             core = document
             adapter = PdfPagesAdapter(document, true)
         } catch (e: Exception) {
-            y?.onDocumentLoadedFail(e)
+            loadingListener?.onDocumentLoadedFail(e)
         }
     }
 }

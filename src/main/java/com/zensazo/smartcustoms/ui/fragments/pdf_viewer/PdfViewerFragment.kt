@@ -99,7 +99,7 @@ class PdfViewerFragment : BaseFragment() {
                 }
             }
             // The viewer gets the same listener that is handed to the loader below.
-            viewer.y = loadingListener
+            viewer.loadingListener = loadingListener
             // The document is stored in a fixed file inside the app cache
             val file = File(viewer.context.cacheDir, "mindevPDF.pdf")
             // The load starts with the cache file, the URL from the navigation arguments and the

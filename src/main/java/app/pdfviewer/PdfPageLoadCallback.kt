@@ -14,12 +14,12 @@ class PdfPageLoadCallback(
     private val holder: PdfPageViewHolder,
     private val animate: Boolean
 ) : (Bitmap?, Int) -> Unit {
-    override fun invoke(diff: Bitmap?, position: Int) {
+    override fun invoke(page: Bitmap?, position: Int) {
         // A holder rebound to another position while this page loaded ignores the result.
         if (position != holder.adapterPosition) return
         var image : ImageSource? = null
         // A null bitmap leaves the current image in place; the fade below still runs.
-        diff?.let {
+        page?.let {
             if((ImageSource.bitmap(it)).also { imgSrc -> image = imgSrc } != null) {
 
                 itemView.findViewById<SubsamplingScaleImageView>(R.id.img).run {

@@ -11,17 +11,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
-class PdfDownloader(private val download: PdfLoader) : suspend (CoroutineScope) -> Unit {
+class PdfDownloader(private val loader: PdfLoader) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val downloadRequest = download
-        val file = downloadRequest.file
+        val file = loader.file
         var count: Int
         val bufferSize = 8192
         try {
             // Any earlier file at this path is removed before writing.
             if (file.exists()) file.delete()
-            val url = URL(downloadRequest.url)
+            val url = URL(loader.url)
             val con = url.openConnection()
             con.connect()
             // contentLength is -1 when the server gives no size; progress is then never reported,
@@ -41,7 +40,7 @@ class PdfDownloader(private val download: PdfLoader) : suspend (CoroutineScope) 
                             progressPosition.element += count
                             val percent = (progressPosition.element * 100L / fileSize).coerceAtMost(100L)
                             withContext(Dispatchers.Main) {
-                                download.listener.onDocumentDownloadingProgress(percent.toString())
+                                loader.listener.onDocumentDownloadingProgress(percent.toString())
                             }
                         }
                         // Only count bytes are written, because a read can fill the buffer partly.
@@ -49,12 +48,12 @@ class PdfDownloader(private val download: PdfLoader) : suspend (CoroutineScope) 
                     }
                 }
             }
-            withContext(Dispatchers.Main) { download.listener.onDocumentLoadedSuccess(Uri.fromFile(file)) }
+            withContext(Dispatchers.Main) { loader.listener.onDocumentLoadedSuccess(Uri.fromFile(file)) }
         } catch (e: IOException) {
             // On any I/O error the failure goes to the main thread, then the scope is cancelled so
             // nothing else runs in it.
             e.printStackTrace()
-            withContext(Dispatchers.Main) { download.listener.onDocumentLoadedFail(e) }
+            withContext(Dispatchers.Main) { loader.listener.onDocumentLoadedFail(e) }
             scope.cancel()
         }
     }

@@ -127,6 +127,4 @@ public final class LayoutAppealStep2FragmentBinding implements ViewBinding {
       if (submitButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.appeal_submit_button));
       return new LayoutAppealStep2FragmentBinding((android.widget.LinearLayout) rootView, scrollView, typeLayout, destinationLayout, fileContainer, hintView, linkView, additionalHintView, additionalLinkView, phoneCodeSpinner, phoneLayout, emailLayout, noteLayout, fileNameView, cancelButton, submitButton);
     }
-
-    public android.widget.Spinner getF() { return phoneCodeSpinner; }
 }

@@ -62,14 +62,10 @@ public final class EQueueStep1Binding implements androidx.viewbinding.ViewBindin
 
     /** The same view as phoneCodeSpinner (the phone-code spinner), as the dispatchers name it. */
     @androidx.annotation.NonNull
-    public final android.widget.Spinner h, phoneCodeField;
+    public final android.widget.Spinner phoneCodeField;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputLayout phoneLayout;
-
-    /** The same view as phoneLayout (the phone number field), as the spinner listener names it. */
-    @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.TextInputLayout n;
 
     @androidx.annotation.NonNull
     public final com.google.android.material.button.MaterialButton firstButton;
@@ -90,8 +86,8 @@ public final class EQueueStep1Binding implements androidx.viewbinding.ViewBindin
       this.documentNumberLayout = this.documentNumberField = documentNumberLayout;
       this.fullNameLayout = this.fullNameField = fullNameLayout;
       this.adultsLayout = adultsLayout;
-      this.phoneCodeSpinner = this.h = this.phoneCodeField = phoneCodeSpinner;
-      this.phoneLayout = this.n = phoneLayout;
+      this.phoneCodeSpinner = this.phoneCodeField = phoneCodeSpinner;
+      this.phoneLayout = phoneLayout;
       this.firstButton = firstButton;
       this.secondButton = secondButton;
     }
@@ -151,5 +147,4 @@ public final class EQueueStep1Binding implements androidx.viewbinding.ViewBindin
       if (secondButton == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.zensazo.smartcustoms.R.id.secondButton));
       return new EQueueStep1Binding((android.widget.FrameLayout) rootView, scrollView, directionGroup, radioIn, radioOut, crossingPointLayout, orderDayLayout, timeFromLayout, citizenshipLayout, documentNumberLayout, fullNameLayout, adultsLayout, phoneCodeSpinner, phoneLayout, firstButton, secondButton);
     }
-    public android.widget.Spinner getH() { return phoneCodeSpinner; }
 }

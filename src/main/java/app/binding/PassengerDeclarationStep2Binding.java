@@ -40,11 +40,6 @@ public final class PassengerDeclarationStep2Binding implements ViewBinding {
     @NonNull
     public final Spinner phoneCodeSpinner;
 
-    /** The phone-code spinner under the name the posted selection reads it by. */
-    public Spinner getF() {
-      return phoneCodeSpinner;
-    }
-
     @NonNull
     public final MaterialCardView surnameCard;
 

@@ -25,21 +25,21 @@ class ActionRunnable(
         // throws ClassCastException.
         when (kind) {
             1 -> {
-                val step = this.target as OptionPicker
-                step.selectOption(argument)
+                val picker = this.target as OptionPicker
+                picker.selectOption(argument)
             }
 
             0 -> {
-                val step1 = this.target as EQueueStep1Binding
-                step1.h.setSelection(argument)
+                val binding = this.target as EQueueStep1Binding
+                binding.phoneCodeSpinner.setSelection(argument)
             }
             2 -> {
-                val step1 = this.target as AppealStep2Host
-                step1.f.setSelection(argument)
+                val binding = this.target as AppealStep2Host
+                binding.phoneCodeSpinner.setSelection(argument)
             }
             3 -> {
-                val step1 = this.target as CrossingPointBinding
-                step1.f.setSelection(argument)
+                val binding = this.target as CrossingPointBinding
+                binding.phoneCodeSpinner.setSelection(argument)
             }
             4 -> {
                 val intConsumer = this.target as IntConsumer
@@ -80,8 +80,8 @@ class ActionRunnable(
             }
 
             else -> {
-                val step1 = this.target as DeclarationStep1Binding
-                step1.phoneCodeSpinner.setSelection(argument)
+                val binding = this.target as DeclarationStep1Binding
+                binding.phoneCodeSpinner.setSelection(argument)
             }
         }
     }

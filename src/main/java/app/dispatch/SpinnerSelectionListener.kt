@@ -35,7 +35,7 @@ class SpinnerSelectionListener(
                     (owner as EQueueStep1Fragment).run {
                         // The prefix is stored before the region lookup because the lookup reads
                         // it back. If the text is not a number, 994 is used instead.
-                        viewModel.addEQueueData?.queueDetails?.phonePrefix = h.selectedItem.toString()
+                        viewModel.addEQueueData?.queueDetails?.phonePrefix = phoneCodeSpinner.selectedItem.toString()
                         val number = phoneNumberUtil.getRegionCodeForCountryCode(
                             /* countryCallingCode = */
                             viewModel.addEQueueData?.queueDetails?.phonePrefix ?.toIntOrNull() ?: 994
@@ -43,7 +43,7 @@ class SpinnerSelectionListener(
                         viewModel.addEQueueData?.queueDetails?.let {
                             Log.e("devimyetb","${it.phonePrefix}${it.phoneBase}")
                         }
-                        n.editText?.let {
+                        phoneLayout.editText?.let {
                             Log.e("devietb",number)
                             Log.e("devietb",it.text.toString())
                             Log.e("devietb",viewModel.addEQueueData?.queueDetails?.phoneNumber.toString())
@@ -68,7 +68,7 @@ class SpinnerSelectionListener(
                 (owner as AppealViewModel).run {
                     (binding as AppealStep2Host).run {
                         // This only stores the prefix. No length filter is applied on this screen.
-                        appeal.phonePrefix = f.selectedItem.toString()
+                        appeal.phonePrefix = phoneCodeSpinner.selectedItem.toString()
                     }
                 }
             }

@@ -8,7 +8,7 @@ internal class SubmitAppealContinuation(
     private val kind: Int,
     private val viewModel: AppealViewModel,
     private val appeal: AddAppealData,
-    private val profileState: MultipartBody.Part?,
+    private val fileParts: MultipartBody.Part?,
     private val profile: ProfileData?
 ) {
     /**
@@ -27,7 +27,7 @@ internal class SubmitAppealContinuation(
                 description = appeal.note,
                 email = appeal.email,
                 phone = appeal.phonePrefix + appeal.phoneNumber,
-                fileParts = profileState,
+                fileParts = fileParts,
                 fullName = profile?.fullName,
                 companyName = profile?.companyName,
                 representation = profile?.representation
@@ -40,7 +40,7 @@ internal class SubmitAppealContinuation(
                 description = appeal.note,
                 email = appeal.email,
                 phone = appeal.phoneNumber,
-                fileParts = profileState,
+                fileParts = fileParts,
                 fullName = profile?.fullName,
                 companyName = profile?.companyName,
                 representation = profile?.representation

@@ -158,9 +158,9 @@ class SmartCustomsRepository : MultiDispatcher(10) {
         }
     }
 
-    suspend fun sendOtpForgotPassword(fin: SendOtpForgotPasswordBodyData): ApiResult<*> {
+    suspend fun sendOtpForgotPassword(body: SendOtpForgotPasswordBodyData): ApiResult<*> {
         return safeApiCall {
-            userApi.forgotPassword(fin)
+            userApi.forgotPassword(body)
         }
     }
 

@@ -307,8 +307,8 @@ class DeclarationsFragment : BaseFragment() {
         }
     }
 
-    private fun trackDeclaration(trackingHistory: DeclarationData) {
-        trackingHistory.declarationNumber?.let {
+    private fun trackDeclaration(declaration: DeclarationData) {
+        declaration.declarationNumber?.let {
             declarationsViewModel.trackDeclaration(it)
         }
     }
@@ -319,8 +319,8 @@ class DeclarationsFragment : BaseFragment() {
         }
     }
 
-    private fun fetchDeclarationDetails(paymentDetails: DeclarationData) {
-        declarationsViewModel.loadStep1Details(paymentDetails.declarationNumber.toString())
+    private fun fetchDeclarationDetails(declaration: DeclarationData) {
+        declarationsViewModel.loadStep1Details(declaration.declarationNumber.toString())
     }
 
     private fun setQuotaAmount(quotaAmount: Double) {

@@ -53,7 +53,7 @@ class BribeNorObserver(
                         NewDeclarationAction(
                             data.id.toString(),
                             data.registerNo.toString(),
-                            if (viewModel.isEditing != null) viewModel.isEditing?.first ?: "" else data.uuid.toString()
+                            if (viewModel.editedDeclaration != null) viewModel.editedDeclaration?.first ?: "" else data.uuid.toString()
                         ),
                         null
                     )

@@ -68,7 +68,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
     var caseHasHandled: Boolean = false
 
     /** The uuid and register number of the declaration being edited; null for a new one. */
-    var isEditing: androidx.core.util.Pair<String, String>? = null
+    var editedDeclaration: androidx.core.util.Pair<String, String>? = null
 
     var wipeName = false
 
@@ -283,12 +283,12 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         })
     }
 
-    /** Asks for the SMS code to the declaration's phone (the declaration of isEditing). */
+    /** Asks for the SMS code to the declaration's phone (the declaration of editedDeclaration). */
     fun sendCode() {
-        val docNo = isEditing?.second
+        val docNo = editedDeclaration?.second
         launchRequest({
             // The phone the declaration was sent with, as the server has it.
-            ((repository.requestDeclaration(isEditing?.first, docNo) as? ApiSuccess<*>)?.data as? BribeNorData)?.person?.phoneNo?.let { person.phoneNo = it }
+            ((repository.requestDeclaration(editedDeclaration?.first, docNo) as? ApiSuccess<*>)?.data as? BribeNorData)?.person?.phoneNo?.let { person.phoneNo = it }
             val phoneNo = person.phoneNo
             repository.safeApiCall { api.ApiServices.selteRoServices.sendSms(docNo, phoneNo) }
         }, {
@@ -298,7 +298,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
 
     /** Confirms the SMS code; the server answers with the declaration's uuid, whose payment is then asked for. */
     fun getPaymentUrl(code: String) {
-        val docNo = isEditing?.second.orEmpty()
+        val docNo = editedDeclaration?.second.orEmpty()
         val body = com.zensazo.smartcustoms.data.OtpBodyData(docNo, person.phoneNo.orEmpty(), code)
         launchRequest({
             repository.safeApiCall { api.ApiServices.selteRoServices.confirmSms(body) }
@@ -658,7 +658,7 @@ class BribeNorViewModel(application: Application) : MainViewModel2(application) 
         transport = null
         totalPrices.value = null
         exceed.value = null
-        isEditing = null
+        editedDeclaration = null
         wipeName = false
         autofillPassengerStep1 = true
     }

@@ -277,7 +277,7 @@ class BribeNorStep4GoodsFragment : BaseFragment() {
         declarationsViewModel.validateAndSubmit()
 
         // Either way, the direction-change flag is always false after this block.
-        if (declarationsViewModel.isEditing != null || declarationsViewModel.shouldRecalculateDueToDirectionChange) {
+        if (declarationsViewModel.editedDeclaration != null || declarationsViewModel.shouldRecalculateDueToDirectionChange) {
             declarationsViewModel.shouldRecalculateDueToDirectionChange = false
         }
     }

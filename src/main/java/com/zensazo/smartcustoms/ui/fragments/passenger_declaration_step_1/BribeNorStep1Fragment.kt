@@ -155,7 +155,7 @@ class BribeNorStep1Fragment : BaseFragment() {
             declarationsViewModel.nextStepRequested.value = true
             val person = declarationsViewModel.person
             // With no editing state, the stored names are always cleared.
-            if (declarationsViewModel.isEditing == null) {
+            if (declarationsViewModel.editedDeclaration == null) {
                 declarationsViewModel.wipeName = true
             }
             if (declarationsViewModel.wipeName) {

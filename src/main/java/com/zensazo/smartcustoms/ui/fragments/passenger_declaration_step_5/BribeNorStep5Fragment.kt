@@ -185,11 +185,11 @@ class BribeNorStep5Fragment : BaseFragment() {
                 if (binding?.cbDeclaration?.isChecked == true) {
 
                     with(declarationsViewModel) {
-                        // A non-null isEditing pair (uuid, registerNo) selects the edit call. A
+                        // A non-null editedDeclaration pair (uuid, registerNo) selects the edit call. A
                         // null part of the pair is sent as an empty string.
-                        if (isEditing != null) {
-                            val uuid = isEditing?.first ?: ""
-                            val registerNo = isEditing?.second ?: ""
+                        if (editedDeclaration != null) {
+                            val uuid = editedDeclaration?.first ?: ""
+                            val registerNo = editedDeclaration?.second ?: ""
                             submitEditedDeclaration(uuid, registerNo)
                         } else {
                             submitDeclaration()

@@ -147,7 +147,7 @@ class SelteRoFragment() : BaseFragment() {
                     forAddFiledata.operationStatusId = data.operationStatusId
                     forAddFiledata.uuid = data.uuid
                     declarationsViewModel.resetData()
-                    declarationsViewModel.isEditing = androidx.core.util.Pair(pair.first, pair.second)
+                    declarationsViewModel.editedDeclaration = androidx.core.util.Pair(pair.first, pair.second)
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
                 } as (Pair<String, String>, SelteRoData) -> Unit),
                 ({ pair: Pair<String, String> ->
@@ -244,7 +244,7 @@ class SelteRoFragment() : BaseFragment() {
                     forAddFiledata.operationStatusId = data.operationStatusId
                     forAddFiledata.uuid = data.uuid
                     declarationsViewModel.resetData()
-                    declarationsViewModel.isEditing = androidx.core.util.Pair(pair.first, pair.second)
+                    declarationsViewModel.editedDeclaration = androidx.core.util.Pair(pair.first, pair.second)
                     declarationsViewModel.loadDeclarationForEditing(pair.first, pair.second)
                 } as (Pair<String, String>, SelteRoData) -> Unit),
                 ({ pair: Pair<String, String> ->
@@ -291,7 +291,7 @@ class SelteRoFragment() : BaseFragment() {
 
     /** Paying: the SMS code to the declaration's phone comes first. */
     private fun askCodeToPay(data: SelteRoData) {
-        declarationsViewModel.isEditing = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
+        declarationsViewModel.editedDeclaration = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
         AppUtils.navigateSafe(this, NavAction(R.id.bribeNorOtpFragment), null)
     }
 

@@ -122,7 +122,7 @@ class UnregisteredBribeNorFragment : BaseFragment() {
   private fun onBackPressedHandler() {
     when (declarationsViewModel.flag) {
       0 -> {
-        declarationsViewModel.isEditing = null
+        declarationsViewModel.editedDeclaration = null
         navigate(UnregisteredBribeNorFragmentDirections.actionUnregisteredBribeNorFragmentToMainFragment(), null)
       }
 

@@ -137,11 +137,11 @@ class CallbackLambda(
                 // A null response starts no requests.
                 val response = value as AddEQueueResponseData?
                 if (response != null) {
-                    val location = response.queueDetails?.code
-                    val locationString = "$location"
+                    val queueCode = response.queueDetails?.code
+                    val queueCodeString = "$queueCode"
                     MainViewModel2.runRequest(
                         queueViewModel,
-                        TimeIntervalsCoroutine(queueViewModel, locationString, null, 1),
+                        TimeIntervalsCoroutine(queueViewModel, queueCodeString, null, 1),
                         EQueueFetchCoroutine(queueViewModel, null, 4),
                     )
                 }
@@ -158,9 +158,9 @@ class CallbackLambda(
             }
 
             8 -> {
-                val groups = target as MatchResult
+                val match = target as MatchResult
                 val index = value as Int
-                return groups.groups[index]?.value
+                return match.groups[index]?.value
             }
 
             9 -> {
@@ -259,9 +259,9 @@ class CallbackLambda(
                                 // The grey tint needs a context for resources and theme. Without
                                 // one, the tint is left as it was.
                                 if (context != null) {
-                                    val backgroundTint = binding2.backgroundView
+                                    val backgroundView = binding2.backgroundView
                                     val resources = context.getResources()
-                                    backgroundTint.setBackgroundTintList(
+                                    backgroundView.setBackgroundTintList(
                                         ResourcesCompat.getColorStateList(
                                             resources,
                                             R.color.dark_grey,
@@ -343,23 +343,23 @@ class CallbackLambda(
             }
 
             16 -> {
-                val serializerFactory = target as PolymorphicSerializer<*>
-                val classAnnotators = value as ClassSerialDescriptorBuilder
+                val polymorphicSerializer = target as PolymorphicSerializer<*>
+                val builder = value as ClassSerialDescriptorBuilder
                 // Elements are added in this order, type then value, and their indices follow the
                 // call order. For a base class named Shape, the value element's serial name is
                 // kotlinx.serialization.Polymorphic<Shape>.
-                classAnnotators.element("type", String.serializer().descriptor)
-                val propertyName = serializerFactory.baseClass.simpleName
-                classAnnotators.element(
+                builder.element("type", String.serializer().descriptor)
+                val baseClassName = polymorphicSerializer.baseClass.simpleName
+                builder.element(
                     "value",
                     buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<$propertyName>",
+                        "kotlinx.serialization.Polymorphic<$baseClassName>",
                         SerialKind.CONTEXTUAL,
                         *arrayOf<SerialDescriptor>(),
                     ),
                 )
                 // Annotations are replaced with an empty list only after both elements are added.
-                classAnnotators.annotations = emptyList()
+                builder.annotations = emptyList()
                 return Unit
             }
 
@@ -374,11 +374,11 @@ class CallbackLambda(
             }
 
             18 -> {
-                val classProperty = target as SerialDescriptor
+                val descriptor = target as SerialDescriptor
                 val index = value as Int
                 // Joins the element name and the element descriptor's serial name at the same index
                 // with ": ". An index outside the elements throws.
-                return "${classProperty.getElementName(index)}: ${classProperty.getElementDescriptor(index).serialName}"
+                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
 
             19 -> {
@@ -405,8 +405,8 @@ class CallbackLambda(
                         null
                     }
                     // A missing phoneCodes list still installs an adapter, just an empty one.
-                    val validationHelper = itemResult ?: emptyList()
-                    adapter = ArrayAdapter(context, R.layout.dialog_list_item, validationHelper)
+                    val phoneCodes = itemResult ?: emptyList()
+                    adapter = ArrayAdapter(context, R.layout.dialog_list_item, phoneCodes)
                 }
                 if (adapter != null) {
                     val binding = fragment.binding
@@ -418,25 +418,25 @@ class CallbackLambda(
             }
 
             21 -> {
-                val classAnnotators = value as ClassSerialDescriptorBuilder
-                classAnnotators.annotations = emptyList()
+                val builder = value as ClassSerialDescriptorBuilder
+                builder.annotations = emptyList()
                 return Unit
             }
 
             22 -> {
-                val objectProperty = target as SerialDescriptor
-                val number = value as Int
-                // Same format as case 18. An out-of-range number throws.
-                return "${objectProperty.getElementName(number)}: ${objectProperty.getElementDescriptor(number).serialName}"
+                val descriptor = target as SerialDescriptor
+                val index = value as Int
+                // Same format as case 18. An out-of-range index throws.
+                return "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
 
             23 -> {
                 val triple = target as Triple<KSerializer<*>, KSerializer<*>, KSerializer<*>>
-                val collectionContext = value as ClassSerialDescriptorBuilder
+                val builder = value as ClassSerialDescriptorBuilder
                 // Elements are added as first, second, third, so their indices are 0, 1 and 2.
-                collectionContext.element("first", triple.first.descriptor)
-                collectionContext.element("second", triple.second.descriptor)
-                collectionContext.element("third", triple.third.descriptor)
+                builder.element("first", triple.first.descriptor)
+                builder.element("second", triple.second.descriptor)
+                builder.element("third", triple.third.descriptor)
                 return Unit
             }
 
@@ -475,13 +475,13 @@ class CallbackLambda(
                         } else {
                             appealDetailsFragment.getString(R.string.appeals_appeal_executor_info)
                         }
-                        val key = Pair(
+                        val dialogData = Pair(
                             "DIALOG_INFO_CUSTOM",
                             infoText,
                         )
                         val title = appealDetailsFragment.getString(R.string.appeals_appeal_executor_header)
                         baseActivity.showDialog(
-                            key,
+                            dialogData,
                             title = title,
                         )
                     }

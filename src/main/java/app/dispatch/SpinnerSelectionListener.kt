@@ -36,7 +36,7 @@ class SpinnerSelectionListener(
                         // The prefix is stored before the region lookup because the lookup reads
                         // it back. If the text is not a number, 994 is used instead.
                         viewModel.addEQueueData?.queueDetails?.phonePrefix = phoneCodeSpinner.selectedItem.toString()
-                        val number = phoneNumberUtil.getRegionCodeForCountryCode(
+                        val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(
                             /* countryCallingCode = */
                             viewModel.addEQueueData?.queueDetails?.phonePrefix ?.toIntOrNull() ?: 994
                             )
@@ -44,7 +44,7 @@ class SpinnerSelectionListener(
                             Log.e("devimyetb","${it.phonePrefix}${it.phoneBase}")
                         }
                         phoneLayout.editText?.let {
-                            Log.e("devietb",number)
+                            Log.e("devietb",regionCode)
                             Log.e("devietb",it.text.toString())
                             Log.e("devietb",viewModel.addEQueueData?.queueDetails?.phoneNumber.toString())
                             // Any exception from building the length filter is only logged, and
@@ -52,7 +52,7 @@ class SpinnerSelectionListener(
                             try {
                                 applyPhoneLengthFilter(
                                     et = it,
-                                    phoneCode = number,
+                                    phoneCode = regionCode,
                                     selectedPhoneCode = viewModel.addEQueueData?.queueDetails?.phonePrefix?.toIntOrNull() ?: 994
                                 )
                                 }
@@ -75,16 +75,16 @@ class SpinnerSelectionListener(
             else -> {
                 (owner as DeclarationStep1Fragment).run {
                     owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix = (binding as  DeclarationStep1Binding).phoneCodeSpinner.selectedItem.toString()
-                    val number = phoneNumberUtil.getRegionCodeForCountryCode(
+                    val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(
                         /* countryCallingCode = */ owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix!!.toInt()
                     )
                     val editText = (binding as DeclarationStep1Binding).phoneNumberEditTextLayout.editText
                     if (editText != null) {
-                        val l = owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix!!.toInt()
-                        val exampleNumber = phoneNumberUtil.getExampleNumber(number)
+                        val countryCode = owner.declarationsViewModel.addDeclarationBodyData.receiver.phonePrefix!!.toInt()
+                        val exampleNumber = phoneNumberUtil.getExampleNumber(regionCode)
                         // add max length filter for number
-                        val maxLength = if (number == "ZZ"){
-                            val data = AppFlags.unknownRegionPhoneCodeAndLength.firstOrNull { it.first.toInt() == l }!!
+                        val maxLength = if (regionCode == "ZZ"){
+                            val data = AppFlags.unknownRegionPhoneCodeAndLength.firstOrNull { it.first.toInt() == countryCode }!!
                             data.second.toInt()
                         }else{
                             val nationalSignificantNumber =

@@ -52,11 +52,10 @@ public final class EQueueStep2Callback implements Function1<Object, Unit> {
                 this.fragment.fillAutoDetails((AutoDetailsEQueueData) obj);
                 return Unit.INSTANCE;
             case 2:
-                String str = (String) obj;
+                String paymentUrl = (String) obj;
                 // A null string skips navigation.
-                if (str != null) {
-                    EQueuePaymentAction nvOnlyLaunchWebView = new EQueuePaymentAction(str);
-                    AppUtils.navigateSafely(this.fragment, nvOnlyLaunchWebView, null);
+                if (paymentUrl != null) {
+                    AppUtils.navigateSafely(this.fragment, new EQueuePaymentAction(paymentUrl), null);
                 }
                 return Unit.INSTANCE;
             case 3:

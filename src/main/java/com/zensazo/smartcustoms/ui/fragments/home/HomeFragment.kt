@@ -585,8 +585,8 @@ class HomeFragment : BaseFragment() {
             (this@HomeFragment.activity as? MainActivity)?.hasHandledShortcutEvent = true
             this@HomeFragment.activity?.intent?.removeExtra("serviceName")
         }
-        val activityy = (this@HomeFragment.activity as? MainActivity)
-        if(activityy!=null&& !activityy.hasHandledNotificationEvent){
+        val mainActivity = (this@HomeFragment.activity as? MainActivity)
+        if(mainActivity!=null&& !mainActivity.hasHandledNotificationEvent){
             (this@HomeFragment.activity?.intent?.getStringExtra("type")).let {
                 val declarationNumber = this@HomeFragment.activity?.intent?.getStringExtra("declarationNumber")
                 Timber.d("Received push notification data: Type=$it  Declaration Number=$declarationNumber")

@@ -6,6 +6,6 @@ import com.zensazo.smartcustoms.data.e_queue.AddEQueueData
 suspend fun ElectronQueueViewModel.eQueueActionCall(addEQueueData: AddEQueueData, type: Int) =
     when (type) {
         // Negative or any other non-zero type also submits.
-        0 -> requestCache2.addEQueue(addEQueueData)
-        else -> requestCache2.submitEQueue(addEQueueData)
+        0 -> eQueueRepository.addEQueue(addEQueueData)
+        else -> eQueueRepository.submitEQueue(addEQueueData)
     }

@@ -29,7 +29,7 @@ import repository.CustomsRepository
 
 class ElectronQueueViewModel(application: Application) : MainViewModel2(application) {
 
-    val requestCache2 = CustomsRepository(3)
+    val eQueueRepository = CustomsRepository(3)
     val preferences = PreferenceUtils()
 
     // All e-queue list
@@ -105,7 +105,7 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     /** The details of one booking, by its code; a view of it opens when they arrive. */
     fun fetchEQueueByCode(code: String) {
         launch(
-            { requestCache2.updateQueue(code, preferences.language) },
+            { eQueueRepository.updateQueue(code, preferences.language) },
             { success ->
                 eQueueDetailsMutable.value = success.data as? EQueueDetailsResponseData
                 // Cleared right after, so coming back to the list does not open the details again.
@@ -153,7 +153,7 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     /** Loads one list of the queue portal (countries, crossing points, vehicle and document types). */
     fun submitEQueue(type: EQueueType) {
         launch(
-            { requestCache2.fetchListByName(ListRequest(type.listName)) },
+            { eQueueRepository.fetchListByName(ListRequest(type.listName)) },
             { success ->
                 val lists = success.data as? DictionaryResponseData
                 when (type) {

@@ -5,21 +5,21 @@ import app.network.ApiResult
 
 internal suspend fun updateQueueStatus(vm: ElectronQueueViewModel): ApiResult<*> {
     // A missing addEQueueData or queueDetails sends the literal text "null" as the plate.
-    return vm.requestCache2.updateEQueue(
+    return vm.eQueueRepository.updateEQueue(
         vm.addEQueueData?.queueDetails?.autoPlateNo.toString(),
         vm.preferences.language
     )
 }
 
 internal suspend fun fetchGooenStep(vm: ElectronQueueViewModel): ApiResult<*> {
-    return vm.requestCache2.getGooenStep(
+    return vm.eQueueRepository.getGooenStep(
         vm.addEQueueData?.queueDetails?.documentNumber.toString(),
         vm.preferences.language
     )
 }
 
 internal suspend fun fetchEQueueStatus(vm: ElectronQueueViewModel): ApiResult<*> {
-    return vm.requestCache2.getEQueueStatus(
+    return vm.eQueueRepository.getEQueueStatus(
         encrypt(vm.preferences.profileData?.userId.toString())
     )
 }

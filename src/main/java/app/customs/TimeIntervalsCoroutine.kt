@@ -5,7 +5,7 @@ import app.network.ApiResult
 import com.zensazo.smartcustoms.data.e_queue.TimeIntervalsBodyData
 
 internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
-    return vm.requestCache2.addEQueueItem(
+    return vm.eQueueRepository.addEQueueItem(
         text,
         vm.preferences.language
     )
@@ -15,14 +15,14 @@ internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String
  * Unlike addEQueueItemValue, the text is encrypted before sending.
  */
 internal suspend fun updateEQueueValue(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
-    return vm.requestCache2.updateEQueue(
+    return vm.eQueueRepository.updateEQueue(
         encrypt(text),
         vm.preferences.language
     )
 }
 
 internal suspend fun fetchTimeIntervals(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
-    return vm.requestCache2.getTimeIntervals(
+    return vm.eQueueRepository.getTimeIntervals(
         TimeIntervalsBodyData(
             code = vm.addEQueueData?.queueDetails?.code ?: "0",
             direction = text,

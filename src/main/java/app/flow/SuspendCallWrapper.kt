@@ -82,7 +82,7 @@ class SuspendCallWrapper(val owner: Any, val input: Any?, val type: Int) : suspe
             }
             8 -> {
                 val request = input as ListRequest
-                (owner as ElectronQueueViewModel).requestCache2.fetchListByName(request)
+                (owner as ElectronQueueViewModel).eQueueRepository.fetchListByName(request)
             }
             9 -> {
                 (owner as CategoriesQuestionsViewModel).repository.fetchFaq(input as Int?)

@@ -30,7 +30,7 @@ import app.ui.common2.ChangePasswordEvent
 open class MainViewModel2(
     application: Application
 ) : AndroidViewModel(application) {
-    val requestCache = DictionaryRepository()
+    val dictionaryRepository = DictionaryRepository()
     /**
      * Exceptions reaching this handler end the loading state and show an error dialog instead
      * of crashing the app.
@@ -91,7 +91,7 @@ open class MainViewModel2(
         // The success callback runs on Main because handleResponse switches there, so setting
         // value directly is allowed.
         launchRequest(
-            { requestCache.fetchDictionaryResult(types) },
+            { dictionaryRepository.fetchDictionaryResult(types) },
             { _dictionaries.value = it.data as? DictionaryListsData },
             showLoading = showLoading
         )

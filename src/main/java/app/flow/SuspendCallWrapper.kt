@@ -53,7 +53,7 @@ class SuspendCallWrapper(val owner: Any, val input: Any?, val type: Int) : suspe
                 loadState.flow.collect(EmitCollector(3, pager))
             }
             1 -> {
-                (owner as MainViewModel2).requestCache.fetchDictionaryResult(input as List<*>)
+                (owner as MainViewModel2).dictionaryRepository.fetchDictionaryResult(input as List<*>)
             }
             2 -> {
                 val imeiInfoBody = input as String?

@@ -97,11 +97,11 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
     /**
      * Casts to NotificationApi, so it needs the type 6 service.
      */
-    suspend fun getCurrencyRates() =
+    suspend fun getNotificationCount() =
         (service as NotificationApi).getNotificationCount().toResponseResult()
 
 
-    suspend fun getMedia(data1: String, data2: String) =
+    suspend fun getNotifications(data1: String, data2: String) =
         (service as NotificationApi).getNotifications(data1, data2).toResponseResult()
 
 
@@ -189,7 +189,7 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as MediaApi).getPost(data1, data2).toNewsResult()
 
 
-    suspend fun fetchAppealStatus() =
+    suspend fun markNotificationsRead() =
         (service as NotificationApi).markNotificationsRead().toResponseResult()
 
 

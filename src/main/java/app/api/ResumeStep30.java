@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsServiceGateway.getMedia call.
+ * Continuation of the suspending CustomsServiceGateway.getNotifications call.
  */
 public final class ResumeStep30 extends ContinuationImpl {
     public CustomsServiceGateway spare;
@@ -21,8 +21,8 @@ public final class ResumeStep30 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters getMedia with this object as continuation; the null arguments carry no request
+        // Re-enters getNotifications with this object as continuation; the null arguments carry no request
         // data, so the call resumes from the stored state.
-        return owner.getMedia(null, null, this);
+        return owner.getNotifications(null, null, this);
     }
 }

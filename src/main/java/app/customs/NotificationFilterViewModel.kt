@@ -34,7 +34,7 @@ class NotificationFilterViewModel(application: Application) : MainViewModel2(app
      */
     fun requestNotificationData(isRefreshRequest: Boolean, onFinished: () -> Unit) {
         launch(
-            service = { repository.getMedia(tinNumberState.value, registrationNumberState.value) },
+            service = { repository.getNotifications(tinNumberState.value, registrationNumberState.value) },
             success = { result ->
                 val items = (result.data as? List<*>)?.filterIsInstance<NotificationsPayData>().orEmpty()
                 notificationListState.value = items

@@ -34,7 +34,7 @@ class NotificationViewModel(application: Application) : MainViewModel2(applicati
     fun getNotificationCount() {
         launch(
             service = {
-                cache.getCurrencyRates()
+                cache.getNotificationCount()
             },
             success = {
                 mutableNotificationCount.postValue(it.data as? Int ?: 0)

@@ -12,8 +12,8 @@ class NotificationsLambda(
     suspend fun invoke(): Any? = when (caseIndex) {
         0 -> viewModel.store.getPageAccess(PageAccess.NOTIFICATIONS_PAGE.url)
 
-        1 -> viewModel.cache.getCurrencyRates()
+        1 -> viewModel.cache.getNotificationCount()
 
-        else -> viewModel.cache.fetchAppealStatus()
+        else -> viewModel.cache.markNotificationsRead()
     }
 }

@@ -51,7 +51,7 @@ class RequestSuspendLambda2(
 
         else -> {
             (viewModel as NotificationFilterViewModel).run {
-                itemCache.getMedia(tinNumber.value, registrationNumber.value)
+                itemCache.getNotifications(tinNumber.value, registrationNumber.value)
             }
         }
     }

@@ -181,11 +181,11 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
     /**
      * MediaApi results are converted with toNewsResult.
      */
-    suspend fun getPage(data1: String, data2: Int, data3: Int) =
+    suspend fun getMedia(data1: String, data2: Int, data3: Int) =
         (service as MediaApi).getMedia(data1, data2, data3).toNewsResult()
 
 
-    suspend fun findByKeys(data1: String, data2: String) =
+    suspend fun getPost(data1: String, data2: String) =
         (service as MediaApi).getPost(data1, data2).toNewsResult()
 
 

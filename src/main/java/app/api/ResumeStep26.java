@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsServiceGateway.getPage call.
+ * Continuation of the suspending CustomsServiceGateway.getMedia call.
  */
 public final class ResumeStep26 extends ContinuationImpl {
     public CustomsServiceGateway spare;
@@ -21,8 +21,8 @@ public final class ResumeStep26 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters getPage with this object as continuation; the null and zeros carry no request
+        // Re-enters getMedia with this object as continuation; the null and zeros carry no request
         // data, so the call resumes from stored state.
-        return owner.getPage(null, 0, 0, this);
+        return owner.getMedia(null, 0, 0, this);
     }
 }

@@ -41,7 +41,7 @@ internal class ApiRequestCoroutine(private val caseId: Int, private val ref: Str
             }
 
             4 -> return (this.owner as AuthViewModel).authRepository.submitWithAttachment((this.ref as String).toRequestBody("text/plain".toMediaTypeOrNull()), ((this.argument as String)))
-            5 -> return (this.owner as ArticlesViewModel).repository.findByKeys((this.ref as String), ((this.argument as String)))
+            5 -> return (this.owner as ArticlesViewModel).repository.getPost((this.ref as String), ((this.argument as String)))
             // The file is looked up by its id as text, not by the object.
             6 -> return (this.owner as BribeNorViewModel).repository.getFile((this.ref as String), (this.argument as BribeNorFileData).id.toString())
             7 -> return (this.owner as RegistrationViewModel2).registrationRepository.sendOtpForgotPassword(SendOtpForgotPasswordBodyData((this.ref as String), ((this.argument as String))))

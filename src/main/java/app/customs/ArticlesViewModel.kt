@@ -28,11 +28,11 @@ class ArticlesViewModel(application: Application) : MainViewModel2(application) 
 
     /** First page of the news (50 posts) in [lang]; PostLoadLambda publishes the list. */
     fun loadArticles(lang: String) {
-        launch({ repository.getPage(lang, 1, 50) }, { PostLoadLambda(1, this).invoke(it) })
+        launch({ repository.getMedia(lang, 1, 50) }, { PostLoadLambda(1, this).invoke(it) })
     }
 
     /** One post with its text; PostLoadLambda publishes it once in articleDetailsData. */
     fun loadArticleDetails(id: String, lang: String) {
-        launch({ repository.findByKeys(id, lang) }, { PostLoadLambda(0, this).invoke(it) })
+        launch({ repository.getPost(id, lang) }, { PostLoadLambda(0, this).invoke(it) })
     }
 }

@@ -94,7 +94,7 @@ class SuspendCallWrapper(val owner: Any, val input: Any?, val type: Int) : suspe
                 (owner as AuthViewModel).authRepository.asanLogin(input as LoginBodyData)
             }
             12 -> {
-                (owner as ArticlesViewModel).repository.getPage(input as String, 1, 50)
+                (owner as ArticlesViewModel).repository.getMedia(input as String, 1, 50)
             }
             13 -> {
                 Log.e("cyneRio", "viewmodel")

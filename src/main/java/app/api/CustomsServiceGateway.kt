@@ -63,7 +63,7 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
     /**
      * GooenApi calls need the service chosen by type 4.
      */
-    suspend fun getMediaItems() =
+    suspend fun getGooen() =
         (service as GooenApi).getGooen().toResponseResult()
 
     suspend fun addGooen(data: AddGooenBodyData) =
@@ -73,9 +73,9 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as GooenApi).updateGooen(id, status).toResponseResult()
 
     /**
-     * Despite the Gooen name, this casts to DeclarationApi, so it needs the type 2 service.
+     * Casts to DeclarationApi, so it needs the type 2 service.
      */
-    suspend fun getGooen(id: String) =
+    suspend fun getCarrierPermission(id: String) =
         (service as DeclarationApi).getCarrierPermission(id).toResponseResult()
 
 

@@ -388,7 +388,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     }
 
     fun getCarrierOperationPermission(declarationNo: String) {
-        launchRequest({ declarationRepository.getGooen(declarationNo) }, {
+        launchRequest({ declarationRepository.getCarrierPermission(declarationNo) }, {
             carrierOperationPermission.value = it.data as? CarrierOperationPermissionResponseData
         })
     }

@@ -25,7 +25,7 @@ suspend fun GooenViewModel.addGooen(): Any {
 /**
  * Запрашивает текущие данные заявки
  */
-    suspend fun GooenViewModel.fetchMediaItems() = repository.getMediaItems()
+    suspend fun GooenViewModel.fetchGooen() = repository.getGooen()
 
 /**
  * Отправляет первый шаг; номер документа уходит в первое или второе поле в зависимости от префикса страны "031"

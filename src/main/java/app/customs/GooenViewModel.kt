@@ -36,7 +36,7 @@ class GooenViewModel(application: Application) : MainViewModel2(application) {
      * Same handling as onGooenResult: the data is stored first, then countries are fetched only if
      * the dictionary lacks them.
      */
-    fun getGooen() = request(repository::getMediaItems) { result ->
+    fun getGooen() = request(repository::getGooen) { result ->
         val data = result.data as GooenData
         _gooenData.value = data
         if (dictionaries.value?.countries == null) {

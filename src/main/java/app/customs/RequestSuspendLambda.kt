@@ -14,7 +14,7 @@ internal class RequestSuspendLambda(private val kind: Int, private val owner: De
     suspend operator fun invoke(): Any =
         when (kind) {
             0 -> owner.declarationRepository.getAppealInfo(key)
-            1 -> owner.declarationRepository.getGooen(key)
+            1 -> owner.declarationRepository.getCarrierPermission(key)
             // Kinds 2 and 3 send the same carrier request.
             2, 3 -> owner.declarationRepository.getCarrier(key)
             // The payment details body always uses the fixed type "SimplifiedDeclaration".

@@ -87,11 +87,11 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as DeclarationApi).addDeclaration(data).toResponseResult()
 
 
-    suspend fun loadAll() =
+    suspend fun checkNewDeclaration() =
         (service as DeclarationApi).checkNewDeclaration().toResponseResult()
 
 
-    suspend fun getDeclarationList() =
+    suspend fun getCarrierCompanies() =
         (service as DeclarationApi).getCarrierCompanies().toResponseResult()
 
     /**
@@ -117,26 +117,26 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as EQueueApi).getQueueList(data).toJsonResponse()
 
 
-    suspend fun getCountries() =
+    suspend fun getParcels() =
         (service as DeclarationApi).getParcels().toResponseResult()
 
 
-    suspend fun getDeclarationStatus(user: String) =
+    suspend fun getGoodsGroups(user: String) =
         (service as DeclarationApi).getGoodsGroups(user).toResponseResult()
 
 
     /**
      * This sends deleteDeclaration for the given value.
      */
-    suspend fun getAppealInfo(user: String) =
+    suspend fun deleteDeclaration(user: String) =
         (service as DeclarationApi).deleteDeclaration(user).toResponseResult()
 
 
-    suspend fun getCarrier(user: String) =
+    suspend fun getDeclarationDetails(user: String) =
         (service as DeclarationApi).getDeclarationDetails(user).toResponseResult()
 
 
-    suspend fun getTrackingByPair(data1: String, data2: String) =
+    suspend fun getTotalPrices(data1: String, data2: String) =
         (service as DeclarationApi).getTotalPrices(data1, data2).toResponseResult()
 
 
@@ -159,14 +159,14 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as DeclarationApi).isValidTracking(IsValidTrackingBodyData(refcode, id)).toResponseResult()
 
 
-    suspend fun getDeclarationById(userId: String) =
+    suspend fun getDeclarationFile(userId: String) =
         (service as DeclarationApi).getDeclarationFile(userId).toResponseResult()
 
 
     /**
      * This sends deleteFile for the given value.
      */
-    suspend fun getRecord(userId: String) =
+    suspend fun deleteFile(userId: String) =
         (service as DeclarationApi).deleteFile(userId).toResponseResult()
 
 
@@ -174,7 +174,7 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as DeclarationApi).updatePermission(data).toResponseResult()
 
 
-    suspend fun calculate(file1: RequestBody, file2: RequestBody, data: MultipartBody.Part) =
+    suspend fun uploadFile(file1: RequestBody, file2: RequestBody, data: MultipartBody.Part) =
         (service as DeclarationApi).uploadFile(file1, file2, data).toResponseResult()
 
 

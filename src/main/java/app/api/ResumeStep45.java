@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsServiceGateway.calculate call.
+ * Continuation of the suspending CustomsServiceGateway.uploadFile call.
  */
 public final class ResumeStep45 extends ContinuationImpl {
     public CustomsServiceGateway spare;
@@ -21,8 +21,8 @@ public final class ResumeStep45 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters calculate with this object as continuation; the null arguments carry no
+        // Re-enters uploadFile with this object as continuation; the null arguments carry no
         // request data, so the call resumes from the stored state.
-        return owner.calculate(null, null, null, this);
+        return owner.uploadFile(null, null, null, this);
     }
 }

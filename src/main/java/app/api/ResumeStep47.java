@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of the suspending CustomsServiceGateway.loadAll call.
+ * Continuation of the suspending CustomsServiceGateway.checkNewDeclaration call.
  */
 public final class ResumeStep47 extends ContinuationImpl {
     public CustomsServiceGateway spare;
@@ -21,8 +21,8 @@ public final class ResumeStep47 extends ContinuationImpl {
         this.result = obj;
         // Marks the call as resumed for the owner's state machine
         this.state |= 0x80000000;
-        // Re-enters loadAll with this object as continuation, so the owner picks up the result and
+        // Re-enters checkNewDeclaration with this object as continuation, so the owner picks up the result and
         // state stored here, unchanged.
-        return owner.loadAll(this);
+        return owner.checkNewDeclaration(this);
     }
 }

@@ -31,7 +31,7 @@ internal class ApiRequestCoroutine(private val caseId: Int, private val ref: Str
             2 -> return (this.owner as PaymentViewModel).fenreTraRepository.startPayment(StartPaymentBodyData("SimplifiedDeclaration", (this.ref as String), ((this.argument as String))))
             3 -> {
                 val file: File = this.argument as File
-                return (this.owner as DeclarationViewModel).declarationRepository.calculate(
+                return (this.owner as DeclarationViewModel).declarationRepository.uploadFile(
                     (this.ref as String).toRequestBody("text/plain".toMediaTypeOrNull()),
                     "1".toRequestBody("text/plain".toMediaTypeOrNull()), when {
                         file.name.endsWith("pdf") -> MultipartBody.Part.createFormData("Doc", file.name, file.asRequestBody("application/pdf".toMediaTypeOrNull()))

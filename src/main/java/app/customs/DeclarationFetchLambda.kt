@@ -7,6 +7,6 @@ internal class DeclarationFetchLambda(private val kind: Int, private val owner: 
     suspend operator fun invoke(): Any {
         val id = file.id.toString()
         // Kind 0 requests the record and any other kind the declaration, both by the id as text.
-        return if (kind == 0) owner.declarationRepository.getRecord(id) else owner.declarationRepository.getDeclarationById(id)
+        return if (kind == 0) owner.declarationRepository.deleteFile(id) else owner.declarationRepository.getDeclarationFile(id)
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun addDeclarationRequest(viewModel: DeclarationViewModel) =
     viewModel.declarationRepository.addDeclaration(data = viewModel.addDeclarationBodyData)
 
 internal suspend fun loadAllRequest(viewModel: DeclarationViewModel) =
-    viewModel.declarationRepository.loadAll()
+    viewModel.declarationRepository.checkNewDeclaration()
 
 /**
  * A null carrier company is sent as 0.
@@ -20,7 +20,7 @@ internal suspend fun isValidTrackingRequest(viewModel: DeclarationViewModel) =
     )
 
 internal suspend fun declarationListRequest(viewModel: DeclarationViewModel) =
-    viewModel.declarationRepository.getDeclarationList()
+    viewModel.declarationRepository.getCarrierCompanies()
 
 /**
  * Builds one price entry per goods item, in the same order, with the item's rate sent as
@@ -55,7 +55,7 @@ internal suspend fun goodsPriceRequest(viewModel: DeclarationViewModel): Any? {
 }
 
 internal suspend fun countriesRequest(viewModel: DeclarationViewModel) =
-    viewModel.declarationRepository.getCountries()
+    viewModel.declarationRepository.getParcels()
 
 /**
  * Passport number and citizenship from the stored profile are passed as text built with
@@ -63,7 +63,7 @@ internal suspend fun countriesRequest(viewModel: DeclarationViewModel) =
  */
 internal suspend fun trackingByPairRequest(viewModel: DeclarationViewModel): Any? {
     val profileData = viewModel.preferenceUtils.profileData
-    return viewModel.declarationRepository.getTrackingByPair(
+    return viewModel.declarationRepository.getTotalPrices(
         passportNo = profileData?.passportNumber.toString(),
         citizenship = profileData?.citizenship.toString()
     )

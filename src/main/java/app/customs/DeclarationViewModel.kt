@@ -209,14 +209,14 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         checkDeclareAfterTotals = isAddClicked
         launchRequest({
             val profile = preferenceUtils.profileData
-            declarationRepository.getTrackingByPair(profile?.passportNumber.toString(), profile?.citizenship.toString())
+            declarationRepository.getTotalPrices(profile?.passportNumber.toString(), profile?.citizenship.toString())
         }, DataLoadAction(this, isAddClicked, 0)::run, showLoading = !isAddClicked)
     }
 
     private var checkDeclareAfterTotals = false
 
     // After the totals: the parcels sent to the user that are not declared yet.
-    suspend fun requestDeclarationDetails(): ApiResult<*> = declarationRepository.getCountries()
+    suspend fun requestDeclarationDetails(): ApiResult<*> = declarationRepository.getParcels()
 
     fun applyDeclarationDetails(result: ApiSuccess<*>) {
         parcelsMutable.value = result.data as? ParcelsData
@@ -231,12 +231,12 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         checkDeclareAfterTotals = false
         launchRequest({
             val profile = preferenceUtils.profileData
-            declarationRepository.getTrackingByPair(profile?.passportNumber.toString(), profile?.citizenship.toString())
+            declarationRepository.getTotalPrices(profile?.passportNumber.toString(), profile?.citizenship.toString())
         }, DataLoadAction(this, false, 0)::run, showLoading = showLoading)
     }
 
     fun checkUserCanDeclare() {
-        launchRequest({ declarationRepository.loadAll() }, {
+        launchRequest({ declarationRepository.checkNewDeclaration() }, {
             userCanDeclareMutable.value = it.data as? String == "OK"
             userCanDeclareMutable.value = null
         })
@@ -244,7 +244,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     // The check as the home screen calls it; autoSelectDecl keeps the loading state off.
     fun fetchUserDeclarePermission(autoSelectDecl: Boolean) {
-        launchRequest({ declarationRepository.loadAll() }, {
+        launchRequest({ declarationRepository.checkNewDeclaration() }, {
             userCanDeclareMutable.value = it.data as? String == "OK"
             userCanDeclareMutable.value = null
         }, showLoading = !autoSelectDecl)
@@ -296,21 +296,21 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     }
 
     fun getCarrierCompanies() {
-        launchRequest({ declarationRepository.getDeclarationList() }, {
+        launchRequest({ declarationRepository.getCarrierCompanies() }, {
             @Suppress("UNCHECKED_CAST")
             carrierCompanies.value = (it.data as? List<CarrierCompanyData>).orEmpty()
         })
     }
 
     fun getDeclMainGroups(parentGroup: String) {
-        launchRequest({ declarationRepository.getDeclarationStatus(parentGroup) }, {
+        launchRequest({ declarationRepository.getGoodsGroups(parentGroup) }, {
             @Suppress("UNCHECKED_CAST")
             _goodsMainGroups.value = (it.data as? List<GoodsGroupData>).orEmpty()
         })
     }
 
     fun getDeclSubGroups(parentGroup: String) {
-        launchRequest({ declarationRepository.getDeclarationStatus(parentGroup) }, {
+        launchRequest({ declarationRepository.getGoodsGroups(parentGroup) }, {
             @Suppress("UNCHECKED_CAST")
             _goodsSubgroups.value = (it.data as? List<GoodsGroupData>).orEmpty()
         })
@@ -341,7 +341,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     // Details of a declaration for the details screen (kept in declarationDetails as well).
     fun loadDeclarationDetails(declarationNo: String?) {
-        launchRequest({ declarationRepository.getCarrier(declarationNo.orEmpty()) }, {
+        launchRequest({ declarationRepository.getDeclarationDetails(declarationNo.orEmpty()) }, {
             val details = it.data as? DeclarationDetailsData
             declarationDetails = details
             declarationDetailsDataMutable.value = details
@@ -353,7 +353,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     // Details of a declaration to edit; they reach editDeclarationDetailsFetchedEvent.
     fun editDeclaration(declarationNo: String) {
-        launchRequest({ declarationRepository.getCarrier(declarationNo) }, {
+        launchRequest({ declarationRepository.getDeclarationDetails(declarationNo) }, {
             editDeclarationDetailsFetchedEvent.value = it.data as? DeclarationDetailsData
         })
     }
@@ -370,7 +370,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     fun loadStep1Details(declarationNo: String) = fetchPaymentDetails(declarationNo)
 
     fun deleteDeclaration(declaration: com.zensazo.smartcustoms.data.declaration.DeclarationData) {
-        launchRequest({ declarationRepository.getAppealInfo(declaration.declarationNumber.orEmpty()) }, {
+        launchRequest({ declarationRepository.deleteDeclaration(declaration.declarationNumber.orEmpty()) }, {
             if (it.data as? String != null) {
                 deleted.value = true
                 deleted.value = null
@@ -419,7 +419,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
         val part = MultipartBody.Part.createFormData(
             "Doc", file.name, file.asRequestBody(app.util.getMimeType(getApplication(), file)?.toMediaTypeOrNull())
         )
-        return declarationRepository.calculate(declarationNumber.toRequestBody(type), "1".toRequestBody(type), part)
+        return declarationRepository.uploadFile(declarationNumber.toRequestBody(type), "1".toRequestBody(type), part)
     }
 
     /** After an upload the cached copy is dropped and the list is loaded again. */
@@ -429,7 +429,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     }
 
     suspend fun fetchDeclarationFile(file: DeclarationFileData): ApiResult<*> =
-        declarationRepository.getDeclarationById(file.id.toString())
+        declarationRepository.getDeclarationFile(file.id.toString())
 
     /** Writes the fetched file (Base64 text) to the app's files and opens it in a viewer. */
     suspend fun saveBlobToFileOnTheDisk(body2: DeclarationFileData, result: ApiSuccess<*>) {
@@ -464,7 +464,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
     }
 
     suspend fun deleteDeclarationFile(file: DeclarationFileData): ApiResult<*> =
-        declarationRepository.getRecord(file.id.toString())
+        declarationRepository.deleteFile(file.id.toString())
 
     fun removeDeclarationFileFromList(file: DeclarationFileData) {
         declarationFilesMutable.value = declarationFilesMutable.value.orEmpty().filter { it.id != file.id }

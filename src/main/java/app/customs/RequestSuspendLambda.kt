@@ -13,14 +13,14 @@ internal class RequestSuspendLambda(private val kind: Int, private val owner: De
      */
     suspend operator fun invoke(): Any =
         when (kind) {
-            0 -> owner.declarationRepository.getAppealInfo(key)
+            0 -> owner.declarationRepository.deleteDeclaration(key)
             1 -> owner.declarationRepository.getCarrierPermission(key)
             // Kinds 2 and 3 send the same carrier request.
-            2, 3 -> owner.declarationRepository.getCarrier(key)
+            2, 3 -> owner.declarationRepository.getDeclarationDetails(key)
             // The payment details body always uses the fixed type "SimplifiedDeclaration".
             4 -> owner.trackingRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", key))
-            5 -> owner.declarationRepository.getRecord(key)
-            6 -> owner.declarationRepository.getDeclarationStatus(key)
+            5 -> owner.declarationRepository.deleteFile(key)
+            6 -> owner.declarationRepository.getGoodsGroups(key)
             else -> owner.declarationRepository.getTrackingHistory(TrackingHistoryBodyData(key))
         }
 }

@@ -109,11 +109,11 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
      * EQueueApi results are converted with toJsonResponse, not toResponseResult, so callers get
      * that result form.
      */
-    suspend fun getGooenStep(data1: String, data2: String) =
+    suspend fun getPersonInfoByPassport(data1: String, data2: String) =
         (service as EQueueApi).getPersonInfoByPassport(data1, data2).toJsonResponse()
 
 
-    suspend fun getEQueueStatus(data: String) =
+    suspend fun getQueueList(data: String) =
         (service as EQueueApi).getQueueList(data).toJsonResponse()
 
 
@@ -193,11 +193,11 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
         (service as NotificationApi).markNotificationsRead().toResponseResult()
 
 
-    suspend fun updateEQueue(data1: String, data2: String) =
+    suspend fun getAutoDetailsByPlate(data1: String, data2: String) =
         (service as EQueueApi).getAutoDetailsByPlate(data1, data2).toJsonResponse()
 
 
-    suspend fun updateQueue(data1: String, data2: String) =
+    suspend fun getQueueDetails(data1: String, data2: String) =
         (service as EQueueApi).getQueueDetails(data1, data2).toJsonResponse()
 
 
@@ -206,7 +206,7 @@ class CustomsServiceGateway(type: Int) : MultiDispatcher(10) {
 
 
 
-    suspend fun addEQueueItem(data1: String, data2: String) =
+    suspend fun completePayment(data1: String, data2: String) =
         (service as EQueueApi).completePayment(data1, data2).toJsonResponse()
 
     suspend fun addEQueue(data: AddEQueueData) =

@@ -105,7 +105,7 @@ class ElectronQueueViewModel(application: Application) : MainViewModel2(applicat
     /** The details of one booking, by its code; a view of it opens when they arrive. */
     fun fetchEQueueByCode(code: String) {
         launch(
-            { eQueueRepository.updateQueue(code, preferences.language) },
+            { eQueueRepository.getQueueDetails(code, preferences.language) },
             { success ->
                 eQueueDetailsMutable.value = success.data as? EQueueDetailsResponseData
                 // Cleared right after, so coming back to the list does not open the details again.

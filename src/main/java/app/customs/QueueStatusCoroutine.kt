@@ -5,21 +5,21 @@ import app.network.ApiResult
 
 internal suspend fun updateQueueStatus(vm: ElectronQueueViewModel): ApiResult<*> {
     // A missing addEQueueData or queueDetails sends the literal text "null" as the plate.
-    return vm.eQueueRepository.updateEQueue(
+    return vm.eQueueRepository.getAutoDetailsByPlate(
         vm.addEQueueData?.queueDetails?.autoPlateNo.toString(),
         vm.preferences.language
     )
 }
 
 internal suspend fun fetchGooenStep(vm: ElectronQueueViewModel): ApiResult<*> {
-    return vm.eQueueRepository.getGooenStep(
+    return vm.eQueueRepository.getPersonInfoByPassport(
         vm.addEQueueData?.queueDetails?.documentNumber.toString(),
         vm.preferences.language
     )
 }
 
 internal suspend fun fetchEQueueStatus(vm: ElectronQueueViewModel): ApiResult<*> {
-    return vm.eQueueRepository.getEQueueStatus(
+    return vm.eQueueRepository.getQueueList(
         encrypt(vm.preferences.profileData?.userId.toString())
     )
 }

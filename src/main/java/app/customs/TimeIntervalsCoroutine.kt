@@ -5,7 +5,7 @@ import app.network.ApiResult
 import com.zensazo.smartcustoms.data.e_queue.TimeIntervalsBodyData
 
 internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
-    return vm.eQueueRepository.addEQueueItem(
+    return vm.eQueueRepository.completePayment(
         text,
         vm.preferences.language
     )
@@ -15,7 +15,7 @@ internal suspend fun addEQueueItemValue(vm: ElectronQueueViewModel, text: String
  * Unlike addEQueueItemValue, the text is encrypted before sending.
  */
 internal suspend fun updateEQueueValue(vm: ElectronQueueViewModel, text: String): ApiResult<*> {
-    return vm.eQueueRepository.updateEQueue(
+    return vm.eQueueRepository.getAutoDetailsByPlate(
         encrypt(text),
         vm.preferences.language
     )

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 
 class DeclarationViewModel(application: Application) : MainViewModel2(application) {
     val declarationRepository = CustomsServiceGateway(2)
-    val trackingRepository = FenreTraRepository()
+    val paymentRepository = FenreTraRepository()
     val preferenceUtils = PreferenceUtils()
 
     val totalPricesMutable = MutableLiveData<TotalPricesData?>()
@@ -360,7 +360,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     /** Payment details of a declaration; they reach paymentDeclarationDetailsFetchedEvent. */
     fun fetchPaymentDetails(declarationNo: String) {
-        launchRequest({ trackingRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", declarationNo)) }, {
+        launchRequest({ paymentRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", declarationNo)) }, {
             (it.data as? PaymentDetailsResponseData)?.let { details ->
                 mutablePaymentDeclarationDetailsFetchedEvent.value = Pair(declarationNo, details)
             }

@@ -18,7 +18,7 @@ internal class RequestSuspendLambda(private val kind: Int, private val owner: De
             // Kinds 2 and 3 send the same carrier request.
             2, 3 -> owner.declarationRepository.getDeclarationDetails(key)
             // The payment details body always uses the fixed type "SimplifiedDeclaration".
-            4 -> owner.trackingRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", key))
+            4 -> owner.paymentRepository.submitPaymentDetails(PaymentDetailsBodyData("SimplifiedDeclaration", key))
             5 -> owner.declarationRepository.deleteFile(key)
             6 -> owner.declarationRepository.getGoodsGroups(key)
             else -> owner.declarationRepository.getTrackingHistory(TrackingHistoryBodyData(key))

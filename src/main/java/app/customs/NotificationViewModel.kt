@@ -18,7 +18,7 @@ import androidx.paging.map
 
 class NotificationViewModel(application: Application) : MainViewModel2(application) {
 
-    val cache = CustomsServiceGateway(6)
+    val notificationRepository = CustomsServiceGateway(6)
     val store = PageAccessRepository()
 
     /**
@@ -34,7 +34,7 @@ class NotificationViewModel(application: Application) : MainViewModel2(applicati
     fun getNotificationCount() {
         launch(
             service = {
-                cache.getNotificationCount()
+                notificationRepository.getNotificationCount()
             },
             success = {
                 mutableNotificationCount.postValue(it.data as? Int ?: 0)

@@ -12,8 +12,8 @@ class NotificationsLambda(
     suspend fun invoke(): Any? = when (caseIndex) {
         0 -> viewModel.store.getPageAccess(PageAccess.NOTIFICATIONS_PAGE.url)
 
-        1 -> viewModel.cache.getNotificationCount()
+        1 -> viewModel.notificationRepository.getNotificationCount()
 
-        else -> viewModel.cache.markNotificationsRead()
+        else -> viewModel.notificationRepository.markNotificationsRead()
     }
 }

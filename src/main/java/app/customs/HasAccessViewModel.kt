@@ -8,7 +8,7 @@ import app.ui.common2.PageAccess
 
 class HasAccessViewModel(application: Application) : MainViewModel2(application) {
 
-    val store = PageAccessRepository()
+    val pageAccessRepository = PageAccessRepository()
 
     /**
      * Null until the first check posts a value.
@@ -28,7 +28,7 @@ class HasAccessViewModel(application: Application) : MainViewModel2(application)
         // check counts as no access.
         launch(
             service = {
-                store.getPageAccess(pageAccess.url)
+                pageAccessRepository.getPageAccess(pageAccess.url)
             },
             success = {
                 val hasAccess = it.data as? Boolean ?: false

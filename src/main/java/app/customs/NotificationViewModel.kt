@@ -19,7 +19,7 @@ import androidx.paging.map
 class NotificationViewModel(application: Application) : MainViewModel2(application) {
 
     val notificationRepository = CustomsServiceGateway(6)
-    val store = PageAccessRepository()
+    val pageAccessRepository = PageAccessRepository()
 
     /**
      * Starts at 0, so observers see zero before the first fetch completes.

@@ -10,7 +10,7 @@ class NotificationsLambda(
      * Any caseIndex other than 0 or 1 fetches the appeal status.
      */
     suspend fun invoke(): Any? = when (caseIndex) {
-        0 -> viewModel.store.getPageAccess(PageAccess.NOTIFICATIONS_PAGE.url)
+        0 -> viewModel.pageAccessRepository.getPageAccess(PageAccess.NOTIFICATIONS_PAGE.url)
 
         1 -> viewModel.notificationRepository.getNotificationCount()
 

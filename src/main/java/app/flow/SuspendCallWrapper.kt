@@ -98,7 +98,7 @@ class SuspendCallWrapper(val owner: Any, val input: Any?, val type: Int) : suspe
             }
             13 -> {
                 Log.e("cyneRio", "viewmodel")
-                (owner as HasAccessViewModel).store.getPageAccess((input as PageAccess).url)
+                (owner as HasAccessViewModel).pageAccessRepository.getPageAccess((input as PageAccess).url)
             }
             14 -> {
                 val personBodyData = input as PersonBodyData

@@ -47,8 +47,8 @@ internal class ApiRequestCoroutine(private val caseId: Int, private val ref: Str
             7 -> return (this.owner as RegistrationViewModel2).registrationRepository.sendOtpForgotPassword(SendOtpForgotPasswordBodyData((this.ref as String), ((this.argument as String))))
             // owner is a private val already cast in this expression, so it is smart-cast to
             // MainViewModel here.
-            8 -> return (this.owner as MainViewModel).requestQueue.sendGoods((this.ref as String), ((this.argument as String)), this.owner.selectedGoods.value)
-            else -> return (this.owner as MainViewModel).requestQueue.fetchGoods(((this.argument as Int?)), this.ref)
+            8 -> return (this.owner as MainViewModel).rentaToRepository.sendGoods((this.ref as String), ((this.argument as String)), this.owner.selectedGoods.value)
+            else -> return (this.owner as MainViewModel).rentaToRepository.fetchGoods(((this.argument as Int?)), this.ref)
         }
     }
 

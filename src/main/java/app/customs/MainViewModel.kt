@@ -38,7 +38,7 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
     val rentaToAskResponse = rentaToAskResponseState.asStateFlow()
     val msRentaToListLiveData get() = rentaToAskResponse
 
-    val requestQueue = RentaToRepository()
+    val rentaToRepository = RentaToRepository()
 
     val firstOptionIndex = MutableStateFlow<Int?>(null)
 
@@ -83,12 +83,12 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
 
     // Suggests a good missing from the list; onSuccess runs once the server took it
     fun addNewGood(body: AddNewGoodBodyData, onSuccess: () -> Unit) {
-        launch({ requestQueue.addNewGood(body) }, { onSuccess() })
+        launch({ rentaToRepository.addNewGood(body) }, { onSuccess() })
     }
 
     // Asks the smart bot about the goods (the selected ones when goods is null)
     suspend fun getRentaToChats(userType: String, tradeType: String, goods: List<RentaToAskGoodData>?) =
-        requestQueue.sendGoods(userType, tradeType, goods ?: selectedGoods.value)
+        rentaToRepository.sendGoods(userType, tradeType, goods ?: selectedGoods.value)
 
     fun setRentaToChats(result: ApiSuccess<*>) {
         rentaToAskResponseState.value = (result.data as? List<*>)?.filterIsInstance<RentaToAskResponseData>()
@@ -96,6 +96,6 @@ class MainViewModel(application: Application) : MainViewModel2(application) {
 
     // Sends the rating; onResult is told whether it was sent
     fun sendFeedback(body: FeedbackBodyData, onResult: (Boolean) -> Unit) {
-        launch({ requestQueue.sendFeedback(body) }, {}, finished = { onResult(it) })
+        launch({ rentaToRepository.sendFeedback(body) }, {}, finished = { onResult(it) })
     }
 }

@@ -118,10 +118,10 @@ class SuspendCallWrapper(val owner: Any, val input: Any?, val type: Int) : suspe
                 (owner as RegistrationViewModel).repository.uploadForm(input as FormData)
             }
             17 -> {
-                (owner as MainViewModel).requestQueue.addNewGood(input as AddNewGoodBodyData)
+                (owner as MainViewModel).rentaToRepository.addNewGood(input as AddNewGoodBodyData)
             }
             18 -> {
-                (owner as MainViewModel).requestQueue.sendFeedback(input as FeedbackBodyData)
+                (owner as MainViewModel).rentaToRepository.sendFeedback(input as FeedbackBodyData)
             }
             else -> {
                 val ref = input as Ref.ObjectRef<Any?>

@@ -69,7 +69,7 @@ class BribeNorObserver(
                             "0.0")
 
                 if (exceed != null) {
-                    val message = (exceed as Exceed).message
+                    val message = exceed.message
                     val amountStatus = exceed.status
                     fragment.binding?.let {
                      val show = (exceed).show

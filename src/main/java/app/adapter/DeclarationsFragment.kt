@@ -20,7 +20,6 @@ import androidx.navigation.ActionOnlyNavDirections
 import base.BaseFragment
 import androidx.core.content.ContextCompat
 import com.zensazo.smartcustoms.data.declaration.DeclarationData
-import com.zensazo.smartcustoms.data.parcels.ParcelsData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationsParentFragment
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -149,7 +148,7 @@ class DeclarationsFragment : BaseFragment() {
 
             // The undeclared goods tab count comes from the parcels list present at this moment,
             // not from the totals.
-            val parcels = declarationsViewModel.parcelsData.value as ParcelsData?
+            val parcels = declarationsViewModel.parcelsData.value
             parcels?.parcels?.let {
                 (parentFragment as? DeclarationsParentFragment)?.setUndeclaredGoodsTabCount(it.size)
             }

@@ -1,7 +1,6 @@
 package app.customs
 
 import api.ApiResponse
-import com.zensazo.smartcustoms.data.customs_payment.CustomsPaymentsResponseData
 import com.zensazo.smartcustoms.data.customs_payment.PaymentDetailsResponseData
 
 public suspend inline fun updateAdvancePaymentState(data: ApiResponse<*>,
@@ -15,7 +14,7 @@ public suspend inline fun updateAdvancePaymentState(data: ApiResponse<*>,
 
  viewModel.navigateToPaymentDetailsChannel.send(Pair(
      "Advance",
-     (viewModel.searchedAdvancePayments.value as CustomsPaymentsResponseData?)?.companyInfo?.voen
+     viewModel.searchedAdvancePayments.value?.companyInfo?.voen
              ?: ""
  ))
 }

@@ -15,7 +15,7 @@ internal suspend fun RegistrationViewModel2.checkDetailsOTP2Step(code: String): 
     // Without stored check details the guid is sent as null.
     val confirmation = ConfirmationData(
         code,
-        (_checkDetails.value as com.zensazo.smartcustoms.data.CheckDetailsData?)
+        _checkDetails.value
             ?.guid
     )
     // The verification type is always "PhoneNumber".
@@ -37,7 +37,7 @@ internal suspend fun RegistrationViewModel2.checkOTPForgotPassword(code: String)
     // With no stored OTP data, toString() on the null guid gives the text "null".
     val confirmation = ConfirmationData(
         code,
-        (_otpForgotPassword.value as com.zensazo.smartcustoms.data.CheckDetailsData?)
+        _otpForgotPassword.value
             ?.guid.toString()
     )
     val body = ForgotPasswordOtpBodyData(details, confirmation)
@@ -52,7 +52,7 @@ internal suspend fun resetPassword(viewModel: RegistrationViewModel2, code: Stri
         passportNumber,
         code,
         code,
-        (_checkOtpForgotPassword.value as com.zensazo.smartcustoms.data.CheckDetailsData?)
+        _checkOtpForgotPassword.value
             ?.guid.toString()
     )
     return@with repo.resetPassword(body)

@@ -5,7 +5,6 @@ import databinding.LayoutAppealStep2FragmentBinding as AppealStep2Host
 import app.binding.PassengerDeclarationStep2Binding as CrossingPointBinding
 import app.binding.DeclarationStep1Binding
 import app.binding.EQueueStep1Binding
-import app.task.DeferrableSurface
 import app.task.TaskCallback
 import camera.CaptureSession
 import camera.SessionState
@@ -70,8 +69,7 @@ class ActionRunnable(
                             if (session.isCameraCaptureSessionOpen() && surfaces != null) {
                                 session.debugLog("Close DeferrableSurfaces for CameraDevice error.")
                                 for (node in surfaces) {
-                                    val deferrable = node as DeferrableSurface
-                                    deferrable.close()
+                                    node.close()
                                 }
                             }
                         }

@@ -23,7 +23,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.zensazo.smartcustoms.data.dictionary.DictionaryData
-import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.data.passenger_declaration.CurrencyBodyData
 import com.zensazo.smartcustoms.ui.fragments.passenger_new_declaration.CurrencyLayoutManager as ConfigureRecyclerViewLayoutManager
 import com.google.android.material.button.MaterialButton
@@ -324,7 +323,7 @@ class PassengerCurrencyFragment : BaseFragment() {
             sb.append(data.quantity)
             sb.append(' ')
             val value =
-                fragment.declarationsViewModel.dictionaries.value as DictionaryListsData?
+                fragment.declarationsViewModel.dictionaries.value
             val list =
                 if (value == null) null else value.currencyList
             var selectedCurrency: DictionaryData? = null

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.fragment.app.FragmentActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.fragment.findNavController
@@ -249,7 +248,7 @@ class GooenStep1Fragment : BaseFragment() {
         // With goToHomeOnCancel set, back presses are handled here. The callback is tied to this
         // fragment's view lifecycle.
         if (args.goToHomeOnCancel) {
-            (activity as FragmentActivity?)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
                 findNavController().popBackStack(R.id.main_fragment, false)
             }
         }

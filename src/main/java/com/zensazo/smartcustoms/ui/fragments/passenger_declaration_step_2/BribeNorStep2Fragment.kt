@@ -18,7 +18,6 @@ import androidx.navigation.navGraphViewModels
 import app.binding.PassengerDeclarationStep2Binding
 import app.ui.callbacks2.CallbackDispatcher
 import com.zensazo.smartcustoms.R
-import com.zensazo.smartcustoms.data.dictionary.DictionaryListsData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -245,7 +244,7 @@ class BribeNorStep2Fragment : BaseFragment() {
                 }
             }
 
-            (declarationsViewModel.dictionaries.value as DictionaryListsData?)?.let { lists ->
+            declarationsViewModel.dictionaries.value?.let { lists ->
                 lists.phoneCodes?.indexOfFirst {
                     // indexOfFirst returns -1 when no code matches, and then nothing is posted, so
                     // the default selection stays.

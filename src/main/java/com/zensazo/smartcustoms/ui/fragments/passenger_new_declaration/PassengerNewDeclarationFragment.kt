@@ -85,7 +85,7 @@ class PassengerNewDeclarationFragment : BaseFragment() {
                 navigateSafely(
                     PassengerNewDeclarationFragmentDirections
                         .actionPassengerNewDeclarationFragmentToDeclarationPaymentFragment(
-                            (declarationsViewModel.totalPrices.value as? TotalPricesResponseData)?.dutyList.orEmpty().toTypedArray(),
+                            declarationsViewModel.totalPrices.value?.dutyList.orEmpty().toTypedArray(),
                             args.registerNo
                         ), null
                 )

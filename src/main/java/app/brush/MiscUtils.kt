@@ -28,9 +28,8 @@ import geometry.Size2
 import java.util.Collections
 import java.util.concurrent.ExecutorService
 import lifecycle.ClassSpecOther
-import modifier.CombinedModifier
-import modifier.Modifier
-import modifier.ModifierCompanion
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
 import options.ConfigOption
 import result.ResultHolder
 import selector.AspectRatioStrategy
@@ -418,11 +417,11 @@ internal object MiscUtils {
     }
 
     /**
-     * Only an identity match on ModifierCompanion.INSTANCE is skipped, and only when it is passed
+     * Only an identity match on Modifier.Companion is skipped, and only when it is passed
      * as second. Otherwise both are wrapped in order.
      */
     fun combineModifiers(first: Modifier, second: Modifier): Modifier {
-        if (second === ModifierCompanion.INSTANCE) {
+        if (second === Modifier.Companion) {
             return first
         }
         return CombinedModifier(first, second)

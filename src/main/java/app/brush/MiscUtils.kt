@@ -6,14 +6,12 @@ import android.drm.DrmManagerClient
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.ReadableConfig
 import app.image.codec.ExecutorUtils
-import app.task.ConfigHolder
-import app.task.ConfigKey
-import app.task.ConfigKeys
-import app.task.ConfigSource
-import app.task.ConfigValue
-import app.task.ImmutableConfig
-import app.task.MutableConfig
 import app.util.ClassKey
 import app.util.ClassSpec
 import app.util.FractionPacker
@@ -273,30 +271,30 @@ internal object MiscUtils {
      * When both are null, the result is the shared empty config. Otherwise the base options are
      * copied first, and each extended option then replaces its entry.
      */
-    fun mergeConfigs(extendedConfig: ConfigSource?, baseConfig: ConfigSource?): ImmutableConfig {
+    fun mergeConfigs(extendedConfig: Config?, baseConfig: Config?): OptionsBundle {
         if (extendedConfig == null && baseConfig == null) {
-            return ImmutableConfig.emptyBundle()
+            return OptionsBundle.emptyBundle()
         }
-        val merged: MutableConfig = if (baseConfig != null) {
-            MutableConfig.from(baseConfig)
+        val merged: MutableOptionsBundle = if (baseConfig != null) {
+            MutableOptionsBundle.from(baseConfig)
         } else {
-            MutableConfig.create()
+            MutableOptionsBundle.create()
         }
         if (extendedConfig != null) {
-            for (option in extendedConfig.listOptions() as Set<ConfigKey>) {
+            for (option in extendedConfig.listOptions() as Set<Config.Option<Any?>>) {
                 mergeOptionValue(merged, baseConfig, extendedConfig, option)
             }
         }
-        return ImmutableConfig.from(merged)
+        return OptionsBundle.from(merged)
     }
 
     fun mergeOptionValue(
-        merged: MutableConfig,
-        baseConfig: ConfigSource?,
-        extendedConfig: ConfigSource,
-        option: ConfigKey
+        merged: MutableOptionsBundle,
+        baseConfig: Config?,
+        extendedConfig: Config,
+        option: Config.Option<Any?>
     ) {
-        if (option == ConfigKeys.RESOLUTION_SELECTOR) {
+        if (option == ImageOutputConfig.OPTION_RESOLUTION_SELECTOR) {
             // Values set on the extended selector override those of the base selector
             var selector = extendedConfig.retrieveOption(option, null) as ResolutionSelector?
             val baseSelector = baseConfig?.retrieveOption(option, null) as ResolutionSelector?
@@ -372,35 +370,35 @@ internal object MiscUtils {
     /**
      * These helpers only forward to holder.config.
      */
-    fun containsOption(holder: ConfigHolder, option: ConfigKey): Boolean {
+    fun containsOption(holder: ReadableConfig, option: Config.Option<Any?>): Boolean {
         return holder.config.containsOption(option)
     }
 
-    fun findOptions(holder: ConfigHolder, matcher: ConfigOption) {
+    fun findOptions(holder: ReadableConfig, matcher: ConfigOption) {
         holder.config.findOptions("", matcher)
     }
 
-    fun getOptionPriority(holder: ConfigHolder, option: ConfigKey): ConfigValue {
+    fun getOptionPriority(holder: ReadableConfig, option: Config.Option<Any?>): Config.OptionPriority {
         return holder.config.getOptionPriority(option)
     }
 
-    fun getPriorities(holder: ConfigHolder, option: ConfigKey): Set<*> {
+    fun getPriorities(holder: ReadableConfig, option: Config.Option<Any?>): Set<*> {
         return holder.config.getPriorities(option)
     }
 
-    fun listOptions(holder: ConfigHolder): Set<*> {
+    fun listOptions(holder: ReadableConfig): Set<*> {
         return holder.config.listOptions()
     }
 
-    fun retrieveOption(holder: ConfigHolder, option: ConfigKey): Any? {
+    fun retrieveOption(holder: ReadableConfig, option: Config.Option<Any?>): Any? {
         return holder.config.retrieveOption(option)
     }
 
-    fun retrieveOptionOrDefault(holder: ConfigHolder, option: ConfigKey, defaultValue: Any?): Any? {
+    fun retrieveOptionOrDefault(holder: ReadableConfig, option: Config.Option<Any?>, defaultValue: Any?): Any? {
         return holder.config.retrieveOption(option, defaultValue)
     }
 
-    fun retrieveOptionWithPriority(holder: ConfigHolder, option: ConfigKey, priority: ConfigValue): Any? {
+    fun retrieveOptionWithPriority(holder: ReadableConfig, option: Config.Option<Any?>, priority: Config.OptionPriority): Any? {
         return holder.config.retrieveOptionWithPriority(option, priority)
     }
 

@@ -1,6 +1,7 @@
 package app.task
 
 import android.util.Size
+import androidx.camera.core.impl.Config
 import app.report.KeyedEntry
 import campaigns.Campaign
 import java.io.File
@@ -20,8 +21,8 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
         return when (kind) {
             0 -> {
      
-                (obj1 as ConfigKey).id.compareTo(
-                    (obj2 as ConfigKey).id
+                (obj1 as Config.Option<*>).id.compareTo(
+                    (obj2 as Config.Option<*>).id
                 )
             }
             1 -> {

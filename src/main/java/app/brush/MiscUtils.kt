@@ -28,7 +28,6 @@ import java.util.concurrent.ExecutorService
 import lifecycle.ClassSpecOther
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
-import options.ConfigOption
 import result.ResultHolder
 import selector.AspectRatioStrategy
 import selector.ResolutionFilter
@@ -374,7 +373,7 @@ internal object MiscUtils {
         return holder.config.containsOption(option)
     }
 
-    fun findOptions(holder: ReadableConfig, matcher: ConfigOption) {
+    fun findOptions(holder: ReadableConfig, matcher: Config.OptionMatcher) {
         holder.config.findOptions("", matcher)
     }
 

@@ -2,6 +2,7 @@ package app.misc;
 
 import android.content.Context;
 import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Set;
 
 /* Stand-in for a library-internal type that R8 merged into the app's MultiHandler; no served artifact holds it under this name. */
@@ -10,10 +11,10 @@ public final class HeartbeatController {
     public final Context context;
     public final String persistenceKey;
     public final Set<HeartbeatListener> listeners;
-    public final Provider<agent.AgentInfoPublisher> agentInfo;
+    public final Provider<UserAgentPublisher> agentInfo;
 
     public HeartbeatController(Context context, String persistenceKey, Set<HeartbeatListener> listeners,
-            Provider<agent.AgentInfoPublisher> agentInfo) {
+            Provider<UserAgentPublisher> agentInfo) {
         this.context = context;
         this.persistenceKey = persistenceKey;
         this.listeners = listeners;

@@ -1,6 +1,5 @@
 package app.worker
 
-import agent.AgentInfoPublisher
 import app.misc.HeartbeatController
 import app.misc.HeartbeatListener
 import app.report.Report
@@ -8,6 +7,7 @@ import app.ui.lifecycle.InsetsListener
 import app.ui.lifecycle.WindowInsetsWrapper
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.firestore.FirestoreRegistrar
+import com.google.firebase.platforminfo.UserAgentPublisher
 import com.google.firebase.components.ComponentContainer as DependencyContainer
 import components.InstanceFactory
 import config.HandlerConfig
@@ -185,7 +185,7 @@ class MultiHandler(val kind: Int) :
                 container.get(Context::class.java),
                 container.get(AppInstance::class.java).persistenceKey,
                 container.setOf(HeartbeatListener::class.java),
-                container.getProvider(AgentInfoPublisher::class.java)
+                container.getProvider(UserAgentPublisher::class.java)
             )
         }
     }

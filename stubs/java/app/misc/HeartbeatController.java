@@ -1,6 +1,7 @@
 package app.misc;
 
 import android.content.Context;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Set;
@@ -10,10 +11,10 @@ import java.util.Set;
 public final class HeartbeatController {
     public final Context context;
     public final String persistenceKey;
-    public final Set<HeartbeatListener> listeners;
+    public final Set<HeartBeatConsumer> listeners;
     public final Provider<UserAgentPublisher> agentInfo;
 
-    public HeartbeatController(Context context, String persistenceKey, Set<HeartbeatListener> listeners,
+    public HeartbeatController(Context context, String persistenceKey, Set<HeartBeatConsumer> listeners,
             Provider<UserAgentPublisher> agentInfo) {
         this.context = context;
         this.persistenceKey = persistenceKey;

@@ -1,12 +1,12 @@
 package app.worker
 
 import app.misc.HeartbeatController
-import app.misc.HeartbeatListener
 import app.report.Report
 import app.ui.lifecycle.InsetsListener
 import app.ui.lifecycle.WindowInsetsWrapper
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.firestore.FirestoreRegistrar
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
 import com.google.firebase.platforminfo.UserAgentPublisher
 import com.google.firebase.components.ComponentContainer as DependencyContainer
 import components.InstanceFactory
@@ -184,7 +184,7 @@ class MultiHandler(val kind: Int) :
             else -> return HeartbeatController(
                 container.get(Context::class.java),
                 container.get(AppInstance::class.java).persistenceKey,
-                container.setOf(HeartbeatListener::class.java),
+                container.setOf(HeartBeatConsumer::class.java),
                 container.getProvider(UserAgentPublisher::class.java)
             )
         }

@@ -20,10 +20,10 @@ import events.EventCallback
 import functions.Mapping
 import geometry.Bounds
 import geometry.PackedOffset
-import graphics.EdgeInsets
 import hittest.RectPredicate
 import android.content.Context
 import android.view.View
+import androidx.core.graphics.Insets
 import io.intercom.android.sdk.state.State
 import io.intercom.android.sdk.store.Store
 import java.nio.charset.Charset
@@ -197,7 +197,7 @@ class MultiHandler(val kind: Int) :
 
     override fun applyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val i: Int = 7
-        val barInsets: EdgeInsets = insets.impl.getInsets(i)
+        val barInsets: Insets = insets.impl.getInsets(i)
         view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom)
         // CONSUMED is returned so that descendant views do not apply the same insets again after
         // this view's padding.

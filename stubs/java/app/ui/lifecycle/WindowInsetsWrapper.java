@@ -1,7 +1,7 @@
 package app.ui.lifecycle;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
-import graphics.EdgeInsets;
 
 /* Stand-in for a library-internal type that R8 merged into the app's MultiHandler; no served artifact holds it under this name. */
 /** Window insets as the merged listener reads them: impl.getInsets(typeMask) gives the edges. */
@@ -20,9 +20,8 @@ public final class WindowInsetsWrapper {
             this.insets = insets;
         }
 
-        public EdgeInsets getInsets(int typeMask) {
-            androidx.core.graphics.Insets i = insets.getInsets(typeMask);
-            return new EdgeInsets(i.left, i.top, i.right, i.bottom);
+        public Insets getInsets(int typeMask) {
+            return insets.getInsets(typeMask);
         }
     }
 }

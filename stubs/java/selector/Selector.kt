@@ -1,16 +1,9 @@
-/* Stand-in for library-internal types that R8 merged into the app's MiscUtils and BrushStyle; no served artifact holds them under these names. */
+/* Stand-in for a library-internal type that R8 merged into the app's MiscUtils; no served artifact holds it under this name. */
 package selector
 
-/** How the camera picks an aspect ratio. */
-interface AspectRatioStrategy
-
-/** How the camera picks a resolution. */
-interface ResolutionStrategy
-
-/** Narrows the candidate resolutions. */
-fun interface ResolutionFilter {
-    fun filter(sizes: List<android.util.Size>, rotationDegrees: Int): List<android.util.Size>
-}
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionFilter
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 
 /** The strategies a use case picks its resolution with; a mode of 0 is unset. */
 class ResolutionSelector(

@@ -11,6 +11,9 @@ import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.core.impl.OptionsBundle
 import androidx.camera.core.impl.ReadableConfig
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionFilter
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import app.image.codec.ExecutorUtils
 import app.util.ClassKey
 import app.util.ClassSpec
@@ -29,10 +32,7 @@ import lifecycle.ClassSpecOther
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 import result.ResultHolder
-import selector.AspectRatioStrategy
-import selector.ResolutionFilter
 import selector.ResolutionSelector
-import selector.ResolutionStrategy
 import unit.Density
 import unit.FontDensity
 import unit.TextUnit

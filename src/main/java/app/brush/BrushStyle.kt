@@ -1,19 +1,19 @@
 package app.brush
 
-import graphics.Brush
-import graphics.BrushValue
-import graphics.Color2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
- * Brush-based style: color is always Color2.Unspecified and brush is the stored value.
+ * Brush-based style: color is always Color.Unspecified and brush is the stored value.
  */
 internal class BrushStyle(
-    val value: BrushValue,
+    val value: ShaderBrush,
     override val alpha: Float
 ) : Style {
 
-    override val color: Color2
-        get() = Color2.Unspecified
+    override val color: Color
+        get() = Color.Unspecified
 
     override val brush: Brush
         get() = value

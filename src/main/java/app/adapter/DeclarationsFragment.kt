@@ -24,7 +24,9 @@ import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.ui.fragments.declarations_parent.DeclarationsParentFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.util.getSavedStateValue
+import extensions.asPickerDay
 import extensions.makeLinks
+import extensions.pickedDay
 import extensions.setSavedStateValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -82,7 +84,7 @@ class DeclarationsFragment : BaseFragment() {
         setupAdapter()
 
         dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
-            .setSelection(androidx.core.util.Pair(startDate.time + java.util.TimeZone.getDefault().getOffset(startDate.time), endDate.time + java.util.TimeZone.getDefault().getOffset(endDate.time)))
+            .setSelection(androidx.core.util.Pair(startDate.asPickerDay(), endDate.asPickerDay()))
             .build()
         dateRangePicker.addOnPositiveButtonClickListener { selection ->
             val first = selection.first
@@ -90,8 +92,8 @@ class DeclarationsFragment : BaseFragment() {
             // Both ends must be set before the range is sent to the view model and the list is
             // rebuilt.
             if (first != null && second != null) {
-                startDate = Date(first - java.util.TimeZone.getDefault().getOffset(first))
-                endDate = Date(second - java.util.TimeZone.getDefault().getOffset(second))
+                startDate = pickedDay(first)
+                endDate = pickedDay(second)
                 declarationsViewModel.setDateRange(
                     dateFormat.format(startDate),
                     dateFormat.format(endDate)

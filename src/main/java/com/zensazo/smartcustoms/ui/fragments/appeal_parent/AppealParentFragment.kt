@@ -20,7 +20,9 @@ import app.appeal.ui.AppealPagerAdapter
 import appeal.list.AppealListFragment
 import base.BaseFragment
 import databinding.AdvancePaymentViewModel
+import extensions.asPickerDay
 import extensions.navigateSafe
+import extensions.pickedDay
 import app.customs.MainViewModel2
 import app.customs.AppealViewModel
 import java.text.SimpleDateFormat
@@ -86,7 +88,7 @@ class AppealParentFragment : BaseFragment() {
 
         dateRangePicker = MaterialDatePicker.Builder
             .dateRangePicker()
-            .setSelection(Pair(startDate.time + java.util.TimeZone.getDefault().getOffset(startDate.time), endDate.time + java.util.TimeZone.getDefault().getOffset(endDate.time)))
+            .setSelection(Pair(startDate.asPickerDay(), endDate.asPickerDay()))
             .build()
             .apply {
                 // The filter listener is restored on dismiss, whether or not a range was chosen.
@@ -200,8 +202,8 @@ class AppealParentFragment : BaseFragment() {
     private fun onDateRangeSelected(range: Pair<Long, Long>?) {
         // A null or partial selection keeps the previous range but still reloads.
         if (range?.first != null && range.second != null) {
-            startDate = Date(range.first!! - java.util.TimeZone.getDefault().getOffset(range.first!!))
-            endDate = Date(range.second!! - java.util.TimeZone.getDefault().getOffset(range.second!!))
+            startDate = pickedDay(range.first!!)
+            endDate = pickedDay(range.second!!)
         }
         viewModel.loadAppealDetails(dateFormat.format(startDate), dateFormat.format(endDate))
     }

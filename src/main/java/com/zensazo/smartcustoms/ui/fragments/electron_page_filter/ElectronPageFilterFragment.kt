@@ -14,6 +14,8 @@ import com.zensazo.smartcustoms.data.electron_account.CyneRioFilterData
 import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import databinding.ElectronPageFilterBinding
+import extensions.asPickerDay
+import extensions.pickedDay
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -105,15 +107,15 @@ class ElectronPageFilterFragment : BaseFragment() {
         dateRangePicker = MaterialDatePicker.Builder.dateRangePicker()
             .setSelection(
                 Pair<Long, Long>(
-                    cyneRioViewModel.currentFilter.fromDate.time + java.util.TimeZone.getDefault().getOffset(cyneRioViewModel.currentFilter.fromDate.time),
-                    cyneRioViewModel.currentFilter.toDate.time + java.util.TimeZone.getDefault().getOffset(cyneRioViewModel.currentFilter.toDate.time)
+                    cyneRioViewModel.currentFilter.fromDate.asPickerDay(),
+                    cyneRioViewModel.currentFilter.toDate.asPickerDay()
                 )
             )
             .build()
         dateRangePicker.addOnPositiveButtonClickListener { selection ->
             if (selection.first != null && selection.second != null) {
-                cyneRioViewModel.currentFilter.fromDate = Date(selection.first!! - java.util.TimeZone.getDefault().getOffset(selection.first!!))
-                cyneRioViewModel.currentFilter.toDate = Date(selection.second!! - java.util.TimeZone.getDefault().getOffset(selection.second!!))
+                cyneRioViewModel.currentFilter.fromDate = pickedDay(selection.first!!)
+                cyneRioViewModel.currentFilter.toDate = pickedDay(selection.second!!)
             }
             binding?.let {
                 // Dates show as day.month.year with two-digit day and month, joined by " - ".

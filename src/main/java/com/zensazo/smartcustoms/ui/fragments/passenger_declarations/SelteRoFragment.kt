@@ -31,11 +31,12 @@ import com.zensazo.smartcustoms.ui.activities.main.MainActivity
 import com.zensazo.smartcustoms.ui.custom_views.custom_drawable_progressbar.CustomDrawableProgessbar
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import extensions.asPickerDay
+import extensions.pickedDay
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -168,7 +169,7 @@ class SelteRoFragment() : BaseFragment() {
         }
         val builder = MaterialDatePicker.Builder.dateRangePicker()
         // Preselects the range the list was first loaded with.
-        builder.setSelection(androidx.core.util.Pair(startDate.time + TimeZone.getDefault().getOffset(startDate.time), endDate.time + TimeZone.getDefault().getOffset(endDate.time)))
+        builder.setSelection(androidx.core.util.Pair(startDate.asPickerDay(), endDate.asPickerDay()))
         val it = builder.build()
         this.dateRangePicker = it
         // The selection is a pair of epoch milliseconds, start first and end second.
@@ -293,16 +294,6 @@ class SelteRoFragment() : BaseFragment() {
     private fun askCodeToPay(data: SelteRoData) {
         declarationsViewModel.editedDeclaration = androidx.core.util.Pair(data.uuid.orEmpty(), data.registerNo.orEmpty())
         AppUtils.navigateSafe(this, NavAction(R.id.bribeNorOtpFragment), null)
-    }
-
-    /** The picker's UTC-midnight day as midnight of the same calendar day in the default zone. */
-    private fun pickedDay(utcMillis: Long): Date {
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.timeInMillis = utcMillis
-        val local = Calendar.getInstance()
-        local.clear()
-        local.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
-        return local.time
     }
 
     private fun onFilterClicked() {

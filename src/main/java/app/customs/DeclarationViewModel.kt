@@ -205,12 +205,12 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
      * The month's totals (quota used, duties) and the undeclared parcels. With isAddClicked the
      * new-declaration check follows, whose answer reaches userCanDeclare.
      */
-    fun getTotalPrices(isAddClicked: Boolean) {
+    fun getTotalPrices(isAddClicked: Boolean, showLoading: Boolean = !isAddClicked) {
         checkDeclareAfterTotals = isAddClicked
         launchRequest({
             val profile = preferenceUtils.profileData
             declarationRepository.getTotalPrices(profile?.passportNumber.toString(), profile?.citizenship.toString())
-        }, DataLoadAction(this, isAddClicked, 0)::run, showLoading = !isAddClicked)
+        }, DataLoadAction(this, isAddClicked, 0)::run, showLoading = showLoading)
     }
 
     private var checkDeclareAfterTotals = false
@@ -228,11 +228,7 @@ class DeclarationViewModel(application: Application) : MainViewModel2(applicatio
 
     /** Refreshes the totals and parcels shown with the list. */
     fun fetchDeclarations(showLoading: Boolean) {
-        checkDeclareAfterTotals = false
-        launchRequest({
-            val profile = preferenceUtils.profileData
-            declarationRepository.getTotalPrices(profile?.passportNumber.toString(), profile?.citizenship.toString())
-        }, DataLoadAction(this, false, 0)::run, showLoading = showLoading)
+        getTotalPrices(false, showLoading)
     }
 
     fun checkUserCanDeclare() {

@@ -21,6 +21,13 @@ class VoenDialogFragment : DialogFragment() {
     var onDismissCallback: ((String) -> Unit)? = null
     var binding: DialogVoenBinding? = null
 
+    // A copy that the system restores (after a turn, or with the process) has neither the list nor
+    // the callback: it closes, and the login screen shows the choice again from its answer.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogVoenBinding.inflate(inflater, container, false).also { binding = it }.root
 

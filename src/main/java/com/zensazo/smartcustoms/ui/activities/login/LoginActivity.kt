@@ -62,10 +62,12 @@ class LoginActivity : BaseActivity() {
     }
 
     // The ASAN Login page hands its result back to smartcustoms://asanlogin while this single-task
-    // screen is open: the new intent replaces the old one, where the login screen reads the code.
+    // screen is open: the new intent replaces the old one, and the screen is built again so that
+    // the login screen, which reads the code when its view is created, takes it.
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        if (intent.data != null) recreate()
     }
 
     fun onChangePasswordEvent(event: ChangePasswordEvent) {

@@ -31,6 +31,12 @@ class LoginFragment : BaseFragment() {
     var binding: LoginFragmentBinding? = null
 
     companion object {
+        /**
+         * One random value for the app's process, so the login screen that the ASAN Login page
+         * returns to (a recreated fragment too) knows the state it sent.
+         */
+        val state = UUID.randomUUID().toString()
+
         @JvmStatic
         fun startFastLogin(fragment: LoginFragment, fastLoginToken: String) {
             fragment.loginViewModel.login(
@@ -48,11 +54,6 @@ class LoginFragment : BaseFragment() {
      * Scope entries are joined with a space that is already URL-encoded as %20.
      */
     val scope = "user%20openid%20certificate%20session"
-    /**
-     * A new random value is generated for every fragment instance, so a recreated fragment carries
-     * a different state.
-     */
-    val state = UUID.randomUUID().toString()
 
     private val loginViewModel: AuthViewModel by viewModels()
 
@@ -153,9 +154,10 @@ class LoginFragment : BaseFragment() {
         observeViewModel(loginViewModel)
 
         // The ASAN Login page returns to smartcustoms://asanlogin?code=... (the intent of the host
-        // activity): the code is exchanged for the tokens once, and LoginResultLambda goes on.
+        // activity): the code is exchanged for the tokens once, and LoginResultLambda goes on. A
+        // redirect whose state is not the one sent is not taken.
         val redirect = activity?.intent?.data
-        val code = redirect?.takeIf { it.scheme == "smartcustoms" && it.host == "asanlogin" }?.getQueryParameter("code")
+        val code = redirect?.takeIf { it.scheme == "smartcustoms" && it.host == "asanlogin" && it.getQueryParameter("state") == state }?.getQueryParameter("code")
         if (code != null) {
             activity?.intent?.data = null
             val clientId = binding?.asanLogin?.w.orEmpty()

@@ -107,14 +107,17 @@ class LoginScreensTest {
     fun asanRedirectWithTwoCertificatesAsksForTheVoenAndLogsInForIt() {
         preferences.skipOnBoarding = true
         preferences.isLoggedIn = false
-        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("smartcustoms://asanlogin?code=" + server.asanLogin("5ABC123")))
-        val activity = Robolectric.buildActivity(LoginActivity::class.java, redirect).setup().get()
-        val login = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-        awaitOnMain { login.childFragmentManager.findFragmentByTag("DIALOG_VOEN") != null }
-        val choice = login.childFragmentManager.findFragmentByTag("DIALOG_VOEN") as VoenDialogFragment
+        // The ASAN Login page returns with the code and the state that the button sent.
+        val sent = launch().findViewById<az.gov.digital.asanlogin.button.AsanLogin>(R.id.asan_login).y
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("smartcustoms://asanlogin?code=" + server.asanLogin("5ABC123") + "&state=" + sent))
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, redirect).setup()
+        awaitOnMain { voenChoices(controller.get()).isNotEmpty() }
+        // Turned while the choice shows, the screen shows it once, with both certificates.
+        controller.recreate()
+        val activity = controller.get()
+        awaitOnMain { voenChoices(activity).isNotEmpty() }
         ShadowLooper.idleMainLooper()
+        val choice = voenChoices(activity).single()
         assertEquals(2, choice.binding!!.voenList.childCount)
         choice.binding!!.voenList.getChildAt(0).performClick()
 
@@ -122,6 +125,22 @@ class LoginScreensTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("1234567891", preferences.selectedVoen)
     }
+
+    /** A sign-in link that carries another state than the one sent is not taken. */
+    @Test
+    fun asanRedirectWithAnotherStateSignsNobodyIn() {
+        preferences.skipOnBoarding = true
+        preferences.isLoggedIn = false
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("smartcustoms://asanlogin?code=" + server.asanLogin("5ABC123") + "&state=other"))
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, redirect).setup().get()
+        repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        assertTrue(voenChoices(activity).isEmpty())
+        assertFalse(preferences.isLoggedIn)
+    }
+
+    private fun voenChoices(activity: LoginActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_login) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<VoenDialogFragment>()
 
     @Test
     fun storedAsanTokensSignInAgainWhenTheLoginScreenOpens() {

@@ -39,9 +39,11 @@ class DeclarationDutiesFragment : BaseFragment() {
      */
     fun setTotalPrices(data: TotalPricesData?) {
         data?.let {
-            // The ViewModel's list is changed in place: a total row with code "-1" goes first,
-            // then each duty is colored by its code.
+            // The ViewModel's list is changed in place: a total row with code "-1" goes first
+            // (in place of the one an earlier delivery put there), then each duty is colored by
+            // its code.
             declarationsViewModel.duties.value?.apply {
+                removeAll { it.code == "-1" }
                 add(0,
                         DutyData("-1", "", it.dutySumAzn, ContextCompat.getColor(requireContext(), R.color.lilac))
                 )

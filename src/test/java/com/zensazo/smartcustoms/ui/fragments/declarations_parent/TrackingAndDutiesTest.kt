@@ -6,11 +6,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import api.MoshiProvider
 import app.api.SmartCustomsRepository
 import app.customs.DeclarationViewModel
+import app.ui.duties.DeclarationDutiesFragment
 import app.network.ApiSuccess
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.tabs.TabLayout
@@ -80,6 +84,13 @@ class TrackingAndDutiesTest : ActivityScreens() {
         tabs.getTabAt(2)!!.select()
         val total = Regex("\"dutySumAzn\":([0-9.]+)").find(serverGet("api/v1/ecommercedeclar/totalPrices"))!!.groupValues[1]
         waitFor { textShown(activity.getString(R.string.manat, total)) }
+        assertEquals(3, (view<TextView>(R.id.totalText).parent as View).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(2, view<QuotaIndicatorView>(R.id.quotaIndicator).arcs.size)
+
+        // Delivered again, as to a view built anew, the totals still make one total row.
+        val duties = view<QuotaIndicatorView>(R.id.quotaIndicator).findFragment<DeclarationDutiesFragment>()
+        duties.setTotalPrices(ViewModelProvider(duties.findNavController().getBackStackEntry(R.id.declaration_nav_graph))[DeclarationViewModel::class.java].totalPricesData.value)
+        idle()
         assertEquals(3, (view<TextView>(R.id.totalText).parent as View).findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertEquals(2, view<QuotaIndicatorView>(R.id.quotaIndicator).arcs.size)
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.MoshiProvider
 import app.api.SmartCustomsRepository
 import app.network.ApiSuccess
@@ -142,6 +143,11 @@ class AppealScreensTest {
         // The row's "Sent:" date is the time the appeal was stored.
         val sent = java.time.OffsetDateTime.parse(serverAppeals().single().insertDate, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
         assertEquals(sent.atZoneSameInstant(java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")), view<TextView>(R.id.issue_date_value).text.toString())
+        // A pull reloads the list, and the spinner stops once it is in.
+        val swipe = view<SwipeRefreshLayout>(R.id.appeal_swipe_layout)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !swipe.isRefreshing }
         val monthAgo = LocalDate.now(ZoneOffset.UTC).minusMonths(1)
         start.pickRange(activity, ::waitFor, monthAgo.withDayOfMonth(1), monthAgo.withDayOfMonth(2))
         waitFor { !textShown("AP" + serverAppeals().single().id + " - Şikayət") }

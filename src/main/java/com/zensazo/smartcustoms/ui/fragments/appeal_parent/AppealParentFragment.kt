@@ -100,8 +100,8 @@ class AppealParentFragment : BaseFragment() {
                 }
             }
 
-        // Pull-to-refresh uses the same reload path as the refreshing observer.
-        binding?.swipeLayout?.setOnRefreshListener { onRefreshingChanged(true) }
+        // Pull-to-refresh reloads the range; the refreshing observer then stops the spinner.
+        binding?.swipeLayout?.setOnRefreshListener { applyDateRange() }
 
         context?.let {
             binding?.swipeLayout?.setColorSchemeColors(
@@ -209,10 +209,8 @@ class AppealParentFragment : BaseFragment() {
     }
 
     private fun onRefreshingChanged(isRefreshing: Boolean?) {
-        // Only true triggers a reload; false and null are ignored.
-        if (isRefreshing == true) {
-            viewModel.loadAppealDetails(dateFormat.format(startDate), dateFormat.format(endDate))
-        }
+        // The spinner shows while the view model loads; false and null stop it.
+        binding?.swipeLayout?.isRefreshing = isRefreshing == true
     }
 
     private fun applyDateRange() {

@@ -98,8 +98,8 @@ class DeclarationListAdapter private constructor(
                 (getItem(position) as DeclarationData?)?.let { declaration ->
                     val binding = holder.binding
                     // fromCarrier is nullable, and only true gets carrier styling. Both branches
-                    // set visibility, background and tint because recycled holders keep the
-                    // previous row's values.
+                    // set visibility, background, card padding, margin and tint because recycled
+                    // holders keep the previous row's values.
                     if (declaration.fromCarrier == true) {
                         binding.carrierLayout.visibility = View.VISIBLE
                         binding.cardLayout.setBackgroundResource(R.drawable.bg_carrier_poject_item)
@@ -116,6 +116,11 @@ class DeclarationListAdapter private constructor(
                     } else {
                         binding.carrierLayout.visibility = View.GONE
                         binding.cardLayout.setBackgroundResource(R.drawable.bg_white_primary_corners_10)
+                        // The card's own padding and margin, in place of a carrier row's.
+                        holder.itemView.context?.resources?.displayMetrics?.density?.let { density ->
+                            binding.cardLayout.setPaddingRelative((10 * density).toInt(), (10 * density).toInt(), (10 * density).toInt(), (10 * density).toInt())
+                            (binding.cardLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 0
+                        }
                         binding.root.backgroundTintList = ColorStateList.valueOf(
                             resolveThemeData(R.attr.color_accent_white_basic, holder.itemView.context?.theme)
                         )

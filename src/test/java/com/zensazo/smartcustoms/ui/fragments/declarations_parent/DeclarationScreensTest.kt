@@ -9,16 +9,20 @@ import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import api.MoshiProvider
+import app.adapter.DeclarationListAdapter
 import app.api.SmartCustomsRepository
 import app.customs.DeclarationViewModel
+import com.zensazo.smartcustoms.data.declaration.DeclarationData
 import com.zensazo.smartcustoms.data.declaration.GoodsListData
 import app.network.ApiSuccess
 import com.google.android.material.textfield.TextInputLayout
@@ -280,5 +284,21 @@ class DeclarationScreensTest : ActivityScreens() {
         clickText(activity.getString(R.string.decl_dialog_yes))
         waitFor { nav.currentDestination?.id == R.id.trackingHistoryDialogFragment }
         serverGet("api/v1/ecommercedeclar/deleteDeclaration/$number", "POST")
+    }
+
+    /** A row shown in the holder of a carrier's row gets the card's own spacing back. */
+    @Test
+    fun plainRowAfterACarrierRowHasTheCardsSpacing() {
+        fun row(fromCarrier: Boolean) = DeclarationData(1, null, "CD1", "Carrier", null, null, "10", null, 0, 0, 0, true, true, fromCarrier, "Sent")
+        val none: (DeclarationData) -> Unit = {}
+        val adapter = DeclarationListAdapter(none, none, none, none, none)
+        adapter.submitData(activity.lifecycle, PagingData.from(listOf<Any>(row(true), row(false))))
+        waitFor { adapter.itemCount == 2 }
+        val holder = adapter.createViewHolder(FrameLayout(activity), 0)
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        val card = holder.itemView.findViewById<View>(R.id.cardLayout)
+        assertEquals(0, (card.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertEquals((10 * activity.resources.displayMetrics.density).toInt(), card.paddingTop)
     }
 }

@@ -17,7 +17,7 @@ class AppealRepository : MultiDispatcher(10) {
      * Every call below except getAppealById turns any Exception into a NetworkError carrying its
      * message, so callers get a value back instead of an exception.
      */
-    suspend fun getAppealStatus(appealId: String?) = try {
+    suspend fun deleteAppeal(appealId: String?) = try {
         appealServices.deleteAppeal(id = appealId).toResponseResult()
     } catch (e: CancellationException) {
         throw e

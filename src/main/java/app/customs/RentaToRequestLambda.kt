@@ -12,7 +12,7 @@ class RentaToRequestLambda(
     override suspend fun invoke(): Any? {
         val repository = AppealViewModel.repositoryFor(viewModel)
         return when (kind) {
-            0 -> repository.getAppealStatus(appealId)
+            0 -> repository.deleteAppeal(appealId)
             else -> repository.getAppealDetails(appealId)
         }
     }

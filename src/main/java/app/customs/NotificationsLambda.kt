@@ -7,7 +7,7 @@ class NotificationsLambda(
     private val viewModel: NotificationViewModel,
 ) {
     /**
-     * Any caseIndex other than 0 or 1 fetches the appeal status.
+     * Any caseIndex other than 0 or 1 marks all notifications read.
      */
     suspend fun invoke(): Any? = when (caseIndex) {
         0 -> viewModel.pageAccessRepository.getPageAccess(PageAccess.NOTIFICATIONS_PAGE.url)

@@ -604,7 +604,8 @@ public final class TaskRunner implements Runnable {
                             cleaner.clean((CleanableReference)cleaner.queue.remove());
                         }
                     } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
+                        // Passed over, and the wait goes on: set again, the flag would make every
+                        // later wait throw at once.
                     }
                 }
             }

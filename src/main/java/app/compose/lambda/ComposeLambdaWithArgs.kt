@@ -47,13 +47,12 @@ class ComposeLambdaWithArgs(
           (composer as t_2).I()
         } else {
           u_2.isTraceInProgress()
-          // The zero-length copy means no extra arguments are forwarded, whatever the third
-          // captured array holds.
+          // The third captured array holds the formatting arguments, all forwarded.
           b0_2.d(
             firstCaptured as String,
             secondCaptured as String,
             composer,
-            *Arrays.copyOf(thirdCaptured as Array<Any?>, 0),
+            *(thirdCaptured as Array<Any?>).let { Arrays.copyOf(it, it.size) },
           )
           u_2.isTraceInProgress()
         }

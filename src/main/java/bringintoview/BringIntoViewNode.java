@@ -1,6 +1,6 @@
 package bringintoview;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineIntrinsicsKt;
 import app.coroutines.builders.CoroutineBuilders;
 import app.customs.RentaToGroupUpdateCoroutine;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lifecycle.NodeCoordinatesUtils;
 import ui.geometry.Bounds;
-import ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import ui.modifier.BaseNode;
 import ui.node.PointerInputContext;
 import ui.node.PointerInputNode;

@@ -6,11 +6,11 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import lifecycle.ViewNodeUtils;
 import ui.geometry.Bounds;
 import ui.layout.CoordinateUtils;
-import ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import ui.node.ViewNodeHolder;
 
 public final class ViewBringIntoViewSpec implements BringIntoViewSpec {

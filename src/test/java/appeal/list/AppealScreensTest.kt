@@ -185,7 +185,7 @@ class AppealScreensTest {
         assertTrue(!textShown(activity.getString(R.string.all_required_fields)))
     }
 
-    /** Editing, then the details and the download of the attachment with the session's token, then opened). */
+    /** Editing, then the details and the download of the attachment with the session's token, then opened. */
     @Test
     fun appealIsEditedAndItsDetailsDownloadTheFile() {
         sendAppeal("First text", "scan.pdf")

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.ui.common2.MaintenanceState
 import app.voen.VoenDialogFragment
+import az.gov.digital.asanlogin.button.AsanLogin
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -108,7 +109,7 @@ class LoginScreensTest {
         preferences.skipOnBoarding = true
         preferences.isLoggedIn = false
         // The ASAN Login page returns with the code and the state that the button sent.
-        val sent = launch().findViewById<az.gov.digital.asanlogin.button.AsanLogin>(R.id.asan_login).y
+        val sent = launch().findViewById<AsanLogin>(R.id.asan_login).y
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("smartcustoms://asanlogin?code=" + server.asanLogin("5ABC123") + "&state=" + sent))
         val controller = Robolectric.buildActivity(LoginActivity::class.java, redirect).setup()
         awaitOnMain { voenChoices(controller.get()).isNotEmpty() }

@@ -11,6 +11,6 @@ import com.zensazo.smartcustoms.ui.fragments.gooen.GooenFragment
  */
 class FragmentClickListener(private val fragment: GooenFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.findNavController().navigate(R.id.action_gooen_step_1_to_gooen_step_2)
+        fragment.findNavController().navigate(R.id.action_gooenFragment_to_gooenStep1Fragment)
     }
 }

@@ -49,7 +49,7 @@ class GooenFragment : BaseFragment() {
     }
 
     private fun openStep1() {
-        findNavController().navigate(R.id.action_gooen_step_1_to_gooen_step_2)
+        findNavController().navigate(R.id.action_gooenFragment_to_gooenStep1Fragment)
     }
 
     /** A null status, or one outside the four handled values, changes nothing on screen. */
